@@ -1,0 +1,119 @@
+package app.merchandise.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import app.base.ui.AuthGuardFragment
+import butterknife.ButterKnife
+import com.company.project.R
+import com.company.project.common.api.ProgressSubscriber
+import com.company.project.common.api.RequestClient
+import com.company.project.tabfirst.merchandise.MerchandiseDetailActivity
+import com.company.project.tabfirst.merchandise.adapter.MerchandiseListAdapter
+import com.company.project.tabfirst.model.MerchandiseList
+import com.company.project.tabfirst.model.body.BodyMerchandiseList
+import f.x.a.b.b.j_2
+import kotlinx.android.synthetic.main.fragment_materiel_mall.*
+
+class MerchandiseFragment : AuthGuardFragment() {
+
+    // This mirrors the company POS list: lastTime is the cursor, and an empty value means a
+    // first-page load.
+    private var adapter: MerchandiseListAdapter? = null
+    private var lastTime = ""
+    private val pageSize = 20
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        viewRoot = inflater.inflate(R.layout.fragment_materiel_mall, null)
+        //绑定ButterKnife
+        ButterKnife.bind(this, viewRoot)
+        return viewRoot
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        //初始化数据
+        initViews()
+    }
+
+    /**
+     * 初始化数据
+     */
+    private fun initViews() {
+
+        adapter = MerchandiseListAdapter(mContext)
+        listView.adapter = adapter
+        /*下拉刷新*/
+        refreshLayout
+                .j0(object : f.x.a.b.f.d_2 {
+                    override fun m(it: j_2) {
+                        lastTime = ""
+                        loadPage(false)
+                    }
+                })
+                .S(object : f.x.a.b.f.b_2 {
+                    override fun g(it: j_2) {
+                        loadPage(false)
+                    }
+        })
+
+        loadPage(true)
+
+        listView.onItemClickListener = object : AdapterView.OnItemClickListener {
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val model: MerchandiseList? = adapter?.getItem(position) as MerchandiseList?
+                val intent = Intent(mContext, MerchandiseDetailActivity::class.java)
+                // Only the item id is passed to the detail screen, under the key "orderId".
+                intent.putExtra("orderId", model?.id)
+                startActivity(intent)
+            }
+        }
+    }
+
+    private fun loadPage(isLoading: Boolean) {
+        // Both lastTime and the cursor fields are sent empty here, so every load requests the same
+        // first page.
+        val body:BodyMerchandiseList = BodyMerchandiseList("", "", pageSize.toString())
+        RequestClient.instance.merchandiseList(body)
+                .b(object : ProgressSubscriber<List<MerchandiseList>>(mContext, isLoading){
+                    override fun onNext(objs: List<MerchandiseList>) {
+                        showList(objs)
+                    }
+                })
+    }
+
+    fun showList(objs: List<MerchandiseList>?) {
+        refreshLayout.M()
+        refreshLayout.f()
+        // A null list returns only after refresh and load-more have been finished above, so the
+        // loading state still ends.
+        if (objs == null) return
+        // Load-more stays enabled only while a full page of 20 rows is returned.
+        if (objs.size == pageSize)
+            refreshLayout.h0(true)
+        else
+            refreshLayout.h0(false)
+        // This check runs before lastTime is updated below. After the first non-empty page, later
+        // responses are appended instead of replacing the rows.
+        if (lastTime.isEmpty())
+            adapter?.e(objs)
+        else
+            adapter?.a(objs)
+
+        if (objs.isNotEmpty()) {
+            val stu = objs[objs.size - 1]
+            lastTime = stu.createTime
+        }
+
+        if (adapter != null && adapter!!.count > 0) {
+            listView.visibility = View.VISIBLE
+            emptyDataView.visibility = View.GONE
+        } else {
+            listView.visibility = View.GONE
+            emptyDataView.visibility = View.VISIBLE
+        }
+    }
+}

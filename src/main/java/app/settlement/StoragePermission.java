@@ -1,0 +1,100 @@
+package app.settlement;
+
+import android.Manifest;
+
+import androidx.core.app.ActivityCompat;
+
+import com.company.project.tabfour.more.MoreSettingActivity;
+
+import java.lang.ref.WeakReference;
+
+import r.a.b_2;
+import r.a.d_2;
+
+/**
+ * Holds one pending save across the permission round trip in a static field, so only the latest
+ * request survives.
+ */
+public final class StoragePermission {
+    private static final int REQUEST_CODE_STORAGE = 13;
+    private static final String[] storagePermissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
+
+    private static b_2 pendingCallback;
+
+    private StoragePermission() {
+        // 私有构造器
+    }
+
+    public static String[] getPermissions() {
+        return storagePermissions;
+    }
+
+    /**
+     * Saves right away if already granted; otherwise stores the path and asks, finishing in
+     * onStoragePermissionResult.
+     */
+    public static void requestSave(MoreSettingActivity activity, String path) {
+        String[] permissions = storagePermissions;
+        if (d_2.c(activity, permissions)) {
+            activity.savePicture(path);
+        } else {
+            pendingCallback = new StoragePermissionRequest(activity, path);
+            ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE_STORAGE);
+        }
+    }
+
+    /**
+     * Ignores other request codes. The pending callback is cleared whether or not permission was
+     * granted, so a denied save is not replayed.
+     */
+    public static void onStoragePermissionResult(MoreSettingActivity activity, int requestCode, int[] grantResults) {
+        if (requestCode == REQUEST_CODE_STORAGE) {
+            if (d_2.i(grantResults)) {
+                if (pendingCallback != null) {
+                    pendingCallback.a();
+                }
+            }
+            pendingCallback = null;
+        }
+    }
+
+    /**
+     * Keeps the activity weakly so the static pending field does not hold it after it is
+     * destroyed.
+     */
+    public static final class StoragePermissionRequest implements b_2 {
+        private final WeakReference<MoreSettingActivity> activityRef;
+        private final String path;
+
+        private StoragePermissionRequest(MoreSettingActivity activity, String path) {
+            activityRef = new WeakReference<>(activity);
+            this.path = path;
+        }
+
+        @Override
+        public void a() {
+            MoreSettingActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.savePicture(path);
+        }
+
+        /**
+         * Asks again with the same request code so the result returns to
+         * onStoragePermissionResult.
+         */
+        @Override public void b() {
+            MoreSettingActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, StoragePermission.getPermissions(), REQUEST_CODE_STORAGE);
+        }
+
+        @Override
+        public void cancel() {
+
+        }
+    }
+}

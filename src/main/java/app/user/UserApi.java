@@ -1,0 +1,65 @@
+package app.user;
+
+import android.content.Context;
+
+import com.company.project.common.api.ProgressSubscriber;
+import com.company.project.common.api.callback.IBaseCallback;
+import com.company.project.common.api.callback.IBaseCallback2;
+import com.company.project.tabfour.login.model.User;
+
+import app.base.ui.CryptoHelper;
+
+/**
+ * User endpoints sharing the request client and context from CryptoHelper.
+ */
+public class UserApi extends CryptoHelper {
+    public UserApi(Context context) {
+        super(context);
+    }
+
+    /**
+     * The User from the response goes to the listener as is; a null listener is skipped.
+     */
+    public void getUserInfo(IBaseCallback2<User> listener) {
+        requestClient.getUserInfo()
+                .b(new ProgressSubscriber<User>(context) {
+                    @Override
+                    public void onNext(User user) {
+                        if (listener != null) {
+                            listener.onSucceed(user);
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * The listener gets no payload, only the signal that the call succeeded.
+     */
+    public void logout(IBaseCallback listener) {
+        requestClient.logout()
+                .b(new ProgressSubscriber<Object>(context) {
+                    @Override
+                    public void onNext(Object o) {
+                        if (listener != null) {
+                            listener.onSucceed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Unlike the other calls, the listener is not null-checked here, so it must be non-null.
+     */
+    public void updateAvatar(String imageData, IBaseCallback2 listener) {
+        requestClient.updateAvatar(imageData)
+                .b(new ProgressSubscriber<User>(context) {
+                    @Override
+                    public void onNext(User user) {
+                        listener.onSucceed(user);
+                    }
+
+                });
+    }
+
+}

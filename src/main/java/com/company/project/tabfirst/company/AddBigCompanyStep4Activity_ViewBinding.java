@@ -1,0 +1,93 @@
+package com.company.project.tabfirst.company;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nf.ewallet.R;
+
+import d.c.c_2;
+import d.c.e_2;
+
+/**
+ * Connects the activity's fields to views, and sends all three clickable views to the single
+ * onClick, which switches on view id.
+ */
+public class AddBigCompanyStep4Activity_ViewBinding implements Unbinder {
+    private AddBigCompanyStep4Activity target;
+
+    private View viewRightText;
+    private View viewBarCode;
+    private View viewTusnCode;
+
+    @UiThread
+    public AddBigCompanyStep4Activity_ViewBinding(AddBigCompanyStep4Activity target) {
+        // The decor view is the root, so ids anywhere in the window can be found.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public AddBigCompanyStep4Activity_ViewBinding(final AddBigCompanyStep4Activity target, View source) {
+        this.target = target;
+
+        View view;
+        // The id must match the one in the activity's annotation, or the submit case in onClick
+        // never matches.
+        view = e_2.e(source, R.id.ab_right, "field 'tvRightText' and method 'onClick'");
+        target.tvRightText = e_2.c(view, R.id.ab_right, "field 'tvRightText'", TextView.class);
+        viewRightText = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvManchineSN = e_2.f(source, com.company.project.R.id.tvManchineSN, "field 'tvManchineSN'", TextView.class);
+        target.ivTusnCode = e_2.f(source, com.company.project.R.id.ivTusnCode, "field 'ivTusnCode'", ImageView.class);
+        view = e_2.e(source, com.company.project.R.id.ivBarCode, "method 'onClick'");
+        viewBarCode = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = e_2.e(source, com.company.project.R.id.llTusnCode, "method 'onClick'");
+        viewTusnCode = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    /**
+     * A second call throws. Clearing the listeners stops the views from holding the activity.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        AddBigCompanyStep4Activity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvRightText = null;
+        target.tvManchineSN = null;
+        target.ivTusnCode = null;
+
+        viewRightText.setOnClickListener(null);
+        viewRightText = null;
+        viewBarCode.setOnClickListener(null);
+        viewBarCode = null;
+        viewTusnCode.setOnClickListener(null);
+        viewTusnCode = null;
+    }
+}

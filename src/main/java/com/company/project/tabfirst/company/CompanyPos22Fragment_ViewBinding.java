@@ -1,0 +1,72 @@
+package com.company.project.tabfirst.company;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nf.ewallet.R;
+
+import d.c.c_2;
+import d.c.e_2;
+
+import f.x.a.b.b.j_2;
+
+/**
+ * Binds the fragment's views and routes ivHelpIcon clicks to onClick; unbind reverses this once.
+ */
+public class CompanyPos22Fragment_ViewBinding implements Unbinder {
+	private CompanyPos22Fragment target;
+	private View helpIconView;
+
+	@UiThread
+	public CompanyPos22Fragment_ViewBinding(final CompanyPos22Fragment target, View source) {
+		this.target = target;
+
+		View view;
+		target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+		target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+		target.listView = e_2.f(source, R.id.listView, "field 'listView'", ListView.class);
+		target.tvCount = e_2.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+		target.topView = e_2.e(source, R.id.topView, "field 'topView'");
+		target.tvTips = e_2.f(source, com.company.project.R.id.tvTips, "field 'tvTips'", TextView.class);
+		view = e_2.e(source, com.company.project.R.id.ivHelpIcon, "field 'ivHelpIcon' and method 'onClick'");
+		target.ivHelpIcon = view;
+		// The help icon is also held here so its click listener can be removed in unbind after the
+		// fragment's fields are cleared.
+		helpIconView = view;
+		view.setOnClickListener(new c_2() {
+			@Override
+			public void a(View p0) {
+				target.onClick(p0);
+			}
+		});
+
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		CompanyPos22Fragment target = this.target;
+		// A second unbind throws, since target is cleared on the first call.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mRefreshLayout = null;
+		target.emptyDataView = null;
+		target.listView = null;
+		target.tvCount = null;
+		target.topView = null;
+		target.tvTips = null;
+		target.ivHelpIcon = null;
+
+		// Detaches the click listener so the view no longer refers back to the fragment through
+		// it.
+		helpIconView.setOnClickListener(null);
+		helpIconView = null;
+	}
+}

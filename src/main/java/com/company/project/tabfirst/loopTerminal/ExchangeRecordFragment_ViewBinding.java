@@ -1,0 +1,46 @@
+package com.company.project.tabfirst.loopTerminal;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nf.ewallet.R;
+
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Binds the fragment's three views from its root view, and clears them again on unbind.
+ */
+public class ExchangeRecordFragment_ViewBinding implements Unbinder {
+  private ExchangeRecordFragment target;
+
+  @UiThread
+  public ExchangeRecordFragment_ViewBinding(ExchangeRecordFragment target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mListView = Utils.f(source, R.id.listView, "field 'mListView'", ListView.class);
+    target.mEmptyDataView = Utils.e(source, R.id.emptyDataView, "field 'mEmptyDataView'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExchangeRecordFragment target = this.target;
+    // unbind may be called only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind the fragment's view fields are null, so callbacks that run later must not touch
+    // them.
+    target.mRefreshLayout = null;
+    target.mListView = null;
+    target.mEmptyDataView = null;
+  }
+}

@@ -1,0 +1,172 @@
+package com.company.project.tabfirst.merchandise;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.company.project.R;
+import com.company.project.common.api.ProgressSubscriber;
+import com.company.project.common.api.RequestClient;
+import com.company.project.main.view.MyBaseListActivity;
+import com.company.project.tabfirst.merchandise.adapter.MerchandiseListAdapter;
+import com.company.project.tabfirst.model.MerchandiseList;
+import com.company.project.tabfirst.model.body.BodyMerchandiseList;
+
+import f.x.a.b.b.j_2;
+import framework.ui.list.adapter.BaseListAdapter;
+
+import java.util.List;
+
+/**
+ * <p>Description: 物料商城</p>
+ */
+public class MerchandiseActivity extends MyBaseListActivity implements MerchandiseListAdapter.ItemClickListener {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        listView.setBackgroundColor(getResources().getColor(R.color.theme_bg_color));
+        // Pull-down routes to reloadFirstPage and pull-up to loadNextPage.
+        mRefreshLayout.j0(refreshLayout -> reloadFirstPage(refreshLayout)).S
+                (refreshLayout -> loadNextPage(refreshLayout));
+    }
+
+
+    @Override
+    public String getTitleText() {
+        return "物料商城";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_common_list_view_with_refresh;
+    }
+
+    @Override
+    public void loadData(boolean showProgress) {
+        BodyMerchandiseList m = new BodyMerchandiseList("", "", "10");
+        // On error, showList gets null and returns early, so the current list and refresh state
+        // are left as they were.
+        RequestClient.getInstance().merchandiseList(m).b(new ProgressSubscriber<List<MerchandiseList>>(context, showProgress) {
+            @Override
+            public void onNext(List<MerchandiseList> o) {
+
+                showList(o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+
+                showList(null);
+            }
+        });
+    }
+
+
+    @Override
+    public BaseListAdapter createAdapter() {
+        return new MerchandiseListAdapter(context);
+    }
+
+    @Override
+    public void onMerchandiseClicked(MerchandiseList var) {
+        // Request code 100. onActivityResult does not check it, so any OK result reloads.
+        startActivityForResult(new Intent(MerchandiseActivity.this, MerchandiseDetailActivity.class), 100);
+    }
+
+    @Override
+    public void onItemClicked(Object var) {
+        MerchandiseList a = (MerchandiseList) var;
+        Intent intent = new Intent(MerchandiseActivity.this, MerchandiseDetailActivity.class);
+        // The detail screen receives the item id under the "orderId" key.
+        intent.putExtra("orderId", a.id);
+        startActivity(intent);
+    }
+
+    /**
+     * A null list is ignored entirely. This includes the refresh indicators, which stay as they
+     * are.
+     */
+    public void showList(List<MerchandiseList> _list) {
+        if (_list == null) {
+            return;
+        }
+        mRefreshLayout.M();//关闭刷新
+        mRefreshLayout.f();//关闭加载更多
+        // Loading more stays enabled only when a full page arrived. With pageSize 10, 10 items
+        // enable it and 7 disable it.
+        if (_list != null && _list.size() == pageSize) {
+            mRefreshLayout.h0(true);//打开加载更多
+        } else {
+            mRefreshLayout.h0(false);//关闭加载更多
+        }
+
+        // An empty keyword replaces the adapter data; any other keyword appends to it.
+        if (keyword.equals("")) {
+            adapter.setData(_list);//重新加载
+        } else {
+            adapter.addData(_list);//加载更多
+        }
+
+        int count = _list.size();
+
+        // Visibility follows the adapter's total data, not just this page. A short page after
+        // earlier items keeps the list shown.
+        if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
+            listView.setVisibility(View.VISIBLE);
+            emptyDataView.setVisibility(View.GONE);
+        } else {
+            listView.setVisibility(View.GONE);
+            emptyDataView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK triggers a reload with the keyword cleared.
+        if (resultCode == RESULT_OK) {
+            keyword = "";
+            requestList(false, keyword);
+        }
+    }
+
+    private void reloadFirstPage(j_2 refreshLayout) {//下拉，重新加载数据
+        pageIndex = getFirstPageIndex();
+        keyword = "";
+        requestList(false, keyword);
+    }
+
+    private void loadNextPage(j_2 refreshLayout) {//上拉，加载下页数据
+        // The page index advances only while load-more is enabled; the request is sent either way.
+        if (isLoadMoreEnabled() == true) {
+            pageIndex++;
+        }
+        //还是请求刷新
+        requestList(false, keyword);
+    }
+
+    public void requestList(boolean show, String keyword) {
+        BodyMerchandiseList m = new BodyMerchandiseList("", "", "10");
+        RequestClient.getInstance().merchandiseList(m).b(new ProgressSubscriber<List<MerchandiseList>>(context, show) {
+            @Override
+            public void onNext(List<MerchandiseList> o) {
+
+                // Null or empty responses never reach showList, so existing items are kept and the
+                // indicators are left unchanged.
+                if (o!=null&&o.size()>0) {
+                    showList(o);
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                showList(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.company.project.tabfirst.model;
+
+/**
+ * Has no fields.
+ */
+public class HomeDataBean {
+
+}

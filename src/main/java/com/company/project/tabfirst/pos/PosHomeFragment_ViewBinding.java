@@ -1,0 +1,48 @@
+package com.company.project.tabfirst.pos;
+
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nf.ewallet.R;
+
+import d.c.e_2;
+
+import f.x.a.b.b.j_2;
+
+/**
+ * Binds the three PosHomeFragment views under the inflated root view.
+ */
+public class PosHomeFragment_ViewBinding implements Unbinder {
+  private PosHomeFragment target;
+
+  /**
+   * There is no one-argument constructor: a fragment has no window to fall back on, so all three
+   * views must be inside source.
+   */
+  @UiThread
+  public PosHomeFragment_ViewBinding(PosHomeFragment target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.gridview = e_2.f(source, com.company.project.R.id.gridview, "field 'gridview'", GridView.class);
+    target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PosHomeFragment target = this.target;
+    // Only one unbind is allowed. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.gridview = null;
+    target.emptyDataView = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.company.project.tabfirst.pos;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.company.project.R;
+
+import d.c.e_2;
+
+/**
+ * Binds llSubTitle as a plain View and tvData as a TextView, both under the fragment's root view.
+ */
+public class SearchPosFragment_ViewBinding implements Unbinder {
+  private SearchPosFragment target;
+
+  @UiThread
+  public SearchPosFragment_ViewBinding(SearchPosFragment target, View source) {
+    this.target = target;
+
+    target.llSubTitle = e_2.e(source, R.id.llSubTitle, "field 'llSubTitle'");
+    target.tvData = e_2.f(source, R.id.tvData, "field 'tvData'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchPosFragment target = this.target;
+    // Only one unbind is allowed. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llSubTitle = null;
+    target.tvData = null;
+  }
+}

@@ -1,0 +1,164 @@
+package com.company.project.tabfirst.profit;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.company.project.common.view.WaveView;
+import com.nf.ewallet.R;
+
+import d.c.c_2;
+import d.c.e_2;
+
+/**
+ * Connects MyProfitDetailActivity's view fields and click handlers to the layout, and unbind()
+ * undoes this. Every click goes to the activity's single onClick(View), which must tell the views
+ * apart by id.
+ */
+public class MyProfitDetailActivity_ViewBinding implements Unbinder {
+  private MyProfitDetailActivity target;
+
+  /**
+   * Each view that gets a click listener is kept in one of these six fields, so unbind() can
+   * remove that listener later.
+   */
+  private View viewAbRight;
+
+  private View viewGetPhoneCode;
+
+  private View viewProtocolGd;
+
+  private View viewProtocolRyx;
+
+  private View viewTips;
+
+  private View viewSubmit;
+
+  @UiThread
+  public MyProfitDetailActivity_ViewBinding(MyProfitDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyProfitDetailActivity_ViewBinding(final MyProfitDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // This view is stored in rightTextView and also gets a click listener. Its id comes from the
+    // imported com.nf.ewallet R class, while most other ids use com.company.project.R.
+    view = e_2.e(source, R.id.ab_right, "field 'rightTextView' and method 'onClick'");
+    target.rightTextView = e_2.c(view, R.id.ab_right, "field 'rightTextView'", TextView.class);
+    viewAbRight = view;
+    // The anonymous listener captures target, so the view keeps the activity reachable until
+    // unbind() removes the listener.
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.waveView = e_2.f(source, com.company.project.R.id.waveview, "field 'waveView'", WaveView.class);
+    target.tvCanEstimateMoney = e_2.f(source, com.company.project.R.id.tvCanEstimateMoney, "field 'tvCanEstimateMoney'", TextView.class);
+    target.tvMoney = e_2.f(source, com.company.project.R.id.tvMoney, "field 'tvMoney'", EditText.class);
+    target.tvLeastMoney = e_2.f(source, com.company.project.R.id.tvLeastMoney, "field 'tvLeastMoney'", TextView.class);
+    target.tvVerifyCode = e_2.f(source, R.id.tvVerifyCode, "field 'tvVerifyCode'", TextView.class);
+    view = e_2.e(source, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
+    target.getPhoneCodeBtn = e_2.c(view, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
+    viewGetPhoneCode = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.bankCard = e_2.f(source, com.company.project.R.id.bankCard, "field 'bankCard'", TextView.class);
+    target.tvGetMoney = e_2.f(source, com.company.project.R.id.tvGetMoney, "field 'tvGetMoney'", TextView.class);
+    target.tvMoneyTips = e_2.f(source, com.company.project.R.id.tvMoneyTips, "field 'tvMoneyTips'", TextView.class);
+    target.rlTipsGD = e_2.f(source, com.company.project.R.id.rl_tips_gd, "field 'rlTipsGD'", RelativeLayout.class);
+    target.checkBoxGD = e_2.f(source, com.company.project.R.id.checkbox_gd, "field 'checkBoxGD'", CheckBox.class);
+    target.rlTipsRYX = e_2.f(source, com.company.project.R.id.rl_tips_ryx, "field 'rlTipsRYX'", RelativeLayout.class);
+    target.checkBoxRYX = e_2.f(source, com.company.project.R.id.checkbox_ryx, "field 'checkBoxRYX'", CheckBox.class);
+    // The protocol, tips and submit views are bound only for clicks and have no field on the
+    // activity.
+    view = e_2.e(source, com.company.project.R.id.tv_protocol_gd, "method 'onClick'");
+    viewProtocolGd = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = e_2.e(source, com.company.project.R.id.tv_protocol_ryx, "method 'onClick'");
+    viewProtocolRyx = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = e_2.e(source, com.company.project.R.id.ivTips, "method 'onClick'");
+    viewTips = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = e_2.e(source, com.company.project.R.id.btnSubmit, "method 'onClick'");
+    viewSubmit = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Clearing this.target first makes a second unbind() throw instead of running the clean-up
+    // twice.
+    MyProfitDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rightTextView = null;
+    target.waveView = null;
+    target.tvCanEstimateMoney = null;
+    target.tvMoney = null;
+    target.tvLeastMoney = null;
+    target.tvVerifyCode = null;
+    target.getPhoneCodeBtn = null;
+    target.bankCard = null;
+    target.tvGetMoney = null;
+    target.tvMoneyTips = null;
+    target.rlTipsGD = null;
+    target.checkBoxGD = null;
+    target.rlTipsRYX = null;
+    target.checkBoxRYX = null;
+
+    // Removing each listener drops the view's reference to the activity, which matters if a view
+    // outlives it.
+    viewAbRight.setOnClickListener(null);
+    viewAbRight = null;
+    viewGetPhoneCode.setOnClickListener(null);
+    viewGetPhoneCode = null;
+    viewProtocolGd.setOnClickListener(null);
+    viewProtocolGd = null;
+    viewProtocolRyx.setOnClickListener(null);
+    viewProtocolRyx = null;
+    viewTips.setOnClickListener(null);
+    viewTips = null;
+    viewSubmit.setOnClickListener(null);
+    viewSubmit = null;
+  }
+}

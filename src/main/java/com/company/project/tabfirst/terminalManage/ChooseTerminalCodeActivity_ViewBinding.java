@@ -1,0 +1,47 @@
+package com.company.project.tabfirst.terminalManage;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import com.company.project.R;
+import com.company.project.main.view.MyBaseRecycleViewActivity_ViewBinding;
+
+import d.c.e_2;
+
+/**
+ * Binds the search field on top of the bindings the base list screen already makes.
+ */
+public class ChooseTerminalCodeActivity_ViewBinding extends MyBaseRecycleViewActivity_ViewBinding {
+  private ChooseTerminalCodeActivity target;
+
+  @UiThread
+  public ChooseTerminalCodeActivity_ViewBinding(ChooseTerminalCodeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChooseTerminalCodeActivity_ViewBinding(ChooseTerminalCodeActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // The view must exist in the layout with this id and be an EditText, or binding fails when the
+    // screen opens.
+    target.mEtSearch = e_2.f(source, R.id.etSearch, "field 'mEtSearch'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChooseTerminalCodeActivity target = this.target;
+    // Unbinding twice throws; target is cleared first so a second call is caught.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEtSearch = null;
+
+    // The base bindings are released after this class's own field.
+    super.unbind();
+  }
+}

@@ -1,0 +1,44 @@
+package com.company.project.tabfirst.terminalManage.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.company.project.R;
+
+import d.c.e_2;
+
+public class TransferRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private TransferRecordAdapter.ViewHolder target;
+
+  @UiThread
+  public TransferRecordAdapter$ViewHolder_ViewBinding(TransferRecordAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each field is filled from the view with that id inside source, and the string names the
+    // field being bound.
+    target.tvName = e_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvProductName = e_2.f(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvNum = e_2.f(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvTime = e_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TransferRecordAdapter.ViewHolder target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvProductName = null;
+    target.tvNum = null;
+    target.tvTime = null;
+  }
+}

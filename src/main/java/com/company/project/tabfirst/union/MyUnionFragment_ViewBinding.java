@@ -1,0 +1,42 @@
+package com.company.project.tabfirst.union;
+
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nf.ewallet.R;
+
+import d.c.e_2;
+
+import f.x.a.b.b.j_2;
+
+public class MyUnionFragment_ViewBinding implements Unbinder {
+  private MyUnionFragment target;
+
+  @UiThread
+  public MyUnionFragment_ViewBinding(MyUnionFragment target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.gridview = e_2.f(source, com.company.project.R.id.gridview, "field 'gridview'", GridView.class);
+    // emptyDataView is looked up without a class argument because the field is a plain View.
+    target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyUnionFragment target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.gridview = null;
+    target.emptyDataView = null;
+  }
+}

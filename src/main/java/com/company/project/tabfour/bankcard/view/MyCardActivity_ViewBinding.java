@@ -1,0 +1,65 @@
+package com.company.project.tabfour.bankcard.view;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nf.ewallet.R;
+
+import d.c.c_2;
+import d.c.e_2;
+
+import f.x.a.b.b.j_2;
+
+/**
+ * Writes refreshLayout, listView and emptyDataView into the activity's fields and routes
+ * bottomLayout clicks to onClick.
+ */
+public class MyCardActivity_ViewBinding implements Unbinder {
+  private MyCardActivity target;
+
+  private View bottomLayoutView;
+
+  @UiThread
+  public MyCardActivity_ViewBinding(MyCardActivity target) {
+    // With no explicit root, views are looked up under the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyCardActivity_ViewBinding(final MyCardActivity target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.listView = e_2.f(source, R.id.listView, "field 'listView'", ListView.class);
+    target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+    bottomLayoutView = e_2.e(source, com.company.project.R.id.bottomLayout, "method 'onClick'");
+    bottomLayoutView.setOnClickListener(new c_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCardActivity target = this.target;
+    // A second unbind throws. Fields are nulled and the listener removed so no view keeps the
+    // activity, or the activity its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.listView = null;
+    target.emptyDataView = null;
+
+    bottomLayoutView.setOnClickListener(null);
+    bottomLayoutView = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.company.project.tabfour.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.company.project.R;
+
+import binding.util.ViewFinder;
+
+/**
+ * Fills the five ViewHolder fields by id from the source view; unbind sets them back to null.
+ */
+public class MeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MeAdapter.ViewHolder target;
+
+  @UiThread
+  public MeAdapter$ViewHolder_ViewBinding(MeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivIcon = ViewFinder.findViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvValue = ViewFinder.findViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.ivArrow = ViewFinder.findViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    // tvBadgeNum is the view MeAdapter.ViewHolder attaches its badge to.
+    target.tvBadgeNum = ViewFinder.findViewAsType(source, R.id.tvBadgeNum, "field 'tvBadgeNum'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MeAdapter.ViewHolder target = this.target;
+    // Only one unbind is allowed; target is cleared first, so a repeat call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.tvTitle = null;
+    target.tvValue = null;
+    target.ivArrow = null;
+    target.tvBadgeNum = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.company.project.tabthree.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nf.ewallet.R;
+
+import d.c.e_2;
+
+/**
+ * Binds the four base fields of TeamPartnerAdapter.ViewHolder, looking up each id in the inflated
+ * row.
+ */
+public class TeamPartnerAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private TeamPartnerAdapter.ViewHolder target;
+
+    @UiThread
+    public TeamPartnerAdapter$ViewHolder_ViewBinding(TeamPartnerAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvPhone = e_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        target.tvTime = e_2.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.lvPhoneCall = e_2.f(source, com.company.project.R.id.lvPhoneCall, "field 'lvPhoneCall'", ImageView.class);
+    }
+
+    /**
+     * Subclasses must call through, as ViewHolderAudit does; a second call throws.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        TeamPartnerAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvName = null;
+        target.tvPhone = null;
+        target.tvTime = null;
+        target.lvPhoneCall = null;
+    }
+}
