@@ -7,27 +7,27 @@ import com.brabeno.basetools.BaseAppContext;
 import java.io.IOException;
 import java.util.HashSet;
 
-import n.c0;
-import n.e0;
-import n.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Adds one Cookie header for each entry in the "CookieSet" preference, read again on every
  * request.
  */
-public class AddCookiesInterceptor implements w{
+public class AddCookiesInterceptor implements Interceptor{
 
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
-        c0 original = chain.S();
-        c0.a_2 requestBuilder = original.h();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder requestBuilder = original.newBuilder();
         // An empty set is the default, so a request goes out unchanged when no cookies have been
         // stored.
-        HashSet<String> cookies = (HashSet<String>) BaseAppContext.b().getSharedPreferences("cookies",Context.MODE_PRIVATE)
+        HashSet<String> cookies = (HashSet<String>) BaseAppContext.getContext().getSharedPreferences("cookies",Context.MODE_PRIVATE)
                 .getStringSet("CookieSet",new HashSet<String>());
         for (String cookie : cookies) {
-            requestBuilder.a("Cookie", cookie);
+            requestBuilder.addHeader("Cookie", cookie);
         }
-        return chain.e(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 }

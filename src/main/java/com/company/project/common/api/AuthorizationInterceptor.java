@@ -2,11 +2,11 @@ package com.company.project.common.api;
 
 import java.io.IOException;
 
-import n.c0;
-import n.e0;
-import n.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class AuthorizationInterceptor implements w{
+public class AuthorizationInterceptor implements Interceptor{
 
     private final String authorization;
 
@@ -20,12 +20,12 @@ public class AuthorizationInterceptor implements w{
     }
 
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
-        c0 request = chain.S();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Replaces any Authorization header already on the request rather than adding a second
         // one.
-        return chain.e(request.h()
-                .h("Authorization", authorization)
-                .b());
+        return chain.proceed(request.newBuilder()
+                .header("Authorization", authorization)
+                .build());
     }
 }

@@ -1,28 +1,28 @@
 package com.company.project.common.api;
 
-import framework.base.core.util.GesturePreferences;
+import lib.gesture.lock.prefs.GesturePreferences;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.c0;
-import n.e0;
-import n.s_2;
-import n.v;
-import n.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-public class CommonInterceptor implements w {
+public class CommonInterceptor implements Interceptor {
     /**
      * Collects form body fields into a map; duplicate names keep the last value, and non-form
      * bodies give an empty map.
      */
-    private Map<String,String> getParams(c0 request){
+    private Map<String,String> getParams(Request request){
         Map<String,String> map = new HashMap<>();
-        if(request.a() instanceof s_2){
-            s_2 requestBody = (s_2) request.a();
+        if(request.body() instanceof FormBody){
+            FormBody requestBody = (FormBody) request.body();
             for (int i = 0; i < requestBody.size(); i++) {
-                map.put(requestBody.a(i),requestBody.b(i));
+                map.put(requestBody.encodedName(i),requestBody.encodedValue(i));
 
             }
         }
@@ -30,14 +30,14 @@ public class CommonInterceptor implements w {
     }
 
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
-        c0 request = chain.S();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         GesturePreferences.getString("token");
         // Rebuilds the URL from its own scheme, host and port, keeping the method and body
         // unchanged.
-        v.a_2 urlBuilder = request.k().s().H(request.k().P()).q(request.k().p());
+        HttpUrl.Builder urlBuilder = request.url().newBuilder().scheme(request.url().scheme()).host(request.url().host());
 
-        return chain.e(request.h().j(request.g(),request.a()).s(urlBuilder.h()).b());
+        return chain.proceed(request.newBuilder().method(request.method(),request.body()).url(urlBuilder.build()).build());
     }
 }

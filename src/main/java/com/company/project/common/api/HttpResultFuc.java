@@ -10,13 +10,13 @@ import com.company.project.tabfirst.model.ListOrder;
 import com.company.project.tabsecond.model.ListPerformanceDetail;
 import com.company.project.tabthree.model.ListTeamMember;
 
-import i.a.x0.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * 用来统一处理Http的resultCode,并将HttpResult的Data部分剥离出来返回给subscriber
  */
 
-public class HttpResultFuc<T> implements o_2<HttpResult<T>, T> {
+public class HttpResultFuc<T> implements Function<HttpResult<T>, T> {
     @Override
     public T apply(HttpResult<T> response) throws Exception {
         // Code "200" with a non-null result is success; paging fields from the envelope are copied

@@ -4,49 +4,49 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import n.c0;
-import n.d0;
-import n.e0;
-import n.s_2;
-import n.w;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
 
-public class LoggingInterceptor implements w {
+public class LoggingInterceptor implements Interceptor {
 
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        c0 request = chain.S();
+        Request request = chain.request();
         long t1 = System.nanoTime();
 
         // Only form bodies are logged with their fields, written like a query string: ?a=1&b=2.
-        if("POST".equals(request.g())){
+        if("POST".equals(request.method())){
             StringBuilder stringBuilder = new StringBuilder();
-            if(request.a() instanceof s_2){
-                s_2 requestBody = (s_2) request.a();
+            if(request.body() instanceof FormBody){
+                FormBody requestBody = (FormBody) request.body();
                 for (int i = 0; i < requestBody.size(); i++) {
                     if(i == 0){
-                        stringBuilder.append("?" + requestBody.a(i) + "=" + requestBody.b(i));
+                        stringBuilder.append("?" + requestBody.encodedName(i) + "=" + requestBody.encodedValue(i));
                     }else{
-                        stringBuilder.append("&" + requestBody.a(i) + "=" + requestBody.b(i));
+                        stringBuilder.append("&" + requestBody.encodedName(i) + "=" + requestBody.encodedValue(i));
                     }
                 }
-                Log.d("RequestClient", String.format("发送请求 %s&%s", request.k(),stringBuilder.toString()));
-            }else if(request.a() instanceof d0){
-                d0 requestBody = (d0) request.a();
+                Log.d("RequestClient", String.format("发送请求 %s&%s", request.url(),stringBuilder.toString()));
+            }else if(request.body() instanceof RequestBody){
+                RequestBody requestBody = (RequestBody) request.body();
 
 
-                Log.e("RequestClient", String.format("发送请求 %s", request.k()));
+                Log.e("RequestClient", String.format("发送请求 %s", request.url()));
             }
 
         }else{
-            Log.d("RequestClient", String.format("发送请求 %s", request.k()));
+            Log.d("RequestClient", String.format("发送请求 %s", request.url()));
         }
-        e0 response = chain.e(request);
+        Response response = chain.proceed(request);
 
         long t2 = System.nanoTime();
         // The response is passed on unchanged; this call is limited to 1048576 bytes, which is 1
         // MiB.
-        response.v0(1048576L);
+        response.peekBody(1048576L);
         return response;
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.brabeno.basetools.BaseAppContext;
 
-import app.tools.base.util.GesturePreferences;
+import lib.gesture.lock.prefs.GesturePreferences;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -146,7 +146,7 @@ import app.pos.model.OrderRecord;
 import app.pos.model.ShareRecord;
 import app.core.base.common.encrypt.PasswordEncoder;
 import app.core.base.common.upload.UploadResult;
-import f.p.a.e.o_2;
+import app.toolkit.core.util.DeviceUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -203,45 +203,45 @@ public class RequestClient {
         // The interceptors are added in the order shown, and the logging interceptor is added last
         // through a separate call.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .g(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .y(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .E(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .a(new CommonInterceptor())
-                .a(new AddCookiesInterceptor())
-                .a(new ReceivedCookiesInterceptor())
-                .a(new UserAgentInterceptor("ldczxf android_" + o_2.f().replaceAll(" ", "").replaceAll(":", "") + "_" + o_2.g() + " version:" + AppConstants.VERSION_NAME))
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(new CommonInterceptor())
+                .addInterceptor(new AddCookiesInterceptor())
+                .addInterceptor(new ReceivedCookiesInterceptor())
+                .addInterceptor(new UserAgentInterceptor("ldczxf android_" + DeviceUtils.getModel().replaceAll(" ", "").replaceAll(":", "") + "_" + DeviceUtils.getSystemVersion() + " version:" + AppConstants.VERSION_NAME))
                 // 日志拦截器
-                .b(new LoggingInterceptor());
+                .addNetworkInterceptor(new LoggingInterceptor());
         // This one client instance backs both the user and admin services. It must be built before
         // either Retrofit builder uses it.
-        OkHttpClient client = builder.d();
+        OkHttpClient client = builder.build();
         // create retrofit
         mServerApi_user = new Retrofit.Builder()
                 .baseUrl(URLs.ServerUrl_user)
-                .i(client)
+                .client(client)
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .e()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
                 .create(ServerAPI_user.class);
 
         // Same client, converter and call adapter as the user service. Only the base URL and the
         // interface differ.
         mServerApi_admin = new Retrofit.Builder()
                 .baseUrl(URLs.ServerUrl_admin)
-                .i(client)
+                .client(client)
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .e()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
                 .create(ServerAPI_admin.class);
 
 
         //支付 的请求方式（单独构建一个 client）
         mServerApi_pay = new Retrofit.Builder()
                 .baseUrl(URLs.ServerUrl_pay)
-                .i(builder.d())
+                .client(builder.build())
                 .addConverterFactory(ApiPayConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .e()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
                 .create(ServerAPI_pay.class);
 
     }
@@ -263,16 +263,16 @@ public class RequestClient {
      */
     public Observable<Object> login(BodyLogin body) {
         // Every wrapper in this class follows the same shape: the service call, then
-        // Schedulers.c(), then AndroidSchedulers.mainThread(), then an HttpResultFuc typed to the
+        // Schedulers.io(), then AndroidSchedulers.mainThread(), then an HttpResultFuc typed to the
         // expected payload. A new endpoint should keep this order so that callers get the same
         // threading and unwrapping.
-        return mServerApi_user.login(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.login(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 用户注册
 
     public Observable<Object> register(BodyRegist body) {
-        return mServerApi_user.register(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.register(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 获取验证码（直接返回响应体）
@@ -280,72 +280,72 @@ public class RequestClient {
     public Observable<ResponseBody> getCaptchaCode() {
         // Unlike the other wrappers, this one applies no HttpResultFuc. The caller receives the
         // raw ResponseBody and must read and close it itself.
-        return mServerApi_user.getCaptchaCode().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread());
+        return mServerApi_user.getCaptchaCode().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     // 推广人数
 
     public Observable<String> getPromoteCount() {
-        return mServerApi_user.getPromoteCount().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<String>
+        return mServerApi_user.getPromoteCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<String>
                 ());
     }
 
     // 获取文件公钥
 
     public Observable<String> getFilePublicKey() {
-        return mServerApi_user.getFilePublicKey().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<String>
+        return mServerApi_user.getFilePublicKey().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<String>
                 ());
     }
 
     // 获取文件私钥
 
     public Observable<String> getFilePrivateKey() {
-        return mServerApi_user.getFilePrivateKey().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<String>
+        return mServerApi_user.getFilePrivateKey().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<String>
                 ());
     }
 
     // 获取奖励政策
 
     public Observable<Object> getAwardingPolicy() {
-        return mServerApi_user.getAwardingPolicy().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.getAwardingPolicy().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 获取市场分享信息
 
     public Observable<Object> getMarketShare() {
-        return mServerApi_user.getMarketShare().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.getMarketShare().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 获取配置参数列表
 
     public Observable<Object> getConfigureParamList() {
-        return mServerApi_user.getConfigureParamList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.getConfigureParamList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 获取地区列表
 
     public Observable<Object> listRegion() {
-        return mServerApi_user.listRegion().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.listRegion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 获取省份列表
 
     public Observable<List<ProvinceInfo>> getProvinceList() {
-        return mServerApi_user.getProvinceList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_user.getProvinceList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<ProvinceInfo>>());
     }
 
     // 获取银行列表
 
     public Observable<List<BankInfo>> listBankList(BodyNetBankList body) {
-        return mServerApi_user.listBankList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_user.listBankList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<BankInfo>>());
     }
 
     // 申请实名认证
 
     public Observable<String> saveRealNameProfile(BodyRealNameProfile body) {
-        return mServerApi_user.saveRealNameProfile(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<String>
+        return mServerApi_user.saveRealNameProfile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<String>
                 ());
     }
 
@@ -353,7 +353,7 @@ public class RequestClient {
      * The server payload is mapped into a User through HttpResultFuc<User>.
      */
     public Observable<User> getUserInfo() {
-        return mServerApi_user.getUserInfo().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<User>());
+        return mServerApi_user.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<User>());
     }
 
     /**
@@ -365,7 +365,7 @@ public class RequestClient {
     public Observable<Object> updateMobile(String md5PassWord, String smsCode) {
         // Both values are passed straight to the user service as given. Any hashing of the
         // password has to happen before this call.
-        return mServerApi_user.updateMobile(md5PassWord, smsCode).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.updateMobile(md5PassWord, smsCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -374,14 +374,14 @@ public class RequestClient {
      * @param wixin
      */
     public Observable<User> updateWixin(String wixin) {
-        return mServerApi_user.updateWixin(wixin).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<User>());
+        return mServerApi_user.updateWixin(wixin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<User>());
     }
 
     /**
      * 修改登录密码
      */
     public Observable<Object> updatePassword(BodyUpdatePassword body) {
-        return mServerApi_user.updatePassword(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.updatePassword(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -389,14 +389,14 @@ public class RequestClient {
      */
     public Observable<User> updatePrivacy(int state) {
         // The state is forwarded as an int with no range check here.
-        return mServerApi_user.updatePrivacy(state).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<User>());
+        return mServerApi_user.updatePrivacy(state).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<User>());
     }
 
     /**
      * 退出登录
      */
     public Observable<Object> logout() {
-        return mServerApi_user.logout().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 
@@ -406,7 +406,7 @@ public class RequestClient {
      * @param nickName
      */
     public Observable<User> updateNickName(String nickName) {
-        return mServerApi_user.updateNickName(nickName).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<User>());
+        return mServerApi_user.updateNickName(nickName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<User>());
     }
 
     /**
@@ -415,16 +415,16 @@ public class RequestClient {
      * @param avatar
      */
     public Observable<User> updateAvatar(String avatar) {
-        return mServerApi_user.updateAvatar(avatar).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<User>());
+        return mServerApi_user.updateAvatar(avatar).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<User>());
     }
 
     /**
      * 上传图片
      */
     public Observable<UploadResult> uploadFile(Context context, File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.d("image/*"), file);
-        return mServerApi_user.uploadFile(requestBody).k3(new HttpResultFuc<UploadResult>())
-                .t5(Schedulers.c()).L3(AndroidSchedulers.mainThread());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+        return mServerApi_user.uploadFile(requestBody).map(new HttpResultFuc<UploadResult>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -433,7 +433,7 @@ public class RequestClient {
      * @param accountLevel
      */
     public Observable<Object> upgradeAccountLevel(String accountLevel) {
-        return mServerApi_user.upgradeAccountLevel(accountLevel).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.upgradeAccountLevel(accountLevel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 
@@ -443,7 +443,7 @@ public class RequestClient {
      * @param bodyCheckVersion
      */
     public Observable<AppInfo> getAppInfo(BodyCheckVersion bodyCheckVersion) {
-        return mServerApi_user.getAppInfo(bodyCheckVersion).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<AppInfo>());
+        return mServerApi_user.getAppInfo(bodyCheckVersion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<AppInfo>());
     }
 
     /**
@@ -454,71 +454,71 @@ public class RequestClient {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         for (File file : fileList) {
-            RequestBody requestBody = RequestBody.create(MediaType.d("image/*"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             // The map key carries the rest of the part header. For a file named "a.jpg", the key
             // "file\"; filename=\"a.jpg\"" makes the part's disposition read name="file";
             // filename="a.jpg". Two files with the same name produce the same key, so only the
             // last one is kept.
             params.put("file\"; filename=\"" + file.getName() + "\"", requestBody);
         }
-        return mServerApi_user.uploadFiles(params).k3(new HttpResultFuc<List<UploadResult>>())
-                .t5(Schedulers.c()).L3(AndroidSchedulers.mainThread());
+        return mServerApi_user.uploadFiles(params).map(new HttpResultFuc<List<UploadResult>>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取消息列表
      */
     public Observable<List<Message>> getMessagesByPage(BodyMessageList body) {
-        return mServerApi_user.getMessagesByPage(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<Message>>());
+        return mServerApi_user.getMessagesByPage(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<Message>>());
     }
 
     /**
      * 获取消息类型列表
      */
     public Observable<Object> getMessageTypeList() {
-        return mServerApi_user.getMessageTypeList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.getMessageTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 查询是否存在未读消息
      */
     public Observable<Object> unReadMessage() {
-        return mServerApi_user.unReadMessage().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.unReadMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 获取未读提示消息
      */
     public Observable<ImportantMsgBean> getUnreadPointMsg() {
-        return mServerApi_user.getUnreadPointMsg().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<ImportantMsgBean>());
+        return mServerApi_user.getUnreadPointMsg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<ImportantMsgBean>());
     }
 
     /**
      * 获取消息详情信息
      */
     public Observable<Message> getMessageDetail(BodyId body) {
-        return mServerApi_user.getMessageDetail(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Message>());
+        return mServerApi_user.getMessageDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Message>());
     }
 
     /**
      * 清空消息
      */
     public Observable<Object> clearAllMessage() {
-        return mServerApi_user.clearAllMessage().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.clearAllMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 根据消息id删除消息
      */
     public Observable<Object> deleteMessageById(BodyId body) {
-        return mServerApi_user.deleteMessageById(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.deleteMessageById(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 获取轮播图
      */
     public Observable<List<Banner>> getBannertList() {
-        return mServerApi_user.getBannertList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<Banner>>());
+        return mServerApi_user.getBannertList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<Banner>>());
     }
 
     /**
@@ -526,7 +526,7 @@ public class RequestClient {
      */
     public Observable<String> generatePayQRLink(int money, String context) {
         // money is an int and is forwarded unchanged together with the context text.
-        return mServerApi_user.generatePayQRLink(money, context).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<String>
+        return mServerApi_user.generatePayQRLink(money, context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<String>
                 ());
     }
 
@@ -535,14 +535,14 @@ public class RequestClient {
      * 获取app分享地址接口
      */
     public Observable<Object> getShareUrl() {
-        return mServerApi_user.getShareUrl().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.getShareUrl().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 找回密码
      */
     public Observable<Object> findPassword(BodyForgetPassword body) {
-        return mServerApi_user.findPassword(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.findPassword(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -551,21 +551,21 @@ public class RequestClient {
     public Observable<Object> getSelfInfo() {
         // This and getTradeAmount go to the admin service, while the calls around them go to the
         // user service.
-        return mServerApi_admin.getSelfInfo().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getSelfInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 获取交易额
      */
     public Observable<PerformanceNew> getTradeAmount() {
-        return mServerApi_admin.getTradeAmount().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<PerformanceNew>());
+        return mServerApi_admin.getTradeAmount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<PerformanceNew>());
     }
 
     /**
      * 获取费率列表
      */
     public Observable<List<FeeRate>> getAccountRateList() {
-        return mServerApi_user.getAccountRateList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<FeeRate>>());
+        return mServerApi_user.getAccountRateList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<FeeRate>>());
     }
 
     /**
@@ -574,48 +574,48 @@ public class RequestClient {
     public Observable<List<CashRecord>> getAccountCashList(int rowIndex, int rows) {
         // rowIndex and rows are passed through as given for paging. This method and the two below
         // share the same paging pair.
-        return mServerApi_user.getAccountCashList(rowIndex, rows).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<CashRecord>>());
+        return mServerApi_user.getAccountCashList(rowIndex, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<CashRecord>>());
     }
 
     /**
      * 获取订单收入详情列表
      */
     public Observable<List<OrderRecord>> getAccountOrderList(int rowIndex, int rows) {
-        return mServerApi_user.getAccountOrderList(rowIndex, rows).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<OrderRecord>>());
+        return mServerApi_user.getAccountOrderList(rowIndex, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<OrderRecord>>());
     }
 
     /**
      * 获取分享收益详情列表
      */
     public Observable<List<ShareRecord>> getAccountShareList(int rowIndex, int rows) {
-        return mServerApi_user.getAccountShareList(rowIndex, rows).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<ShareRecord>>());
+        return mServerApi_user.getAccountShareList(rowIndex, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<ShareRecord>>());
     }
 
     /**
      * 获取分享收益费率
      */
     public Observable<AccountShareRate> getAccountShareRate() {
-        return mServerApi_user.getAccountShareRate().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<AccountShareRate>());
+        return mServerApi_user.getAccountShareRate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<AccountShareRate>());
     }
 
     /**
      * 获取协议列表接口
      */
     public Observable<Object> getAgreementList() {
-        return mServerApi_user.getAgreementList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_user.getAgreementList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 
     // 获取首页数据
 
     public Observable<HomeDataBean> getHomeData(BodyCheckVersion body) {
-        return mServerApi_admin.getHomeData(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<HomeDataBean>());
+        return mServerApi_admin.getHomeData(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<HomeDataBean>());
     }
 
     // 终端查询
 
     public Observable<List<TerminalQueryBean>> queryTerminal(BodyTerminalQuery body) {
-        return mServerApi_admin.queryTerminal(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.queryTerminal(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<TerminalQueryBean>>());
     }
 
@@ -625,7 +625,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<TerminalDetailBean> getTerminalDetail(BodyTerminalDetail body) {
-        return mServerApi_admin.getTerminalDetail(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<TerminalDetailBean>());
+        return mServerApi_admin.getTerminalDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<TerminalDetailBean>());
     }
 
     /**
@@ -634,7 +634,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> transferTerminal(BodyTransfer body) {
-        return mServerApi_admin.transferTerminal(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.transferTerminal(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -644,7 +644,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> terminalTransferBack(BodyTransferBack body) {
-        return mServerApi_admin.terminalTransferBack(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.terminalTransferBack(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -658,11 +658,11 @@ public class RequestClient {
         // type must not be null, because equals is called on it. Only "0" and "1" are accepted.
         if (type.equals("0")) {
             // "0" selects the received-record endpoint.
-            return mServerApi_admin.getMyReceiveRecord(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+            return mServerApi_admin.getMyReceiveRecord(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                     new HttpResultFuc<List<TransferRecordBean>>());
         } else if (type.equals("1")) {
             // "1" selects the sent-record endpoint.
-            return mServerApi_admin.getMySendRecord(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+            return mServerApi_admin.getMySendRecord(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                     new HttpResultFuc<List<TransferRecordBean>>());
         }
         // Any other value returns null instead of an Observable, so callers must check the result
@@ -676,7 +676,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> getChooseTransferRecordList(BodyChooseTransferRecord body) {
-        return mServerApi_admin.getChooseTransferRecordList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getChooseTransferRecordList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -686,7 +686,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<TransferDetailBean> getTransferDetail(BodyTransferRecord body) {
-        return mServerApi_admin.getTransferDetail(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<TransferDetailBean>());
+        return mServerApi_admin.getTransferDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<TransferDetailBean>());
 
     }
 
@@ -697,7 +697,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<List<ChooseServiceProviderBean>> getServiceProvider(BodyChooseServiceProvider body) {
-        return mServerApi_admin.getServiceProvider(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getServiceProvider(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<ChooseServiceProviderBean>>());
 
     }
@@ -709,7 +709,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<List<ChooseTerminalBean>> getChooseTerminalList(BodyChooseTerminal body) {
-        return mServerApi_admin.getChooseTerminalList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<ChooseTerminalBean>>());
+        return mServerApi_admin.getChooseTerminalList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<ChooseTerminalBean>>());
 
     }
 
@@ -719,7 +719,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<List<ChooseTerminalBean>> getTerminalBackList(BodyChooseTerminal body) {
-        return mServerApi_admin.getTerminalBackList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<ChooseTerminalBean>>());
+        return mServerApi_admin.getTerminalBackList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<ChooseTerminalBean>>());
 
     }
 
@@ -729,7 +729,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> terminalConvert(BodySubmitPos body) {
-        return mServerApi_admin.terminalConvert(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.terminalConvert(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -739,7 +739,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> finishTransferPay(BodyTransferPayCommit body) {
-        return mServerApi_admin.finishTransferPay(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.finishTransferPay(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -750,7 +750,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<TransferPayInfoBean> getTransferPayInfo(BodyTransferPay body) {
-        return mServerApi_admin.getTransferPayInfo(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<TransferPayInfoBean>());
+        return mServerApi_admin.getTransferPayInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<TransferPayInfoBean>());
 
     }
 
@@ -759,7 +759,7 @@ public class RequestClient {
      * 获取终端查询条件参数
      */
     public Observable<TerminalSearchParamsBean> getTerminalSearchParams() {
-        return mServerApi_admin.getTerminalSearchParams().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<TerminalSearchParamsBean>());
+        return mServerApi_admin.getTerminalSearchParams().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<TerminalSearchParamsBean>());
     }
 
 
@@ -767,7 +767,7 @@ public class RequestClient {
      * 获取终端管理数量
      */
     public Observable<List<TerminalManageBean>> getTerminalManageNum() {
-        return mServerApi_admin.getTerminalManageNum().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<TerminalManageBean>>());
+        return mServerApi_admin.getTerminalManageNum().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<TerminalManageBean>>());
 
     }
 
@@ -778,7 +778,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> posReg(BodyAddCompany body) {
-        return mServerApi_admin.posReg(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.posReg(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -788,7 +788,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> addCompanyBySelf(BodyAddCompanyBySelf body) {
-        return mServerApi_admin.addCompanyBySelf(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.addCompanyBySelf(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -797,14 +797,14 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> updateCompanyBySelf(BodyUpdateCompanyBySelf body) {
-        return mServerApi_admin.updateCompanyBySelf(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.updateCompanyBySelf(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 提交签名数据
      */
     public Observable<Object> commitSignData() {
-        return mServerApi_admin.submitSignData().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.submitSignData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -818,7 +818,7 @@ public class RequestClient {
             // name and must stay in step with the server action. getBigPosDetail, getCmsh,
             // getHysh, getTeam, getBfrList, getDaiyList, productDetail and getWlList pass their
             // own names the same way.
-            return mServerApi_admin.getPosJhList("getPosJhList", num, rows).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+            return mServerApi_admin.getPosJhList("getPosJhList", num, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                     new HttpResultFuc<ListCompany>());
         }
         return null;
@@ -832,7 +832,7 @@ public class RequestClient {
     public Observable<Object> getPosJhList(BodyPosJhList body) {
         // This overload takes a body object and yields an untyped Object, unlike the num/rows
         // version above.
-        return mServerApi_admin.getPosJhList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getPosJhList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 
@@ -842,7 +842,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> updaatePosReg(BodyUpdateCompany body) {
-        return mServerApi_admin.updaatePosReg(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.updaatePosReg(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
 
     }
@@ -853,7 +853,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> delPosReg(BodyDeleteMpos body) {
-        return mServerApi_admin.delPosReg(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.delPosReg(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
 
     }
@@ -861,7 +861,7 @@ public class RequestClient {
     // 商户入网列表
 
     public Observable<Object> pList() {
-        return mServerApi_admin.pList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.pList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
 
     }
@@ -869,7 +869,7 @@ public class RequestClient {
     // 商户入网列表详情
 
     public Observable<Object> pListDetail(BodyPListDetail body) {
-        return mServerApi_admin.pListDetail(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.pListDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -877,7 +877,7 @@ public class RequestClient {
      * 获取大pos列表
      */
     public Observable<Object> getBigPosList(BodyBigPosList body) {
-        return mServerApi_admin.getBigPosList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getBigPosList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -889,7 +889,7 @@ public class RequestClient {
      */
     public Observable<Object> checkBigposArea(BodyCheckBigPosArea bigAreaId) {
         // The parameter is a BodyCheckBigPosArea object, not a bare area id, despite its name.
-        return mServerApi_admin.checkBigposArea(bigAreaId).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.checkBigposArea(bigAreaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -899,7 +899,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> bposMerchantType(BodyNull body) {
-        return mServerApi_admin.bposMerchantType(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.bposMerchantType(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 
@@ -909,7 +909,7 @@ public class RequestClient {
      * @param bigAreaId
      */
     public Observable<BigPos> getBigPosDetail(String bigAreaId) {
-        return mServerApi_admin.getBigPosDetail("getBigPosDetail", bigAreaId).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<BigPos>());
+        return mServerApi_admin.getBigPosDetail("getBigPosDetail", bigAreaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<BigPos>());
 
     }
 
@@ -921,7 +921,7 @@ public class RequestClient {
     public Observable<List<Customer>> getCmsh(int page) {
         // page is forwarded unchanged. getHysh below has the same shape but a different action
         // name.
-        return mServerApi_admin.getCmsh("getCmsh", page).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<Customer>>());
+        return mServerApi_admin.getCmsh("getCmsh", page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<Customer>>());
 
     }
 
@@ -932,7 +932,7 @@ public class RequestClient {
      * @param page
      */
     public Observable<List<Customer>> getHysh(int page) {
-        return mServerApi_admin.getHysh("getHysh", page).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<Customer>>());
+        return mServerApi_admin.getHysh("getHysh", page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<Customer>>());
 
     }
 
@@ -944,7 +944,7 @@ public class RequestClient {
      * @param pageNum
      */
     public Observable<ListTeamMember> getTeam(String teamcode, int pageNum) {
-        return mServerApi_admin.getTeam("getTeam", teamcode, pageNum).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<ListTeamMember>());
+        return mServerApi_admin.getTeam("getTeam", teamcode, pageNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<ListTeamMember>());
 
     }
 
@@ -955,7 +955,7 @@ public class RequestClient {
      */
     public Observable<Object> getTeamWithSearch(BodyAddressBookList body) {
         // This delegates to getTeamWithSearchSort on the admin service.
-        return mServerApi_admin.getTeamWithSearchSort(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getTeamWithSearchSort(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -964,7 +964,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> sendTeamMsg(BodySendMsg body) {
-        return mServerApi_admin.sendTeamMsg(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.sendTeamMsg(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 
@@ -976,7 +976,7 @@ public class RequestClient {
      * @param rows
      */
     public Observable<ListPerformanceDetail> getBfrList(String statusCode, String month, int rows) {
-        return mServerApi_admin.getBfrList("getBfrList", statusCode, month, rows).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<ListPerformanceDetail>());
+        return mServerApi_admin.getBfrList("getBfrList", statusCode, month, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<ListPerformanceDetail>());
 
     }
 
@@ -984,7 +984,7 @@ public class RequestClient {
      * 获取上月业绩
      */
     public Observable<Performance> getPreMonth() {
-        return mServerApi_admin.getPreMonth().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Performance>());
+        return mServerApi_admin.getPreMonth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Performance>());
 
     }
 
@@ -994,7 +994,7 @@ public class RequestClient {
      * @param page
      */
     public Observable<PerformanceCacheModel> getDaiyList(int page) {
-        return mServerApi_admin.getDaiyList("getDaiyList", page).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<PerformanceCacheModel>());
+        return mServerApi_admin.getDaiyList("getDaiyList", page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<PerformanceCacheModel>());
     }
 
     /**
@@ -1003,7 +1003,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<ListPerformanceDetail> getMonthList(BodyUserId body) {
-        return mServerApi_admin.getMonthList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<ListPerformanceDetail>());
+        return mServerApi_admin.getMonthList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<ListPerformanceDetail>());
 
     }
 
@@ -1013,7 +1013,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<ListPerformanceDetail> getXpRb(BodyUserId body) {
-        return mServerApi_admin.getXpRb(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<ListPerformanceDetail>());
+        return mServerApi_admin.getXpRb(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<ListPerformanceDetail>());
 
     }
 
@@ -1021,7 +1021,7 @@ public class RequestClient {
      * 获取紧急关注列表
      */
     public Observable<List<UrgentAttentionBean>> getUrgentAttentionList() {
-        return mServerApi_admin.getUrgentAttentionList().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<UrgentAttentionBean>>());
+        return mServerApi_admin.getUrgentAttentionList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<UrgentAttentionBean>>());
 
     }
 
@@ -1031,7 +1031,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<List<List<UrgentAttentionDetailBean>>> getUrgentAttentionDetail(BodyUrgentAttention body) {
-        return mServerApi_admin.getUrgentAttentionDetail(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<List<UrgentAttentionDetailBean>>>());
+        return mServerApi_admin.getUrgentAttentionDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<List<UrgentAttentionDetailBean>>>());
 
     }
 
@@ -1041,7 +1041,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<List<List<PerformanceDetailNew>>> getMonthListNew(BodyUserId body) {
-        return mServerApi_admin.getMonthListNew(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<List<PerformanceDetailNew>>>());
+        return mServerApi_admin.getMonthListNew(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<List<PerformanceDetailNew>>>());
 
     }
 
@@ -1051,7 +1051,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<List<List<PerformanceDetailNew>>> getXpRbNew(BodyUserId body) {
-        return mServerApi_admin.getXpRbNew(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<List<PerformanceDetailNew>>>());
+        return mServerApi_admin.getXpRbNew(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<List<PerformanceDetailNew>>>());
 
     }
 
@@ -1061,7 +1061,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> getDbList(BodyDbSearch body) {
-        return mServerApi_admin.getDbList(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getDbList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -1070,84 +1070,84 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> getDbDetail(BodyDbSearchDetail body) {
-        return mServerApi_admin.getDbDetail(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getDbDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 
     // 获取充值列表
 
     public Observable<Object> getMoneyInList(BodyMoneyInAndOut bodyMoneyInAndOut) {
-        return mServerApi_admin.getMoneyInList(bodyMoneyInAndOut).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getMoneyInList(bodyMoneyInAndOut).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 获取提现列表
 
     public Observable<Object> getMoneyOutList(BodyMoneyInAndOut bodyMoneyInAndOut) {
-        return mServerApi_admin.getMoneyOutList(bodyMoneyInAndOut).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getMoneyOutList(bodyMoneyInAndOut).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 新建订单
 
     public Observable<Object> newOrder(BodyAddOrder bodyAddOrder) {
-        return mServerApi_admin.newOrder(bodyAddOrder).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.newOrder(bodyAddOrder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 支付宝支付
 
     public Observable<Object> aliPay(BodyOrderId bodyOrderId) {
-        return mServerApi_admin.aliPay(bodyOrderId).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.aliPay(bodyOrderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 微信支付
 
     public Observable<PayParamsWeixin> wechatPay(BodyOrderId bodyOrderId) {
-        return mServerApi_admin.wechatPay(bodyOrderId).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<PayParamsWeixin>());
+        return mServerApi_admin.wechatPay(bodyOrderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<PayParamsWeixin>());
 
     }
 
     // 结算接口
 
     public Observable<Object> submitJsje(BodySumbitJS bodySumbitJS) {
-        return mServerApi_admin.submitJsje(bodySumbitJS).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.submitJsje(bodySumbitJS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 结算列表
 
     public Observable<List<Jsje>> getJsje() {
-        return mServerApi_admin.getJsje().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<Jsje>>());
+        return mServerApi_admin.getJsje().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<Jsje>>());
 
     }
 
     // 添加pos
 
     public Observable<Object> addRyxBigPos(BodyAddRyxBigPos bodyAddRyxBigPos) {
-        return mServerApi_admin.addRyxBigPos(bodyAddRyxBigPos).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.addRyxBigPos(bodyAddRyxBigPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 删除pos
 
     public Observable<Object> delRyxBigPos(BodyDeleteBigPos bodyDeleteBigPos) {
-        return mServerApi_admin.delRyxBigPos(bodyDeleteBigPos).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.delRyxBigPos(bodyDeleteBigPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // bpos 金额汇总
 
     public Observable<Object> getBposSumJe(BodyPossSunJe bodyPossSunJe) {
-        return mServerApi_admin.getBposSumJe(bodyPossSunJe).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getBposSumJe(bodyPossSunJe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 更新pos
 
     public Observable<Object> updateBusiness(BodyAddRyxBigPos bodyAddRyxBigPos) {
-        return mServerApi_admin.updateBusiness(bodyAddRyxBigPos).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.updateBusiness(bodyAddRyxBigPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -1155,48 +1155,48 @@ public class RequestClient {
 
     public Observable<Object> getArgById(String bannerNum) {
         // getArg is called with no arguments.
-        return mServerApi_admin.getArg().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getArg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // mpos 金额汇总
 
     public Observable<Object> getMposSumJe(BodyPossSunJe bodyPossSunJe) {
-        return mServerApi_admin.getMposSumJe(bodyPossSunJe).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getMposSumJe(bodyPossSunJe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 我的收益
 
     public Observable<MyIncome> getMyIncome() {
-        return mServerApi_admin.getMyIncome().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<MyIncome>());
+        return mServerApi_admin.getMyIncome().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<MyIncome>());
 
     }
 
     // 申请预支分润
 
     public Observable<Object> applyAdvanceProfit(BodyApplyAdvanceProfit body) {
-        return mServerApi_admin.applyAdvanceProfit(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.applyAdvanceProfit(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 商户交易明细
 
     public Observable<Object> getPosJymx(BodyCompanyPosTrade bodyCompanyPosTrade) {
-        return mServerApi_admin.getPosJymx(bodyCompanyPosTrade).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.getPosJymx(bodyCompanyPosTrade).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 快速更新pos
 
     public Observable<Object> updateBusinessFast(BodyAddRyxBigPos bodyAddRyxBigPos) {
-        return mServerApi_admin.updateBusinessFast(bodyAddRyxBigPos).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.updateBusinessFast(bodyAddRyxBigPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
     // 快速添加pos
 
     public Observable<Object> addRyxBigPosFast(BodyAddRyxBigPos bodyAddRyxBigPos) {
-        return mServerApi_admin.addRyxBigPosFast(bodyAddRyxBigPos).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.addRyxBigPosFast(bodyAddRyxBigPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
 
     }
 
@@ -1205,79 +1205,79 @@ public class RequestClient {
     public Observable<Object> commonPosApi(String action, Map<String, String> params) {
         // action and params are forwarded as they are. Which endpoint is used, and which keys it
         // needs, depends entirely on what the caller passes.
-        return mServerApi_admin.commonPosApi(action, params).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.commonPosApi(action, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     // 获取活动专区banner图片
     public Observable<List<Banner>> getHdzq() {
-        return mServerApi_admin.getHdzq().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<Banner>>());
+        return mServerApi_admin.getHdzq().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<Banner>>());
 
     }
 
     // 获取活动列表
     public Observable<List<ActivityList>> getHdzq1() {
-        return mServerApi_admin.getHdzq1().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<ActivityList>>());
+        return mServerApi_admin.getHdzq1().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<ActivityList>>());
 
     }
 
     // 获取分组图片
     public Observable<List<Banner>> getGroupImg() {
-        return mServerApi_admin.getGroupImg().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<Banner>>());
+        return mServerApi_admin.getGroupImg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<Banner>>());
     }
 
     // 根据商品类型获取商品
     public Observable<List<Pos>> productDetail(String productTypeId) {
-        return mServerApi_admin.productDetail("productDetail", productTypeId).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.productDetail("productDetail", productTypeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<Pos>>());
 
     }
 
     // 提交问答
     public Observable<Object> submitAQ(BodySubmitAQ bodySubmitAQ) {
-        return mServerApi_admin.submitAQ(bodySubmitAQ).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.submitAQ(bodySubmitAQ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
 
     }
 
     // =========================================获取pos终端帮助列表=========================================
     public Observable<List<UnionClass>> getPxzlList(BodyPxzlList bodyPxzlList) {
-        return mServerApi_admin.getPxzlList(bodyPxzlList).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getPxzlList(bodyPxzlList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<UnionClass>>());
     }
 
     // ================================ 获取购物车 =========================================
     public Observable<List<ShoppingCard>> getShoppingCart(BodyNull bag) {
-        return mServerApi_admin.getShoppingCart(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getShoppingCart(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<ShoppingCard>>());
     }
 
     // ================================ 加入购物车 =========================================
     public Observable<Object> joinShoppingCart(BodyJoinShoppingCart bag) {
-        return mServerApi_admin.joinShoppingCart(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.joinShoppingCart(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
     // ================================ 增加购物车商品数量 =========================================
     public Observable<Object> plusQuantity(BodyShoppingCartCount bag) {
-        return mServerApi_admin.plusQuantity(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.plusQuantity(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
     // ================================ 减少购物车商品数量 =========================================
     public Observable<Object> subtractQuantity(BodyShoppingCartCount bag) {
-        return mServerApi_admin.subtractQuantity(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.subtractQuantity(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
     // ================================ 兑换记录分页查询 =========================================
     public Observable<List<ExchangeRecordBean>> queryExchangeRecord(BodyExchangeRecord bag) {
-        return mServerApi_admin.queryExchangeRecord(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.queryExchangeRecord(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<ExchangeRecordBean>>());
     }
 
     // ================================ 从购物车移除商品 =========================================
     public Observable<Object> removeMerchandise(BodyRemoveShoppingCart bag) {
-        return mServerApi_admin.removeMerchandise(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.removeMerchandise(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1287,7 +1287,7 @@ public class RequestClient {
      * 获取商品列表
      */
     public Observable<List<MerchandiseList>> merchandiseList(BodyMerchandiseList bag) {
-        return mServerApi_admin.merchandiseList(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.merchandiseList(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<MerchandiseList>>());
     }
 
@@ -1295,7 +1295,7 @@ public class RequestClient {
      * 获取商品详情
      */
     public Observable<MerchandiseDetail> getMerchandiseDetail(BodyId bag) {
-        return mServerApi_admin.getMerchandiseDetail(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getMerchandiseDetail(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<MerchandiseDetail>());
     }
 
@@ -1303,7 +1303,7 @@ public class RequestClient {
      * 生成订单
      */
     public Observable<OrderGenerationResult> orderGeneration(BodyOrderInfo bag) {
-        return mServerApi_admin.orderGeneration(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.orderGeneration(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<OrderGenerationResult>());
     }
 
@@ -1311,7 +1311,7 @@ public class RequestClient {
      * 确认支付
      */
     public Observable<Object> paymentConfirm(BodyPaymentConfirm bag) {
-        return mServerApi_admin.paymentConfirm(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.paymentConfirm(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1319,7 +1319,7 @@ public class RequestClient {
      * 获取订单列表
      */
     public Observable<Object> orderList(BodyOrderList bag) {
-        return mServerApi_admin.orderList(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.orderList(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1327,7 +1327,7 @@ public class RequestClient {
      * 获取订单详情
      */
     public Observable<OrderDetail> getOrderDetail(BodyOrderDetail bag) {
-        return mServerApi_admin.getOrderDetail(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getOrderDetail(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<OrderDetail>());
     }
 
@@ -1335,7 +1335,7 @@ public class RequestClient {
      * 删除订单
      */
     public Observable<Object> delOrder(BodyDelOrder bag) {
-        return mServerApi_admin.delOrder(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.delOrder(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1343,7 +1343,7 @@ public class RequestClient {
      * 获取物料列表
      */
     public Observable<ListGoods> getWlList(int page) {
-        return mServerApi_admin.getWlList("getWlList", page).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getWlList("getWlList", page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<ListGoods>());
     }
 
@@ -1351,7 +1351,7 @@ public class RequestClient {
      * 物料下单
      */
     public Observable<Object> wlNewOrder(BodyMaterialOrder bag) {
-        return mServerApi_admin.wlNewOrder(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.wlNewOrder(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1359,7 +1359,7 @@ public class RequestClient {
      * 获取支付方式
      */
     public Observable<List<PayTypeBean>> getPayType() {
-        return mServerApi_admin.getPayType().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getPayType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<PayTypeBean>>());
     }
 
@@ -1367,7 +1367,7 @@ public class RequestClient {
      * 获取支付方案
      */
     public Observable<List<PayPlanBean>> getPayPlan(BodyRate bag) {
-        return mServerApi_admin.getPayPlan(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getPayPlan(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<PayPlanBean>>());
     }
 
@@ -1378,7 +1378,7 @@ public class RequestClient {
      * 地址管理分页查询
      */
     public Observable<List<Address>> getAddrList(BodyCommonList bag) {
-        return mServerApi_admin.getAddrList(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getAddrList(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<Address>>());
     }
 
@@ -1386,7 +1386,7 @@ public class RequestClient {
      * 设置默认地址
      */
     public Observable<Object> setDefAddr(BodyId bag) {
-        return mServerApi_admin.setDefAddr(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.setDefAddr(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1394,7 +1394,7 @@ public class RequestClient {
      * 修改地址
      */
     public Observable<Object> updateAddr(BodyUpdateAddr bag) {
-        return mServerApi_admin.updateAddr(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.updateAddr(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1402,7 +1402,7 @@ public class RequestClient {
      * 删除地址
      */
     public Observable<Object> delAddr(BodyId bag) {
-        return mServerApi_admin.delAddr(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.delAddr(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1410,7 +1410,7 @@ public class RequestClient {
      * 添加地址
      */
     public Observable<Object> addAddr(BodyAddAddr bag) {
-        return mServerApi_admin.addAddr(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.addAddr(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1423,7 +1423,7 @@ public class RequestClient {
         // An empty BodyNull is sent because the admin endpoint takes a body even though no fields
         // are needed.
         BodyNull body = new BodyNull();
-        return mServerApi_admin.queryCardsByUserId(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.queryCardsByUserId(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<MyCard>>());
     }
 
@@ -1434,7 +1434,7 @@ public class RequestClient {
         // The card number is wrapped in BodyCardNo before sending. It is not checked or formatted
         // here.
         BodyCardNo bodyCardNo = new BodyCardNo(ship);
-        return mServerApi_admin.queryCardBank(bodyCardNo).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.queryCardBank(bodyCardNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<QueryCard>());
     }
 
@@ -1442,7 +1442,7 @@ public class RequestClient {
      * 查询支持的银行卡
      */
     public Observable<List<SupportCard>> querySupportCards() {
-        return mServerApi_admin.querySupportCards().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.querySupportCards().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<SupportCard>>());
     }
 
@@ -1451,7 +1451,7 @@ public class RequestClient {
      * 实名认证
      */
     public Observable<Object> authenticationCard(BodyAuthenticationCard bodyAuthenticationCard) {
-        return mServerApi_admin.authenticationCard(bodyAuthenticationCard).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.authenticationCard(bodyAuthenticationCard).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1464,7 +1464,7 @@ public class RequestClient {
         // receives the same encoding from all three.
         String pwd2 = PasswordEncoder.encode(pwd);
         BodyPayPasswd bodyPayPasswd = new BodyPayPasswd(pwd2);
-        return mServerApi_admin.setPayPasswd(bodyPayPasswd).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.setPayPasswd(bodyPayPasswd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1475,7 +1475,7 @@ public class RequestClient {
     public Observable<Object> updatePayPasswd(String pwd) {
         String pwd2 = PasswordEncoder.encode(pwd);
         BodyPayPasswd bodyPayPasswd = new BodyPayPasswd(pwd2);
-        return mServerApi_admin.updatePayPasswd(bodyPayPasswd).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.updatePayPasswd(bodyPayPasswd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1485,7 +1485,7 @@ public class RequestClient {
     public Observable<Object> vertifyPayPasswd(String pwd) {
         String pwd2 = PasswordEncoder.encode(pwd);
         BodyPayPasswd bodyPayPasswd = new BodyPayPasswd(pwd2);
-        return mServerApi_admin.vertifyPayPasswd(bodyPayPasswd).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.vertifyPayPasswd(bodyPayPasswd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1494,7 +1494,7 @@ public class RequestClient {
      */
     public Observable<Object> queryPayPasswd() {
         // A new, empty map is sent on every call.
-        return mServerApi_admin.queryPayPasswd(new HashMap<String, String>()).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.queryPayPasswd(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1502,7 +1502,7 @@ public class RequestClient {
      * uncard 解绑银行卡
      */
     public Observable<Object> untiedUserCard(BodyUnCard bodyUnCard) {
-        return mServerApi_admin.untiedUserCard(bodyUnCard).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.untiedUserCard(bodyUnCard).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1510,7 +1510,7 @@ public class RequestClient {
      * 修改 银行卡
      */
     public Observable<Object> modBankCard(BodyUpdateModBank bodyUpdateModBank) {
-        return mServerApi_admin.modBankCard(bodyUpdateModBank).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.modBankCard(bodyUpdateModBank).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1520,7 +1520,7 @@ public class RequestClient {
      * 获取商品订单详情
      */
     public Observable<OrderDetailMerchdise> getMerchandiseOrder(BodyOrderDetail bag) {
-        return mServerApi_admin.getMerchandiseOrder(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getMerchandiseOrder(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<OrderDetailMerchdise>());
     }
 
@@ -1529,7 +1529,7 @@ public class RequestClient {
      * 发送短信验证码
      */
     public Observable<Object> smsSendCode(BodySendCode bag) {
-        return mServerApi_admin.smsSendCode(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.smsSendCode(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1539,7 +1539,7 @@ public class RequestClient {
      * 短信验证码校验
      */
     public Observable<Object> smsVerifyCode(BodyVerifyCode bag) {
-        return mServerApi_admin.smsVerifyCode(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.smsVerifyCode(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1548,7 +1548,7 @@ public class RequestClient {
      * 短信验证
      */
     public Observable<Object> smsVerification(BodySmsVerification bag) {
-        return mServerApi_admin.smsVerification(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.smsVerification(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1560,7 +1560,7 @@ public class RequestClient {
         // This call and getReadYzsy below both send an empty BodyNull. They call different service
         // methods: this one yields an untyped Object, and the other yields a ReadyYzsyBean.
         BodyNull bodyNull=new BodyNull();
-        return mServerApi_admin.getReadyYzsy(bodyNull).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getReadyYzsy(bodyNull).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1570,7 +1570,7 @@ public class RequestClient {
      */
     public Observable<ReadyYzsyBean> getReadYzsy(){
         BodyNull body = new BodyNull();
-        return mServerApi_admin.getReadYzsy(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<ReadyYzsyBean>());
+        return mServerApi_admin.getReadYzsy(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<ReadyYzsyBean>());
     }
 
 
@@ -1579,7 +1579,7 @@ public class RequestClient {
      * 待审核结算 详情
      */
     public Observable<List<YzsyDetailBean>> getYzsyDetail(BodyYzsyDetail bag) {
-        return mServerApi_admin.getYzsyDetail(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getYzsyDetail(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<YzsyDetailBean>>());
     }
 
@@ -1588,7 +1588,7 @@ public class RequestClient {
      * 提交设备更换
      */
     public Observable<Object> submitPosLoop(BodySubmitPos bag) {
-        return mServerApi_admin.submitPosLoop(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.submitPosLoop(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1596,7 +1596,7 @@ public class RequestClient {
      * 获取可更换的pos
      */
     public Observable<List<LoopPosBean>> getLoopPos() {
-        return mServerApi_admin.getLoopPos().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getLoopPos().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<LoopPosBean>>());
     }
 
@@ -1606,7 +1606,7 @@ public class RequestClient {
      * 设备更换记录
      */
     public Observable<PosLoop> getPosLoopNum(BodyDeviceType bag) {
-        return mServerApi_admin.getPosLoopNum(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getPosLoopNum(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<PosLoop>());
     }
 
@@ -1616,7 +1616,7 @@ public class RequestClient {
      * 设备更换流水号 SN
      */
     public Observable<List<PosLoopDetail>> getPosLoopDetail(BodyPosLoop bag) {
-        return mServerApi_admin.getPosLoopDetail(bag).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getPosLoopDetail(bag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<PosLoopDetail>>());
     }
 
@@ -1626,8 +1626,8 @@ public class RequestClient {
      * 查询移动终端金额交易列表
      */
     public Observable<List<TransactionMoneyBean>> getAllTransactionMoney(BodyTerminal bag) {
-        return mServerApi_admin.getAllTransactionMoney(bag).t5(Schedulers.c())
-                .L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getAllTransactionMoney(bag).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).map(
                         new HttpResultFuc<List<TransactionMoneyBean>>());
     }
 
@@ -1638,7 +1638,7 @@ public class RequestClient {
     public Observable<List<BankInfo>> getBank() {
         // This fetches banks from the admin service with no body. listBankList takes a filter body
         // and uses the user service.
-        return mServerApi_admin.getBank().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getBank().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<List<BankInfo>>());
     }
 
@@ -1648,7 +1648,7 @@ public class RequestClient {
      * 快递查询
      */
     public Observable<Object> queryOrderWuliu(BodyExpressQuery bodyExpress) {
-        return mServerApi_admin.queryOrderWuliu(bodyExpress).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.queryOrderWuliu(bodyExpress).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1659,7 +1659,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> getProvincialAreas(BodyNull body) {
-        return mServerApi_admin.getProvincialAreas(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(
+        return mServerApi_admin.getProvincialAreas(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
                 new HttpResultFuc<Object>());
     }
 
@@ -1669,7 +1669,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> delBigPos(BodyDeleteBigPos body) {
-        return mServerApi_admin.delBigPos(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.delBigPos(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -1678,7 +1678,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<MerchantUnBindBean> getUnbindDeviceInfo(BodyMerchantUnBind body) {
-        return mServerApi_admin.getUnbindDeviceInfo(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<MerchantUnBindBean>());
+        return mServerApi_admin.getUnbindDeviceInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<MerchantUnBindBean>());
     }
 
     /**
@@ -1687,7 +1687,7 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> sendUnbindMsg(BodyMerchantUnBind body) {
-        return mServerApi_admin.sendUnbindMsg(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.sendUnbindMsg(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
@@ -1696,14 +1696,14 @@ public class RequestClient {
      * @param body
      */
     public Observable<Object> commitUnBindInfo(BodyMerchantUnBind body) {
-        return mServerApi_admin.commitUnBindInfo(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.commitUnBindInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
     /**
      * 获取礼品类型
      */
     public Observable<List<GiftTypeBean>> getGiftType() {
-        return mServerApi_admin.getGiftType().t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<List<GiftTypeBean>>());
+        return mServerApi_admin.getGiftType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<List<GiftTypeBean>>());
     }
 
     /**
@@ -1714,7 +1714,7 @@ public class RequestClient {
     public Observable<Object> updateMobile(BodyUpdateMobile body) {
         // This overload takes a body and goes to the admin service. The two-string updateMobile
         // goes to the user service.
-        return mServerApi_admin.updateMobile(body).t5(Schedulers.c()).L3(AndroidSchedulers.mainThread()).k3(new HttpResultFuc<Object>());
+        return mServerApi_admin.updateMobile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultFuc<Object>());
     }
 
 }

@@ -19,7 +19,7 @@ import com.company.project.tabfour.model.body.BodyNetBankList;
 import com.company.project.tabfour.model.body.BodyRealNameProfile;
 import com.company.project.tabfour.model.body.BodyUpdatePassword;
 
-import app.pos.common.upload.model.UploadFile;
+import app.core.base.common.upload.UploadResult;
 
 import app.pos.model.CashRecord;
 import app.pos.model.OrderRecord;
@@ -121,7 +121,7 @@ public interface ServerAPI_user {
     //上传文件
     @Multipart
     @POST("/file")
-    Observable<HttpResult<UploadFile>> uploadFile(@Part("file\"; filename=\"avatar.png\"") RequestBody file);
+    Observable<HttpResult<UploadResult>> uploadFile(@Part("file\"; filename=\"avatar.png\"") RequestBody file);
 
     /**
      * Uploads several files in one request. Each map entry becomes one part, named by its key.
@@ -129,7 +129,7 @@ public interface ServerAPI_user {
     @POST("/files")
     @FormUrlEncoded
     @Multipart
-    Observable<HttpResult<List<UploadFile>>> uploadFiles(@PartMap Map<String, RequestBody> map);
+    Observable<HttpResult<List<UploadResult>>> uploadFiles(@PartMap Map<String, RequestBody> map);
 
 
     //app版本检测

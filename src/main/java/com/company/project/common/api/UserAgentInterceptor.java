@@ -21,7 +21,7 @@ public class UserAgentInterceptor implements Interceptor {
     @Override public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         Request requestWithUserAgent = originalRequest.newBuilder()
-                .h("User-Agent", userAgent)
+                .header("User-Agent", userAgent)
                 .build();
         // Only the request is rebuilt. The response is passed back unchanged.
         return chain.proceed(requestWithUserAgent);

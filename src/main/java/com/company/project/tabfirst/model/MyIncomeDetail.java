@@ -2,7 +2,7 @@ package com.company.project.tabfirst.model;
 
 import android.text.TextUtils;
 
-import lib.core.common.util.StringUtils;
+import lib.kit.core.util.StringUtils;
 
 import java.io.Serializable;
 

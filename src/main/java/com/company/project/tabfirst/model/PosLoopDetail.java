@@ -2,7 +2,7 @@ package com.company.project.tabfirst.model;
 
 import android.text.TextUtils;
 
-import lib.base.framework.utils.helper.DateUtils;
+import framework.core.base.util.helper.DateUtils;
 
 import java.io.Serializable;
 import java.text.ParseException;

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import lib.common.core.util.crypto.CryptoUtils;
 
 /**
@@ -18,7 +18,7 @@ import lib.common.core.util.crypto.CryptoUtils;
 
 public class ApiPayRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final MediaType MEDIA_TYPE = MediaType.d("text/plain; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("text/plain; charset=UTF-8");
 
     /**
      * Serializes the value, encrypts the resulting string and sends the ciphertext with a
@@ -27,7 +27,7 @@ public class ApiPayRequestBodyConverter<T> implements Converter<T, RequestBody> 
     @Override
     public RequestBody convert(T value) throws IOException {
         // 序列化操作
-        String string=new String(a_2.L(value));
+        String string=new String(JSON.toJSONBytes(value));
         String result= CryptoUtils.encrypt(string);
         // Logs only the ciphertext, never the plain request.
         Log.d("RequestClient","body 密文："+result);

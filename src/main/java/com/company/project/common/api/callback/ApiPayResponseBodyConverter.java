@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import retrofit2.Converter;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import lib.common.core.util.crypto.CryptoUtils;
 
 /**
@@ -64,7 +64,7 @@ public class ApiPayResponseBodyConverter<T>  implements Converter<ResponseBody, 
                 // later.
                 t= (T) result;
             }else if (code.equals("200")&&!jsonObject.isNull("result")){
-                t= a_2.A(plainContent,mType);//反序列化
+                t= JSON.parseObject(plainContent, mType);//反序列化
             }else {
                 HttpResult result=new HttpResult();
                 result.setCode(code);

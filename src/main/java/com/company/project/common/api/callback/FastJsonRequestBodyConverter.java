@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import lib.common.core.util.crypto.CryptoUtils;
 
 /**
@@ -16,7 +16,7 @@ import lib.common.core.util.crypto.CryptoUtils;
 
 public class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    private static final MediaType MEDIA_TYPE = MediaType.d("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     /**
      * Sends the encrypted string labelled as application/json, even though the payload itself is
@@ -25,7 +25,7 @@ public class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody
     @Override
     public RequestBody convert(T value) throws IOException {
         // 序列化操作
-        String string=new String(a_2.L(value));
+        String string=new String(JSON.toJSONBytes(value));
         String result= CryptoUtils.encrypt(string);
         return RequestBody.create(MEDIA_TYPE, result);
     }

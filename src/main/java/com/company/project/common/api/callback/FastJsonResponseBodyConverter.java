@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import retrofit2.Converter;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import lib.common.core.util.crypto.CryptoUtils;
 
 /**
@@ -47,7 +47,7 @@ public class FastJsonResponseBodyConverter<T>  implements Converter<ResponseBody
             // code or result.
             if (mType.equals(OrderWuliuWrapper.class)||mType.equals(VendorBankInfoWrapper.class)
                     ||mType.equals(CheckBankCardWrapper.class)){
-                t= a_2.A(plainContent, mType);
+                t= JSON.parseObject(plainContent, mType);
             }else {
                 String code = jsonObject.getString("code");
                 String msg = jsonObject.optString("errorMsg","");
@@ -62,9 +62,9 @@ public class FastJsonResponseBodyConverter<T>  implements Converter<ResponseBody
                     else {result.setResult(new Object());}
                     t= (T) result;
                 }else if (code.equals("200")&&!jsonObject.isNull("result")){
-                    t= a_2.A(plainContent,mType);//反序列化
+                    t= JSON.parseObject(plainContent, mType);//反序列化
                 }else if (code.equals("600")&&!jsonObject.isNull("result")){
-                    t= a_2.A(plainContent,mType);//反序列化
+                    t= JSON.parseObject(plainContent, mType);//反序列化
                 }else {
                     HttpResult result=new HttpResult();
                     result.setCode(code);

@@ -1,0 +1,9 @@
+package com.company.project;
+
+import com.brabeno.basetools.BaseAppContext;
+
+/**
+ * The application class named in the manifest.
+ */
+public class ApplicationContext extends BaseAppContext {
+}

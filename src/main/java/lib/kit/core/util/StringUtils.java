@@ -1,0 +1,21 @@
+package lib.kit.core.util;
+
+/**
+ * String conversions for model values that arrive as text.
+ */
+public class StringUtils {
+
+    /**
+     * Parses s as a float; null, empty or unparsable text gives 0.
+     */
+    public static float toFloat(String s) {
+        if (s == null || s.trim().isEmpty()) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(s.trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.company.project.common.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.company.project.tabfour.login.model.User;
+import com.company.project.tabfour.login.model.body.BodyLogin;
+import com.company.project.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.observers.TestObserver;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestClientTest {
+
+    private RequestClient client;
+
+    @Before
+    public void setUp() {
+        StandIn.server();
+        client = RequestClient.getInstance();
+    }
+
+    private static BodyLogin login(String password) {
+        return new BodyLogin("13800000001", password, "", "device-1", "Robolectric", "Android", null);
+    }
+
+    @Test
+    public void successAnswerGivesTheSubscriberItsData() {
+        TestObserver<Object> login = StandIn.run(client.login(login("agent123")));
+
+        login.assertNoErrors();
+        User user = JSON.parseObject(login.values().get(0).toString(), User.class);
+        assertEquals("13800000001", user.mobile);
+        assertEquals("张三", user.fullName);
+    }
+
+    @Test
+    public void failureAnswerReachesOnErrorWithTheServerMessage() {
+        TestObserver<Object> login = StandIn.run(client.login(login("wrong")));
+
+        login.assertError(ApiException.class);
+        ApiException error = (ApiException) login.errors().get(0);
+        assertEquals("300", error.type);
+        assertEquals("账号或密码错误", error.getMessage());
+    }
+
+    @Test
+    public void sessionFromLoginTravelsInTheCookieToLaterCalls() {
+        TestObserver<User> before = StandIn.run(client.getUserInfo());
+        before.assertError(e -> e instanceof ApiException && ((ApiException) e).type.equals("401"));
+
+        StandIn.run(client.login(login("agent123"))).assertNoErrors();
+        TestObserver<User> after = StandIn.run(client.getUserInfo());
+
+        after.assertNoErrors();
+        assertEquals("13800000001", after.values().get(0).mobile);
+        assertTrue(after.values().get(0).id.equals("1001"));
+    }
+}
