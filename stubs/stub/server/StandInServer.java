@@ -8,6 +8,7 @@
 package stub.server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.company.project.common.api.URLs;
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +27,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -62,6 +64,12 @@ public class StandInServer {
     final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     /** Logged-in accounts by session token. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The last SMS code sent, by purpose and mobile ("userRegist:138..."). */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The agreement pages by name. */
+    final Map<String, String> pages = new HashMap<>();
+    private final Random random = new Random();
+    private String captchaCode;
 
     public StandInServer() throws IOException {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8));
@@ -69,8 +77,25 @@ public class StandInServer {
             JSONObject user = (JSONObject) u;
             users.put(user.getString("mobile"), user);
         }
+        JSONObject agreements = seed.getJSONObject("agreements");
+        for (String name : agreements.keySet()) {
+            pages.put("/pages/" + name + ".html", agreements.getString(name));
+        }
         routes.put("/user/logon.m", this::login);
         routes.put("/user/user/getUserInfo.m", req -> publicUser(loggedIn(req)));
+        routes.put("/user/app/agreement/getAgreementList", req -> {
+            JSONObject urls = new JSONObject();
+            urls.put("registUrl", url() + "pages/regist.html");
+            urls.put("privateUrl", url() + "pages/private.html");
+            return urls;
+        });
+        routes.put("/user/api/sms/getCaptchaCode.m", req -> {
+            captchaCode = String.format("%04d", random.nextInt(10000));
+            return Captcha.png(captchaCode);
+        });
+        routes.put("/admin/api/smsSendCode.m", this::sendSms);
+        routes.put("/user/user/register.m", this::register);
+        routes.put("/user/user/findPassword.m", this::findPassword);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -105,21 +130,109 @@ public class StandInServer {
         return users.get(mobile);
     }
 
+    /** The last SMS code sent to a mobile for a purpose, as the phone would show it. */
+    public String smsCode(String mobile, String type) {
+        return smsCodes.get(type + ":" + mobile);
+    }
+
+    /** The code drawn in the last captcha image. */
+    public String captchaCode() {
+        return captchaCode;
+    }
+
     static String hash(String password) throws Exception {
         byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
         return String.format("%064x", new BigInteger(1, d));
     }
 
+    /**
+     * A password login. From a device the account has not used, it needs the "telVerify" SMS
+     * code: without one the answer is "402"; an account with no devices yet takes the first.
+     */
     private Object login(Req req) throws Exception {
         JSONObject user = users.get(String.valueOf(req.body.getString("mobile")));
         String password = req.body.getString("password");
         if (user == null || password == null || !hash(password).equals(user.getString("passwordHash"))) {
             throw new Fail("300", "账号或密码错误");
         }
+        String device = String.valueOf(req.body.getString("equipmentId"));
+        JSONArray devices = user.getJSONArray("devices");
+        if (!devices.isEmpty() && !devices.contains(device)) {
+            String code = req.body.getString("verificationCode");
+            if (code == null || code.isEmpty()) {
+                throw new Fail("402", "新设备登录，请进行短信验证");
+            }
+            checkSms(user.getString("mobile"), "telVerify", code);
+        }
+        if (!devices.contains(device)) {
+            devices.add(device);
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.getString("mobile"));
         req.setCookie = "token=" + token;
         return publicUser(user);
+    }
+
+    /** Sends a six-digit code for a purpose: registering needs a new number, the others a known one. */
+    private Object sendSms(Req req) {
+        String mobile = req.body.getString("mobile");
+        String type = req.body.getString("type");
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            throw new Fail("300", "请输入正确手机号");
+        }
+        if ("userRegist".equals(type) == users.containsKey(mobile)) {
+            throw new Fail("300", users.containsKey(mobile) ? "该手机号已注册" : "该手机号未注册");
+        }
+        smsCodes.put(type + ":" + mobile, String.format("%06d", random.nextInt(1000000)));
+        return null;
+    }
+
+    /** Refuses a code that is not the last one sent to the mobile for the purpose; a code works once. */
+    private void checkSms(String mobile, String type, String code) {
+        if (code == null || !smsCodes.remove(type + ":" + mobile, code)) {
+            throw new Fail("300", "验证码错误");
+        }
+    }
+
+    private Object register(Req req) throws Exception {
+        String mobile = req.body.getString("mobile");
+        String password = req.body.getString("password");
+        String inviter = req.body.getString("fromUser");
+        if (users.containsKey(mobile)) {
+            throw new Fail("300", "该手机号已注册");
+        }
+        if (!users.containsKey(inviter)) {
+            throw new Fail("300", "邀请人不存在");
+        }
+        if (password == null || password.length() < 6) {
+            throw new Fail("300", "请最少设置六位数密码");
+        }
+        checkSms(mobile, "userRegist", req.body.getString("smsCode"));
+        JSONObject user = new JSONObject();
+        user.put("id", String.valueOf(1001 + users.size()));
+        user.put("mobile", mobile);
+        user.put("passwordHash", hash(password));
+        user.put("recommenderMobile", inviter);
+        user.put("recommenderName", users.get(inviter).getString("fullName"));
+        user.put("status", 0);
+        user.put("devices", new JSONArray());
+        users.put(mobile, user);
+        return null;
+    }
+
+    private Object findPassword(Req req) throws Exception {
+        String mobile = req.body.getString("mobile");
+        JSONObject user = users.get(mobile);
+        String password = req.body.getString("password");
+        if (user == null) {
+            throw new Fail("300", "该手机号未注册");
+        }
+        if (password == null || password.isEmpty()) {
+            throw new Fail("300", "请输入密码");
+        }
+        checkSms(mobile, "forgetPsw", req.body.getString("smsCode"));
+        user.put("passwordHash", hash(password));
+        return null;
     }
 
     /** The logged-in account of the request, or a "401" refusal. */
@@ -133,6 +246,7 @@ public class StandInServer {
     static JSONObject publicUser(JSONObject user) {
         JSONObject shown = (JSONObject) user.clone();
         shown.remove("passwordHash");
+        shown.remove("devices");
         return shown;
     }
 
@@ -163,6 +277,10 @@ public class StandInServer {
             byte[] raw = ex.getRequestBody().readAllBytes();
             if (raw.length > 0) {
                 req.body = JSON.parseObject(new String(Base64.getDecoder().decode(raw), StandardCharsets.UTF_8));
+            }
+            if (pages.containsKey(req.path)) {
+                send(ex, req, "text/html; charset=UTF-8", pages.get(req.path).getBytes(StandardCharsets.UTF_8));
+                return;
             }
             Handler handler = routes.get(req.path);
             if (handler == null) {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.nf.ewallet.R
+import com.company.project.R
 
 class ConfirmDialog(context: Context) : Dialog(context, R.style.dialog) {
     private var confirmListener: View.OnClickListener? = null

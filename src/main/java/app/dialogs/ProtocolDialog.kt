@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.company.project.common.base.MyCommonWebPageActivity
-import com.nf.ewallet.R
+import com.company.project.R
 
 class ProtocolDialog constructor(
     private val mContext: Context,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
-import com.nf.ewallet.R
+import com.company.project.R
 
 class ShareQrCodeDialog(context: Context, listener: ShareListener) :
     Dialog(context, R.style.bottom_dialog) {

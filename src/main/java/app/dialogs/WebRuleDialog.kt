@@ -5,7 +5,7 @@ import android.content.Context
 import android.webkit.WebSettings
 import android.widget.TextView
 import com.company.project.common.view.MyWebView
-import com.nf.ewallet.R
+import com.company.project.R
 
 class WebRuleDialog(context: Context, val url: String) : Dialog(context, R.style.dialog) {
     init {

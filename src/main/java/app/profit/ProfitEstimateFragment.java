@@ -10,7 +10,7 @@ import com.company.project.tabfirst.model.MyProfitEstimateItem;
 import com.company.project.tabfirst.model.body.BodyMoneyInAndOut;
 import com.company.project.tabfirst.profit.MyProfitEstimateItemDetailActivity;
 import com.company.project.tabfirst.profit.adapter.MyProfitEstimateItemAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import common.adapter.BaseListAdapter2;
 import f.a.a.JSON;

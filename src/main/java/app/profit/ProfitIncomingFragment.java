@@ -9,7 +9,7 @@ import com.company.project.main.view.MyBaseRecycleViewFragment;
 import com.company.project.tabfirst.model.MyProfitIncomingItem;
 import com.company.project.tabfirst.model.body.BodyMoneyInAndOut;
 import com.company.project.tabfirst.profit.adapter.MyProfitIncomeItemAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import common.adapter.BaseListAdapter2;
 import f.a.a.JSON;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.company.project.common.view.ItemMaskLayout;
 import com.company.project.common.view.RippleLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Overlay with a ripple background and a "find same" button, attached to one parent at a time.

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Untitled tips dialog whose only control is the close icon.

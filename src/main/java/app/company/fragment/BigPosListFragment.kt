@@ -20,7 +20,7 @@ import com.company.project.tabfirst.company.adapter.CompanyPos2Adapter
 import com.company.project.tabfirst.model.BigPos
 import com.company.project.tabfirst.model.body.BodyBigPosList
 import com.company.project.tabfirst.model.body.CommonDataBean
-import com.nf.ewallet.R
+import com.company.project.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import f.a.a.a_2
 import f.x.a.b.b.j_2

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.p.a.b.c_2;
 import f.p.a.e.d_2;

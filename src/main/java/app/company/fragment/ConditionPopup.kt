@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.company.project.tabfirst.model.body.CommonDataBean
-import com.nf.ewallet.R
+import com.company.project.R
 import lib.base.ui.adapter.BaseListAdapter2
 import lib.base.ui.adapter.BaseListViewHolder
 import lib.base.ui.adapter.ItemPayloads

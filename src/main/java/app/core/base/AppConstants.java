@@ -1,9 +1,63 @@
 package app.core.base;
 
+import com.alibaba.fastjson.JSON;
+import com.company.project.tabfour.login.model.User;
+
+import lib.gesture.lock.prefs.GesturePreferences;
+
 /**
- * The app's constants and its logged-in session.
+ * The app's constants and its logged-in session: the user, kept across launches, and the session
+ * token that ReceivedCookiesInterceptor saves.
  */
 public class AppConstants {
 
     public static String VERSION_NAME = "1.0.0";
+
+    private static final String KEY_USER = "user";
+    private static final String KEY_TOKEN = "token";
+    private static AppConstants instance;
+
+    private User user;
+
+    public static synchronized AppConstants getInstance() {
+        if (instance == null) {
+            instance = new AppConstants();
+        }
+        return instance;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+        GesturePreferences.putString(KEY_USER, JSON.toJSONString(user));
+    }
+
+    public User getUserInfo() {
+        String saved = GesturePreferences.getString(KEY_USER, null);
+        if (saved == null) {
+            user = null;
+        } else if (user == null) {
+            user = JSON.parseObject(saved, User.class);
+        }
+        return user;
+    }
+
+    public String getUserId() {
+        User current = getUserInfo();
+        return current == null || current.id == null ? "" : current.id;
+    }
+
+    /** The session token, or null when nobody is logged in. */
+    public String getToken() {
+        return GesturePreferences.getString(KEY_TOKEN, null);
+    }
+
+    public void clearLoginInfo() {
+        user = null;
+        GesturePreferences.remove(KEY_USER);
+        GesturePreferences.remove(KEY_TOKEN);
+    }
+
+    public void clear() {
+        clearLoginInfo();
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.common.popup.BasePopupWindow;
 
 import com.company.project.tabfirst.model.body.CommonDataBean;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import java.util.List;
 

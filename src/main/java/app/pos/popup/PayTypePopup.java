@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.p.a.b.c_2;
 

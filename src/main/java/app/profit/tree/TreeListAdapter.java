@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import b.l.c.ContextCompat;
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import com.company.project.common.model.DataViewItem;
 import com.company.project.common.view.item.CommonViewHolder;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.p.a.a.b_2;
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.e.a.d_2;
 import f.e.a.j_2;

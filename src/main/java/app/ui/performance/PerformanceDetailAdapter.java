@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.company.project.tabsecond.model.PerformanceDetailNew;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import java.util.List;
 

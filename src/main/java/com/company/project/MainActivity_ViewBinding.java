@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires MainActivity's four tab layouts so every click goes to target.onClick; unbind() reverses
@@ -35,36 +35,36 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tab4Layout, "field 'tab4Layout' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tab4Layout, "field 'tab4Layout' and method 'onClick'");
     target.tab4Layout = view;
     // Only tab4 is also stored on the activity; tab1 to tab3 are kept here just so unbind() can
     // detach their listeners.
     tab4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tab1Layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tab1Layout, "method 'onClick'");
     tab1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tab2Layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tab2Layout, "method 'onClick'");
     tab2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tab3Layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tab3Layout, "method 'onClick'");
     tab3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

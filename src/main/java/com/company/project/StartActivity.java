@@ -14,17 +14,17 @@ import com.company.project.tabfour.login.LoginActivity;
 
 import ui.dialog.alert.DialogBuilder;
 
-import common.core.app.ListConstants;
-import common.core.app.AppConstants;
+import lib.app.core.ListConstants;
+import app.core.base.AppConstants;
 import common.core.app.PermissionHandler;
-import common.lib.android.util.GesturePreferences;
-import common.lib.android.util.BroadcastHelper;
+import lib.gesture.lock.prefs.GesturePreferences;
+import shared.util.common.broadcast.BroadcastHelper;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import permission.request.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 @RuntimePermissions
 public class StartActivity extends AppCompatActivity {

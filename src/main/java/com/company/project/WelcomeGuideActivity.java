@@ -18,11 +18,11 @@ import com.company.project.tabfour.login.LoginActivity;
 import com.company.project.tabfour.login.model.AgreementList;
 import com.rd.PageIndicatorView;
 
-import common.core.app.AppConstants;
-import common.core.app.ui.dialog.CallConfirmDialog;
-import common.core.app.ui.dialog.ClickGuard;
+import app.core.base.AppConstants;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import app.core.common.util.helper.ClickGuard;
 import common.core.app.view.adapter.GuidePagerAdapter;
-import common.lib.android.util.GesturePreferences;
+import lib.gesture.lock.prefs.GesturePreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,14 +84,14 @@ public class WelcomeGuideActivity extends MyBaseActivity {
             @Override
             public void onRegistClick() {
                 if (ClickGuard.isFastClick()) {
-                    MyCommonWebPageActivity.startWebPage(context, "注册协议", getAgreement(WelcomeGuideActivity.this).registUrl);
+                    MyCommonWebPageActivity.startWithLinkUrl(context, "注册协议", getAgreement(WelcomeGuideActivity.this).registUrl);
                 }
             }
 
             @Override
             public void onPrivacyClick() {
                 if (ClickGuard.isFastClick()) {
-                    MyCommonWebPageActivity.startWebPage(context, "隐私政策", getAgreement(WelcomeGuideActivity.this).privateUrl);
+                    MyCommonWebPageActivity.startWithLinkUrl(context, "隐私政策", getAgreement(WelcomeGuideActivity.this).privateUrl);
                 }
             }
 

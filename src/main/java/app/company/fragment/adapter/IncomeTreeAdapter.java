@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.company.project.tabfirst.model.MyIncomeMonthDetail;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import java.util.List;
 

@@ -15,10 +15,42 @@ public class GesturePreferences {
     }
 
     public static String getString(String key) {
-        return prefs().getString(key, "");
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
+    public static String getPassword(String key) {
+        return getString(key, "");
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
+    }
+
+    public static boolean getBooleanOrDefault(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
     }
 
     public static void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        prefs().edit().remove(key).apply();
     }
 }

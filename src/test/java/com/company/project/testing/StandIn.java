@@ -1,17 +1,31 @@
 package com.company.project.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 import stub.server.StandInServer;
 
-/** Starts the stand-in server for the tests, with the app pointed at it, and waits on its answers. */
+/**
+ * Starts the stand-in server for the tests, with the app pointed at it, and drives the app: waits
+ * on the server's answers and follows the screens it opens.
+ */
 public final class StandIn {
 
+    /** The host device's id, which the seed accounts have logged in from before. */
+    public static final String DEVICE = "robolectric-device";
+
     public static StandInServer server() {
+        setDevice(DEVICE);
         try {
             return StandInServer.shared();
         } catch (Exception e) {
@@ -19,7 +33,11 @@ public final class StandIn {
         }
     }
 
-    /** Runs the main looper until the server has answered or the time is up. */
+    public static void setDevice(String id) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
+    }
+
+    /** Runs the main looper until the condition holds or the time is up. */
     public static void await(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -33,9 +51,23 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view and lets the main looper run, as ButterKnife's one-tap-at-a-time guard needs. */
+    public static void click(Activity page, int id) {
+        page.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static <T> TestObserver<T> run(Observable<T> call) {
         TestObserver<T> observer = call.test();
         await(observer::isTerminated);
         return observer;
+    }
+
+    /** Waits for the screen to open another, checks which, and starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.donkingliang.labels.LabelsView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import java.util.ArrayList;
 

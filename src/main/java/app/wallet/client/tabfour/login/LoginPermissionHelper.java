@@ -2,14 +2,14 @@ package app.wallet.client.tabfour.login;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfour.login.LoginActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 外存读写权限
@@ -28,7 +28,7 @@ public final class LoginPermissionHelper {
     /**
      * Only one pending request is kept; a second request before the result replaces the first.
      */
-    private static b_2 pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     private LoginPermissionHelper() {
     }
@@ -42,24 +42,24 @@ public final class LoginPermissionHelper {
      * onRequestPermissionsResult.
      */
     public static void requestStoragePermission(LoginActivity target, String path) {
-        if (d_2.c(target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.downloadApk(path);
             return;
         }
         // 否则申请权限
         pendingCallback = new PendingStorageAction(target, path);
-        a_2.C(target, PERMISSIONS, REQUEST_WRITE_STORAGE);//在需要获取权限的地方直接写入这行代码会直接申请
+        ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_WRITE_STORAGE);//在需要获取权限的地方直接写入这行代码会直接申请
     }
 
     public static void onRequestPermissionsResult(LoginActivity target, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_WRITE_STORAGE) {
-            if (d_2.i(grantResults)) {//判断权限是否赋予
+            if (PermissionUtils.verifyPermissions(grantResults)) {//判断权限是否赋予
                 if (pendingCallback != null) {
-                    pendingCallback.a();
+                    pendingCallback.grant();
                 }
             } else {
                 // The denial message shows only when the rationale check returns false.
-                if (!d_2.f(target, PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                     target.showStoragePermissionDenied();
                 }
             }
@@ -68,7 +68,7 @@ public final class LoginPermissionHelper {
         }
     }
 
-    public static final class PendingStorageAction implements b_2 {
+    public static final class PendingStorageAction implements GrantableRequest {
         /**
          * Holds the activity weakly so the pending action does not keep it alive; a collected
          * activity makes both actions do nothing.
@@ -82,7 +82,7 @@ public final class LoginPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             LoginActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -91,12 +91,12 @@ public final class LoginPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             LoginActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            a_2.C(activity, LoginPermissionHelper.getPermissions(), REQUEST_WRITE_STORAGE);
+            ActivityCompat.requestPermissions(activity, LoginPermissionHelper.getPermissions(), REQUEST_WRITE_STORAGE);
         }
 
         @Override

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.company.basetools.R;
+import com.company.project.R;
 import com.brabeno.basetools.activity.BaseActivity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import com.company.basetools.R;
+import com.company.project.R;
 import com.squareup.picasso.Picasso;
 
 import f.p.a.f.a.d_2;

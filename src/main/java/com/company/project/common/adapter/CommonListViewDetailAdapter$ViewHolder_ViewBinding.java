@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the five row views and assigns them to the holder. ButterKnife.bind finds this class by
@@ -26,11 +26,11 @@ public class CommonListViewDetailAdapter$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // The class argument also checks each view's type against the field it fills.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTitleValue1 = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
-    target.llValue = ViewFinder.findRequiredView(source, R.id.llValue, "field 'llValue'");
-    target.tvTitleValue = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitleValue1 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
+    target.llValue = Utils.findRequiredView(source, R.id.llValue, "field 'llValue'");
+    target.tvTitleValue = Utils.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

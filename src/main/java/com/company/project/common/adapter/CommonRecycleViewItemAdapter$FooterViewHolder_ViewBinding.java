@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class CommonRecycleViewItemAdapter$FooterViewHolder_ViewBinding implements Unbinder {
     private CommonRecycleViewItemAdapter.FooterViewHolder target;
@@ -18,7 +18,7 @@ public class CommonRecycleViewItemAdapter$FooterViewHolder_ViewBinding implement
     @UiThread
     public CommonRecycleViewItemAdapter$FooterViewHolder_ViewBinding(CommonRecycleViewItemAdapter.FooterViewHolder footerViewHolder, View view) {
         this.target = footerViewHolder;
-        footerViewHolder.tvTitle = e_2.f(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        footerViewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class CommonRecycleViewItemAdapter$SectionViewHolder_ViewBinding implements Unbinder {
     private CommonRecycleViewItemAdapter.SectionViewHolder target;
@@ -18,9 +18,9 @@ public class CommonRecycleViewItemAdapter$SectionViewHolder_ViewBinding implemen
     @UiThread
     public CommonRecycleViewItemAdapter$SectionViewHolder_ViewBinding(CommonRecycleViewItemAdapter.SectionViewHolder sectionViewHolder, View view) {
         this.target = sectionViewHolder;
-        sectionViewHolder.llSectionView = e_2.e(view, R.id.llSectionView, "field 'llSectionView'");
-        sectionViewHolder.llTitleView = e_2.e(view, R.id.llTitleView, "field 'llTitleView'");
-        sectionViewHolder.tvTitle = e_2.f(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        sectionViewHolder.llSectionView = Utils.findRequiredView(view, R.id.llSectionView, "field 'llSectionView'");
+        sectionViewHolder.llTitleView = Utils.findRequiredView(view, R.id.llTitleView, "field 'llTitleView'");
+        sectionViewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

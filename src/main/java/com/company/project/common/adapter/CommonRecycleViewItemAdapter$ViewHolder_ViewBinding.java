@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class CommonRecycleViewItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     private CommonRecycleViewItemAdapter.ViewHolder target;
@@ -19,11 +19,11 @@ public class CommonRecycleViewItemAdapter$ViewHolder_ViewBinding implements Unbi
     @UiThread
     public CommonRecycleViewItemAdapter$ViewHolder_ViewBinding(CommonRecycleViewItemAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.tvTitle = e_2.f(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        viewHolder.tvTitleValue1 = e_2.f(view, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
-        viewHolder.llValue = e_2.e(view, R.id.llValue, "field 'llValue'");
-        viewHolder.tvTitleValue = e_2.f(view, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
-        viewHolder.ivArrow = e_2.f(view, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+        viewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        viewHolder.tvTitleValue1 = Utils.findRequiredViewAsType(view, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
+        viewHolder.llValue = Utils.findRequiredView(view, R.id.llValue, "field 'llValue'");
+        viewHolder.tvTitleValue = Utils.findRequiredViewAsType(view, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
+        viewHolder.ivArrow = Utils.findRequiredViewAsType(view, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class DataViewRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
     private DataViewRecycleViewAdapter.ViewHolder target;
@@ -19,8 +19,8 @@ public class DataViewRecycleViewAdapter$ViewHolder_ViewBinding implements Unbind
     @UiThread
     public DataViewRecycleViewAdapter$ViewHolder_ViewBinding(DataViewRecycleViewAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.picIv = e_2.f(view, R.id.picIv, "field 'picIv'", ImageView.class);
-        viewHolder.nameTv = e_2.f(view, R.id.nameTv, "field 'nameTv'", TextView.class);
+        viewHolder.picIv = Utils.findRequiredViewAsType(view, R.id.picIv, "field 'picIv'", ImageView.class);
+        viewHolder.nameTv = Utils.findRequiredViewAsType(view, R.id.nameTv, "field 'nameTv'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -8,9 +8,9 @@ import com.company.project.tabfour.login.LoginActivity;
 import com.brabeno.basetools.BaseAppContext;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import app.pos.common.AppConstants;
+import app.core.base.AppConstants;
 import app.tools.base.util.NetworkUtils;
-import app.tools.base.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -22,7 +22,7 @@ import com.brabeno.basetools.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
-import lib.common.core.AppConstants;
+import app.core.base.AppConstants;
 import lib.common.core.util.system.AppStateUtils;
 import lib.common.core.util.system.StatusBarUtils;
 import lib.gesture.lock.prefs.GesturePreferences;

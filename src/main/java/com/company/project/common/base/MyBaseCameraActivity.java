@@ -21,7 +21,7 @@ import com.brabeno.basetools.basecamera.BaseCameraActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
-import lib.common.core.AppConstants;
+import app.core.base.AppConstants;
 import lib.common.core.util.upload.ImageUploader;
 import lib.common.core.util.system.AppStateUtils;
 import lib.common.core.util.system.RomUtils;

@@ -155,9 +155,8 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
         // shows through.
         webView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 
-        // This view id comes from a different R class than the rest of the layout; it must exist
-        // in the inflated layout or the call below fails.
-        ImageView barRightImg = (ImageView)findViewById(com.nf.ewallet.R.id.ab_right);
+        // This view must exist in the inflated layout or the call below fails.
+        ImageView barRightImg = (ImageView)findViewById(com.company.project.R.id.ab_right);
         if (isShare) {
             barRightImg.setVisibility(View.VISIBLE);
             barRightImg.setImageResource(R.mipmap.common_share);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.core.base.util.helper.RomUtils;
+import lib.common.core.util.system.RomUtils;
 import app.core.base.util.helper.SystemBarTint;
 
 import java.lang.annotation.Retention;

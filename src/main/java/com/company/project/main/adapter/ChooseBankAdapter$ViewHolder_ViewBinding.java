@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views from the inflated row; the three ids must exist in the shared row
@@ -24,9 +24,9 @@ public class ChooseBankAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ChooseBankAdapter$ViewHolder_ViewBinding(ChooseBankAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivIcon = e_2.f(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvName = e_2.f(source, com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
-    target.ivArrow = e_2.f(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class ChooseBankAdapter extends BaseListAdapter2<BankInfo> {
 
         @BindView(R.id.ivIcon)
         public ImageView ivIcon;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.ivArrow)
         public ImageView ivArrow;

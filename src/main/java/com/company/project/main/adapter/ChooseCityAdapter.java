@@ -28,7 +28,7 @@ public class ChooseCityAdapter extends BaseListAdapter2<ProvinceInfo.CityInfo> {
 
     public class ViewHolder extends BaseListViewHolder<ProvinceInfo.CityInfo> {
 
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.ivArrow)
         public ImageView ivArrow;

@@ -9,9 +9,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the province row's name and arrow views from the shared row layout.
@@ -24,8 +24,8 @@ public class ChooseProvinceAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.ivArrow = e_2.f(source, com.company.project.R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, com.company.project.R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

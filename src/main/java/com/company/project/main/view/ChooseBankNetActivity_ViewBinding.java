@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search views after the base activity's views; unbind clears them before the base class
@@ -29,9 +29,9 @@ public class ChooseBankNetActivity_ViewBinding extends MyBaseRecycleViewActivity
 
     this.target = target;
 
-    target.llSearch = e_2.e(source, R.id.llSearch, "field 'llSearch'");
-    target.etSearch = e_2.f(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-    target.tvCancel = e_2.f(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.llSearch = Utils.findRequiredView(source, R.id.llSearch, "field 'llSearch'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.company.project.R;
 import com.company.project.main.adapter.ChooseCityAdapter;
 import com.company.project.main.model.ProvinceInfo;
 
-import app.common.core.AppConstants;
+import app.core.base.AppConstants;
 import app.list.adapter.base.BaseListAdapter2;
 
 import java.util.List;

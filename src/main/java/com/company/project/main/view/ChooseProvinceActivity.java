@@ -11,7 +11,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.main.adapter.ChooseProvinceAdapter;
 import com.company.project.main.model.ProvinceInfo;
 
-import com.app.core.AppConstants;
+import app.core.base.AppConstants;
 import com.toolkit.ui.adapter.BaseListAdapter2;
 import com.toolkit.ui.widget.decoration.SpaceItemDecoration;
 

@@ -16,7 +16,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.activity.PosLoopDetailActivity;
 import com.company.project.tabfirst.model.PosLoop;
 
-import com.app.core.utils.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 
 /**
  * Shows one image with an optional button that opens the PosLoop detail when one is supplied.

@@ -21,7 +21,7 @@ import com.brabeno.basetools.activity.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
 import com.app.core.utils.helper.Downloader;
-import com.app.core.utils.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import com.app.core.social.share.ShareHelper;
 
 import permissions.dispatcher.NeedsPermission;

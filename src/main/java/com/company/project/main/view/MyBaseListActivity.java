@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.common.model.BaseEntity;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import com.toolkit.ui.adapter.BaseListAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

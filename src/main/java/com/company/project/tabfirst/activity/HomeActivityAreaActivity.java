@@ -14,7 +14,7 @@ import com.company.project.main.view.CommonViewImageActivity;
 import com.company.project.main.view.MyBaseRecycleViewActivity;
 import com.company.project.tabfirst.activity.adapter.HomeActivityAreaAdapter;
 import com.company.project.tabfirst.model.ActivityList;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import lib.common.base.adapter.BaseListAdapter2;
 import lib.common.base.widget.decoration.SpaceItemDecoration;

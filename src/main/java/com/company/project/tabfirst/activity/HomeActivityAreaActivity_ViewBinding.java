@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.company.project.main.view.MyBaseRecycleViewActivity_ViewBinding;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

@@ -23,9 +23,9 @@ import com.company.project.tabfour.address.MyAddressActivity;
 import com.company.project.tabfour.address.model.Address;
 
 import app.wallet.client.tabfour.address.presenter.AddressPresenter;
-import lib.app.core.ui.helper.CallConfirmDialog;
-import lib.app.core.ui.helper.ImageLoader;
-import lib.common.base.util.ToastUtils;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import shared.app.base.ui.helper.ImageLoader;
+import lib.base.ui.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,11 +48,11 @@ public class PosLoopDetailActivity extends MyBaseActivity {
     public TextView tvNumber;
     @BindView(R.id.tvPersonName)
     public TextView tvPersonName;
-    @BindView(com.nf.ewallet.R.id.tvPhone)
+    @BindView(com.company.project.R.id.tvPhone)
     public TextView tvPhone;
     @BindView(R.id.tvAddress)
     public TextView tvAddress;
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView tvRightView;
     @BindView(R.id.btnPoseType1)
     public Button btnPoseType1;
@@ -193,7 +193,7 @@ public class PosLoopDetailActivity extends MyBaseActivity {
     }
 
     @OnClick({R.id.btnPoseType1, R.id.btnPoseType2, R.id.btnPoseType3, R.id.btnPoseType4,
-            R.id.btnExchangeMinus, R.id.btnExchangeAdd, R.id.btnSubmit, R.id.llAddress, com.nf.ewallet.R.id.ab_right})
+            R.id.btnExchangeMinus, R.id.btnExchangeAdd, R.id.btnSubmit, R.id.llAddress, com.company.project.R.id.ab_right})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnExchangeAdd:
@@ -303,7 +303,7 @@ public class PosLoopDetailActivity extends MyBaseActivity {
                 addressIntent.putExtra("flag", 1);
                 startActivityForResult(addressIntent, 200);
                 break;
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 openActivity(PosLoopExchangeActivity.class);
                 break;
         }

@@ -53,10 +53,10 @@ public class PosLoopDetailActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
         target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
-        target.tvPhone = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvPhone, "field 'tvPhone'", TextView.class);
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        view = Utils.findRequiredView(source, com.nf.ewallet.R.id.ab_right, "field 'tvRightView' and method 'onClick'");
-        target.tvRightView = Utils.castView(view, com.nf.ewallet.R.id.ab_right, "field 'tvRightView'", TextView.class);
+        view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "field 'tvRightView' and method 'onClick'");
+        target.tvRightView = Utils.castView(view, com.company.project.R.id.ab_right, "field 'tvRightView'", TextView.class);
         this.rightView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // dispatched, which limits double submits from quick taps.

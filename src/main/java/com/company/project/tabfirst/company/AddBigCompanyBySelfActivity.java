@@ -173,12 +173,12 @@ public class AddBigCompanyBySelfActivity extends MyBaseActivity {
         }
     }
 
-    @OnClick({com.nf.ewallet.R.id.btSubmit, R.id.ivBarCode})
+    @OnClick({com.company.project.R.id.btSubmit, R.id.ivBarCode})
     public void onClick(View view) {
         switch(view.getId()) {
             // The submit id comes from a different R class than the other views, so a mismatch
             // breaks the match here.
-            case com.nf.ewallet.R.id.btSubmit:
+            case com.company.project.R.id.btSubmit:
                 // The same customerId test as validateInput picks add or update.
                 if (TextUtils.isEmpty(customerId)) {
                     submitAdd();

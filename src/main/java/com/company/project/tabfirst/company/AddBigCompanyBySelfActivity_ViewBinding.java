@@ -51,7 +51,7 @@ public class AddBigCompanyBySelfActivity_ViewBinding implements Unbinder {
     target.etOrderNo = Utils.findRequiredViewAsType(source, R.id.etOrderNo, "field 'etOrderNo'", EditText.class);
     // Bound only for a click and not stored in a field; the lookup still throws if the button is
     // missing.
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.btSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.btSubmit, "method 'onClick'");
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

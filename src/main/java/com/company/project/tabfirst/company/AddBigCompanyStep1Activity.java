@@ -28,19 +28,19 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import app.core.common.AppConstants;
+import app.core.base.AppConstants;
 import app.base.ui.CryptoHelper;
 import app.core.common.util.network.UploadApi;
-import app.core.common.util.helper.CodeCountDownTimer;
+import lib.app.core.ui.widget.CodeCountDownTimer;
 import app.core.common.util.helper.ClickGuard;
 import app.core.common.util.helper.GlideImageEngine;
 import app.core.common.util.helper.IdCardValidator;
-import app.core.common.util.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import app.company.fragment.Step1PermissionHelper;
 import app.lib.base.utils.LogUtils;
-import app.lib.base.utils.PhoneValidator;
+import lib.common.base.util.PhoneValidator;
 import app.lib.base.utils.FileHelper;
 import app.lib.base.dialog.LoadingDialog;
 

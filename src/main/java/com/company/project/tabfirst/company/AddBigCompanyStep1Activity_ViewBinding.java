@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds the first step's views and click handlers onto the activity's fields and undoes both in

@@ -36,9 +36,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.core.base.AppConstants;
 import app.core.base.util.helper.AreaLoader;
-import app.core.base.util.helper.ClickGuard;
+import app.core.common.util.helper.ClickGuard;
 import app.core.base.util.helper.GlideImageEngine;
-import app.core.base.util.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import app.core.base.util.helper.ListItemClickHelper;
 import app.core.base.util.net.UploadApi;
 import app.core.base.util.ui.picker.AreaPicker;
@@ -67,7 +67,7 @@ import permissions.dispatcher.RuntimePermissions;
 public class AddBigCompanyStep2Activity extends MyBaseActivity {
 
     private BigPos bigPos;
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView tvRightText;
 
     // 商户名称
@@ -178,7 +178,7 @@ public class AddBigCompanyStep2Activity extends MyBaseActivity {
     }
 
 
-    @OnClick({com.nf.ewallet.R.id.ab_right, R.id.ivShowNameRule, R.id.tvAddress, R.id.ivChooseAddress,
+    @OnClick({com.company.project.R.id.ab_right, R.id.ivShowNameRule, R.id.tvAddress, R.id.ivChooseAddress,
             R.id.llBusinessLicense, R.id.rr_TypeCode, R.id.ivDeleteLicense, R.id.llMenTouPicIn,
             R.id.llShouYinTaiPicIn, R.id.llZYYeWuPicIn, R.id.llMenTouPicOut, R.id.llShouYinTaiPicOut,
             R.id.llZYYeWuPicOut})
@@ -227,7 +227,7 @@ public class AddBigCompanyStep2Activity extends MyBaseActivity {
                             }
                         });
                 break;
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 // The area is checked with the server before step 3 opens. goToStep3 runs only
                 // from onNext, so a failed check keeps the user on this screen.
                 if (validateInput()) {

@@ -29,9 +29,9 @@ import com.umeng.analytics.MobclickAgent;
 import app.core.base.AppConstants;
 import app.core.base.common.net.UploadApi;
 import app.base.ui.CryptoHelper;
-import app.core.base.common.util.ClickGuard;
+import app.core.common.util.helper.ClickGuard;
 import app.core.base.common.util.GlideImageEngine;
-import app.core.base.common.util.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import app.company.fragment.Step3PermissionHelper;
 import app.lib.base.dialog.LoadingDialog;
 import app.lib.base.file.FileUtils;
@@ -59,7 +59,7 @@ import permissions.dispatcher.RuntimePermissions;
 public class AddBigCompanyStep3Activity extends MyBaseActivity {
 
     // ---- View injections ----
-    @BindView(com.nf.ewallet.R.id.ab_right) public TextView tvRightText;
+    @BindView(com.company.project.R.id.ab_right) public TextView tvRightText;
     @BindView(R.id.tvFullName) public TextView tvFullName;
     @BindView(R.id.tvBankCard) public TextView tvBankCard;
     @BindView(R.id.tvOpenBankAddress) public TextView tvOpenBankAddress;
@@ -137,13 +137,13 @@ public class AddBigCompanyStep3Activity extends MyBaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({com.nf.ewallet.R.id.ab_right, R.id.llBankCardFront, R.id.llBankCardBackground})
+    @OnClick({com.company.project.R.id.ab_right, R.id.llBankCardFront, R.id.llBankCardBackground})
     public void onClick(View v) {
         // ClickGuard throttles repeated taps on top of the debouncing listener installed by the
         // binding class.
         if (!ClickGuard.canClick()) return;
         switch (v.getId()) {
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 if (validateInput()) {
                     // eventCount is bumped before and after the save, so the save event reports an
                     // odd count and the submit event the following even one, e.g. 1 then 2 on the

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds the activity's views and routes the three clickable areas to onClick through debouncing

@@ -34,9 +34,9 @@ import com.umeng.analytics.MobclickAgent;
 import app.core.base.AppConstants;
 import app.base.ui.CryptoHelper;
 import app.core.base.support.api.UploadApi;
-import app.core.base.support.util.ClickGuard;
+import app.core.common.util.helper.ClickGuard;
 import app.core.base.support.util.GlideImageEngine;
-import app.core.base.support.util.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import app.core.base.ui.permission.AddBigCompanyStep4ActivityPermissionsDispatcher;
 import app.kit.common.dialog.LoadingDialog;
 import app.kit.common.file.FileHelper;
@@ -62,7 +62,7 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
     @BindView(R.id.ivTusnCode)
     public ImageView ivTusnCode;
 
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView tvRightText;
     /**
      * The request code for the gallery picker. onActivityResult uses it to tell the picker's
@@ -206,14 +206,14 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
         }
     }
 
-    @OnClick({com.nf.ewallet.R.id.ab_right, R.id.ivBarCode, R.id.llTusnCode})
+    @OnClick({com.company.project.R.id.ab_right, R.id.ivBarCode, R.id.llTusnCode})
     public void onClick(View view) {
         // A tap is dropped when ClickGuard refuses it, which keeps one tap from firing twice.
         if (!ClickGuard.canClick()) {
             return;
         }
         switch (view.getId()) {
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 if (validateForm()) {
                     clickCount++;
                     // Must run before the draft is read. The typed serial only reaches

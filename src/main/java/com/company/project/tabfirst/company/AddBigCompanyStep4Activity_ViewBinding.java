@@ -9,10 +9,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's fields to views, and sends all three clickable views to the single
@@ -38,30 +38,30 @@ public class AddBigCompanyStep4Activity_ViewBinding implements Unbinder {
         View view;
         // The id must match the one in the activity's annotation, or the submit case in onClick
         // never matches.
-        view = e_2.e(source, R.id.ab_right, "field 'tvRightText' and method 'onClick'");
-        target.tvRightText = e_2.c(view, R.id.ab_right, "field 'tvRightText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ab_right, "field 'tvRightText' and method 'onClick'");
+        target.tvRightText = Utils.castView(view, R.id.ab_right, "field 'tvRightText'", TextView.class);
         viewRightText = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvManchineSN = e_2.f(source, com.company.project.R.id.tvManchineSN, "field 'tvManchineSN'", TextView.class);
-        target.ivTusnCode = e_2.f(source, com.company.project.R.id.ivTusnCode, "field 'ivTusnCode'", ImageView.class);
-        view = e_2.e(source, com.company.project.R.id.ivBarCode, "method 'onClick'");
+        target.tvManchineSN = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvManchineSN, "field 'tvManchineSN'", TextView.class);
+        target.ivTusnCode = Utils.findRequiredViewAsType(source, com.company.project.R.id.ivTusnCode, "field 'ivTusnCode'", ImageView.class);
+        view = Utils.findRequiredView(source, com.company.project.R.id.ivBarCode, "method 'onClick'");
         viewBarCode = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = e_2.e(source, com.company.project.R.id.llTusnCode, "method 'onClick'");
+        view = Utils.findRequiredView(source, com.company.project.R.id.llTusnCode, "method 'onClick'");
         viewTusnCode = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -27,7 +27,7 @@ import com.brabeno.basetools.activity.BaseActivity;
 
 import app.company.fragment.CompanyPermissionHelper;
 import app.company.fragment.presenter.ListLoader;
-import lib.tools.base.util.BroadcastHelper;
+import shared.util.common.broadcast.BroadcastHelper;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -183,13 +183,13 @@ public class AddCompanyActivity extends MyBaseActivity {
      * The submit id comes from the com.nf.ewallet R class, so the layout must define it under that
      * package's resources.
      */
-    @OnClick({com.nf.ewallet.R.id.btSubmit, R.id.ivBarCode})
+    @OnClick({com.company.project.R.id.btSubmit, R.id.ivBarCode})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivBarCode:
                 CompanyPermissionHelper.requestCamera(this);
                 break;
-            case com.nf.ewallet.R.id.btSubmit:
+            case com.company.project.R.id.btSubmit:
                 if (TextUtils.isEmpty(companyId)) {
                     submitAddCompany();
                 } else {

@@ -52,7 +52,7 @@ public class AddCompanyActivity_ViewBinding implements Unbinder {
     });
     target.mLLOrderVerify = Utils.findRequiredViewAsType(source, R.id.ll_order_verify, "field 'mLLOrderVerify'", LinearLayout.class);
     target.etOrderNo = Utils.findRequiredViewAsType(source, R.id.etOrderNo, "field 'etOrderNo'", EditText.class);
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.btSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.btSubmit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

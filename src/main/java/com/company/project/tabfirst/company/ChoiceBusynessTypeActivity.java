@@ -42,7 +42,7 @@ public class ChoiceBusynessTypeActivity extends MyBaseActivity implements Choice
     @BindView(R.id.ab_title)
     public TextView abTitle;
 
-    @BindView(com.nf.ewallet.R.id.listView)
+    @BindView(com.company.project.R.id.listView)
     public ListView listView;
     private ChoiceBusynessTypeAdapter typeAdapter;
     private ChoiceBusynessTypeMccAdapter mccAdapter;

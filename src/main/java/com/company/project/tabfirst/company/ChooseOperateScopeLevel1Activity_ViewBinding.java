@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import com.company.project.R;
 import com.company.project.main.view.MyBaseRecycleViewActivity_ViewBinding;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvTypeName on top of the fields the base list activity binding sets.
@@ -40,6 +40,6 @@ public class ChooseOperateScopeLevel1Activity_ViewBinding extends MyBaseRecycleV
     public ChooseOperateScopeLevel1Activity_ViewBinding(ChooseOperateScopeLevel1Activity target, View source) {
         super(target, source);
         this.target6 = target;
-        target.tvTypeName = e_2.f(source, R.id.tvTypeName, "field 'tvTypeName'", TextView.class);
+        target.tvTypeName = Utils.findRequiredViewAsType(source, R.id.tvTypeName, "field 'tvTypeName'", TextView.class);
     }
 }

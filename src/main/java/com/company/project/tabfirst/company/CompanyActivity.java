@@ -31,13 +31,13 @@ public class CompanyActivity extends MyBaseActivity {
 
     @BindView(R.id.layout_ab)
     public View navView;
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public ImageView rightImgView;
     @BindView(R.id.imgPopAddMenu)
     public ImageView imgPopAddMenu;
-    @BindView(com.nf.ewallet.R.id.tabLayout)
+    @BindView(com.company.project.R.id.tabLayout)
     public TabLayout mTabLayout;
-    @BindView(com.nf.ewallet.R.id.viewPager)
+    @BindView(com.company.project.R.id.viewPager)
     public ViewPager viewpager;
 
     private BillPagerAdapter adapter;
@@ -131,10 +131,10 @@ public class CompanyActivity extends MyBaseActivity {
         this.initTabs();
     }
 
-    @OnClick({com.nf.ewallet.R.id.ab_right, R.id.imgPopAddMenu})
+    @OnClick({com.company.project.R.id.ab_right, R.id.imgPopAddMenu})
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 this.openActivity(SearchCompanyActivity.class);
                 break;
             case R.id.imgPopAddMenu:

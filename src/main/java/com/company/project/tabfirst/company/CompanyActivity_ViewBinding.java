@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.company.project.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the action bar, add menu, tabs and pager, and routes both buttons' clicks to onClick.
@@ -34,30 +34,30 @@ public class CompanyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // navView is required to exist but its type is not checked.
-        target.navView = e_2.e(source, R.id.layout_ab, "field 'navView'");
+        target.navView = Utils.findRequiredView(source, R.id.layout_ab, "field 'navView'");
         // The description text names both field and method for errors when the view is missing.
-        View view = e_2.e(source, com.nf.ewallet.R.id.ab_right, "field 'rightImgView' and method 'onClick'");
-        target.rightImgView = e_2.c(view, com.nf.ewallet.R.id.ab_right, "field 'rightImgView'", ImageView.class);
+        View view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "field 'rightImgView' and method 'onClick'");
+        target.rightImgView = Utils.castView(view, com.company.project.R.id.ab_right, "field 'rightImgView'", ImageView.class);
         this.abRightView = view;
         // Both listeners go to one onClick, which switches on the view id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View view2 = e_2.e(source, R.id.imgPopAddMenu, "field 'imgPopAddMenu' and method 'onClick'");
-        target.imgPopAddMenu = e_2.c(view2, R.id.imgPopAddMenu, "field 'imgPopAddMenu'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.imgPopAddMenu, "field 'imgPopAddMenu' and method 'onClick'");
+        target.imgPopAddMenu = Utils.castView(view2, R.id.imgPopAddMenu, "field 'imgPopAddMenu'", ImageView.class);
         this.addMenuView = view2;
-        view2.setOnClickListener(new c_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.mTabLayout = e_2.f(source, com.nf.ewallet.R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.viewpager = e_2.f(source, com.nf.ewallet.R.id.viewPager, "field 'viewpager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, com.company.project.R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, com.company.project.R.id.viewPager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 
 import f.a.a.e_2;
-import lib.ui.core.event.BroadcastHelper;
+import shared.util.common.broadcast.BroadcastHelper;
 
 /**
  * Picks how a traditional POS merchant is entered; which options show depends on server config.

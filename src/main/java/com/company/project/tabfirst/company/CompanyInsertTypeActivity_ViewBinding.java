@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three entry-option rows and routes their clicks to onClick.
@@ -34,33 +34,33 @@ public class CompanyInsertTypeActivity_ViewBinding implements Unbinder {
 
         // Each row is fetched, checked as a RelativeLayout, and kept for unbind to clear its
         // listener.
-        View view3 = e_2.e(source, R.id.common_input, "field 'commonInput' and method 'onClick'");
-        target.commonInput = e_2.c(view3, R.id.common_input, "field 'commonInput'", RelativeLayout.class);
+        View view3 = Utils.findRequiredView(source, R.id.common_input, "field 'commonInput' and method 'onClick'");
+        target.commonInput = Utils.castView(view3, R.id.common_input, "field 'commonInput'", RelativeLayout.class);
         this.commonInputView = view3;
         // All three listeners call the same onClick, which tells them apart by view id.
-        view3.setOnClickListener(new c_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        View view2 = e_2.e(source, R.id.fast_input, "field 'fastInput' and method 'onClick'");
-        target.fastInput = e_2.c(view2, R.id.fast_input, "field 'fastInput'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.fast_input, "field 'fastInput' and method 'onClick'");
+        target.fastInput = Utils.castView(view2, R.id.fast_input, "field 'fastInput'", RelativeLayout.class);
         this.fastInputView = view2;
-        view2.setOnClickListener(new c_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        View view1 = e_2.e(source, R.id.self_input, "field 'selfInput' and method 'onClick'");
-        target.selfInput = e_2.c(view1, R.id.self_input, "field 'selfInput'", RelativeLayout.class);
+        View view1 = Utils.findRequiredView(source, R.id.self_input, "field 'selfInput' and method 'onClick'");
+        target.selfInput = Utils.castView(view1, R.id.self_input, "field 'selfInput'", RelativeLayout.class);
         this.selfInputView = view1;
-        view1.setOnClickListener(new c_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -23,7 +23,7 @@ public class CompanyNewActivity extends MyBaseActivity {
 
     @BindView(R.id.layout_ab)
     public View navView;
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public ImageView rightImgView;
     @BindView(R.id.imgPopAddMenu)
     public TextView imgPopAddMenu;
@@ -54,7 +54,7 @@ public class CompanyNewActivity extends MyBaseActivity {
     private String mposCode = "0";
     private String bposCode = "1";
 
-    @OnClick({R.id.ll_pos_mrecord, R.id.ll_pos_brecord, R.id.pos_type_mpos, R.id.pos_type_bpos, R.id.imgPopAddMenu, com.nf.ewallet.R.id.ab_right, R.id.ab_back})
+    @OnClick({R.id.ll_pos_mrecord, R.id.ll_pos_brecord, R.id.pos_type_mpos, R.id.pos_type_bpos, R.id.imgPopAddMenu, com.company.project.R.id.ab_right, R.id.ab_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_pos_brecord:
@@ -89,7 +89,7 @@ public class CompanyNewActivity extends MyBaseActivity {
                     this.startActivityForResult(intent, 99);
                 }
                 break;
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 this.openActivity(SearchCompanyActivity.class);
                 break;
             case R.id.ab_back:

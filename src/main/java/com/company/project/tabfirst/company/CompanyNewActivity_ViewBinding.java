@@ -51,8 +51,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     target.navView = Utils.findRequiredView(source, R.id.layout_ab, "field 'navView'");
     // The lookup throws if the id is missing from the layout, so every view bound here must exist
     // in the inflated layout.
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.ab_right, "field 'rightImgView' and method 'onClick'");
-    target.rightImgView = Utils.castView(view, com.nf.ewallet.R.id.ab_right, "field 'rightImgView'", ImageView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "field 'rightImgView' and method 'onClick'");
+    target.rightImgView = Utils.castView(view, com.company.project.R.id.ab_right, "field 'rightImgView'", ImageView.class);
     viewAbRight = view;
     // A debouncing listener drops repeat taps that arrive before the first click is handled, so a
     // double tap runs onClick only once.

@@ -26,11 +26,11 @@ import com.company.project.tabfirst.model.Company;
 import com.company.project.tabfirst.model.body.BodyPosJhList;
 
 import lib.app.base.widget.list.loader.ListLoader;
-import lib.app.base.AppConstants;
+import app.core.base.AppConstants;
 import lib.app.base.ui.helper.ListItemClickHelper;
-import lib.kit.core.util.GesturePreferences;
+import lib.gesture.lock.prefs.GesturePreferences;
 import lib.kit.core.util.StringUtils;
-import lib.kit.core.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.alibaba.fastjson.JSON;
 
@@ -50,24 +50,24 @@ public class CompanyPos1Activity extends MyBaseActivity implements CompanyPos1Ad
     public TextView abTitle;
     @BindView(R.id.search)
     public ImageView search;
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public ImageView abRight;
 
-    @BindView(com.nf.ewallet.R.id.refreshLayout)
+    @BindView(com.company.project.R.id.refreshLayout)
     public RefreshLayout mRefreshLayout;
 
-    @BindView(com.nf.ewallet.R.id.listView)
+    @BindView(com.company.project.R.id.listView)
     public ListView listView;
 
-    @BindView(com.nf.ewallet.R.id.emptyDataView)
+    @BindView(com.company.project.R.id.emptyDataView)
     public View emptyDataView;
 
     @BindView(R.id.emptyDataTextView)
     public TextView emptyDataTextView;
 
-    @BindView(com.nf.ewallet.R.id.topView)
+    @BindView(com.company.project.R.id.topView)
     public View topView;
-    @BindView(com.nf.ewallet.R.id.tvCount)
+    @BindView(com.company.project.R.id.tvCount)
     public TextView tvCount;
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

@@ -29,12 +29,12 @@ import com.company.project.tabfirst.model.TransactionMoneyBean;
 import com.company.project.tabfirst.model.body.BodyTerminal;
 
 import lib.app.base.widget.list.loader.ListLoader;
-import lib.app.base.AppConstants;
+import app.core.base.AppConstants;
 import lib.app.base.ui.helper.ListItemClickHelper;
-import lib.kit.core.util.BroadcastHelper;
-import lib.kit.core.util.GesturePreferences;
+import shared.util.common.broadcast.BroadcastHelper;
+import lib.gesture.lock.prefs.GesturePreferences;
 import lib.kit.core.util.StringUtils;
-import lib.kit.core.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -49,9 +49,9 @@ public class CompanyPos1DetailActivity extends MyBaseActivity implements Company
     @BindView(R.id.ab_title)
     public TextView abTitle;
 
-    @BindView(com.nf.ewallet.R.id.tvName)
+    @BindView(com.company.project.R.id.tvName)
     public TextView tvName;
-    @BindView(com.nf.ewallet.R.id.tvPhone)
+    @BindView(com.company.project.R.id.tvPhone)
     public TextView tvPhone;
     @BindView(R.id.tvPosType)
     public TextView tvPosType;
@@ -60,7 +60,7 @@ public class CompanyPos1DetailActivity extends MyBaseActivity implements Company
     @BindView(R.id.tvCreateTime)
     public TextView tvCreateTime;
 
-    @BindView(com.nf.ewallet.R.id.listView)
+    @BindView(com.company.project.R.id.listView)
     public ListView listView;
 
     public String defaultText = "";

@@ -11,10 +11,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import binder.util.ViewClickListener;
-import binder.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views into CompanyPos1DetailActivity and sends all seven clickable
@@ -51,28 +51,28 @@ public class CompanyPos1DetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup stops binding at the first missing id, and the quoted description names
     // the field or method in the error.
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     // One lookup serves both the abBack field and its click listener, so the field and the
     // listener always refer to the same view.
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.ab_back, "field 'abBack' and method 'onClick'");
-    target.abBack = ViewFinder.castView(view, com.company.project.R.id.ab_back, "field 'abBack'", ImageView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_back, "field 'abBack' and method 'onClick'");
+    target.abBack = Utils.castView(view, com.company.project.R.id.ab_back, "field 'abBack'", ImageView.class);
     viewAbBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.abTitle = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvPosType = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvPosType, "field 'tvPosType'", TextView.class);
-    target.tvDeviceNum = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvDeviceNum, "field 'tvDeviceNum'", TextView.class);
-    target.tvCreateTime = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.call_phone, "field 'call_phone' and method 'onClick'");
-    target.call_phone = ViewFinder.castView(view, com.company.project.R.id.call_phone, "field 'call_phone'", RelativeLayout.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, com.company.project.R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvPosType = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvPosType, "field 'tvPosType'", TextView.class);
+    target.tvDeviceNum = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvDeviceNum, "field 'tvDeviceNum'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.call_phone, "field 'call_phone' and method 'onClick'");
+    target.call_phone = Utils.castView(view, com.company.project.R.id.call_phone, "field 'call_phone'", RelativeLayout.class);
     viewCallPhone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -80,41 +80,41 @@ public class CompanyPos1DetailActivity_ViewBinding implements Unbinder {
     });
     // These four views are kept only in this binding to register clicks; the activity gets no
     // field for them.
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.copy, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.copy, "method 'onClick'");
     viewCopy = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.modify, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.modify, "method 'onClick'");
     viewModify = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.delete, "method 'onClick'");
     viewDelete = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.detail, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.detail, "method 'onClick'");
     viewDetail = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.tv_allTransactionMoney, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.tv_allTransactionMoney, "method 'onClick'");
     viewAllTransactionMoney = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -25,14 +25,14 @@ import com.company.project.common.api.callback.IBaseCallback2;
 import com.company.project.tabfirst.company.adapter.CompanyPos2Adapter;
 import com.company.project.tabfirst.model.BigPos;
 import com.company.project.tabfirst.model.body.BodyDeleteBigPos;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import app.common.core.AppConstants;
+import app.core.base.AppConstants;
 import app.common.core.module.company.loader.ListLoader;
 import app.base.ui.AuthGuardFragment;
-import app.common.core.ui.widget.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.common.core.ui.widget.ListItemClickHelper;
-import app.shared.lib.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;
 import f.x.a.b.f.d_2;

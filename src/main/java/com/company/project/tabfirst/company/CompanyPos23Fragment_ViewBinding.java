@@ -9,10 +9,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import f.x.a.b.b.j_2;
 
@@ -25,19 +25,19 @@ public class CompanyPos23Fragment_ViewBinding implements Unbinder {
   public CompanyPos23Fragment_ViewBinding(final CompanyPos23Fragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
-    target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
-    target.listView = e_2.f(source, R.id.listView, "field 'listView'", ListView.class);
-    target.tvCount = e_2.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-    target.topView = e_2.e(source, R.id.topView, "field 'topView'");
-    target.tvTips = e_2.f(source, com.company.project.R.id.tvTips, "field 'tvTips'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.topView = Utils.findRequiredView(source, R.id.topView, "field 'topView'");
+    target.tvTips = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvTips, "field 'tvTips'", TextView.class);
     View view;
-    view = e_2.e(source, com.company.project.R.id.ivHelpIcon, "field 'ivHelpIcon' and method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.ivHelpIcon, "field 'ivHelpIcon' and method 'onClick'");
     target.ivHelpIcon = view;
     clickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

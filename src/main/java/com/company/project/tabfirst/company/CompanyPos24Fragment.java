@@ -25,14 +25,14 @@ import com.company.project.common.api.callback.IBaseCallback2;
 import com.company.project.tabfirst.company.adapter.CompanyPos2Adapter;
 import com.company.project.tabfirst.model.BigPos;
 import com.company.project.tabfirst.model.body.BodyDeleteBigPos;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import common.app.base.AppConstants;
+import app.core.base.AppConstants;
 import app.base.ui.AuthGuardFragment;
-import common.app.base.ui.widget.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import common.app.base.ui.widget.ListItemClickHelper;
 import common.app.base.business.company.loader.ListLoader;
-import common.util.core.toast.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;
 import f.x.a.b.f.d_2;

@@ -12,10 +12,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import binder.internal.ViewClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CompanyPos2DetailActivity and routes every click to its single onClick(View),
@@ -74,59 +74,59 @@ public class CompanyPos2DetailActivity_ViewBinding implements Unbinder {
     View view;
     // listView uses the app module's R, while most other ids come from com.company.project.R.
     // Moving a layout between modules means updating the matching R prefix here.
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     // Found as a plain View first, so the same instance can get the listener and be kept for
     // unbind(). The cast to ImageView comes after, on the next line.
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.ab_back, "field 'abBack' and method 'onClick'");
-    target.abBack = ViewFinder.castView(view, com.company.project.R.id.ab_back, "field 'abBack'", ImageView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_back, "field 'abBack' and method 'onClick'");
+    target.abBack = Utils.castView(view, com.company.project.R.id.ab_back, "field 'abBack'", ImageView.class);
     abBackView = view;
     // ViewClickListener forwards to doClick, which hands the clicked view to the activity's shared
     // onClick handler.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.abTitle = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvPosType = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvPosType, "field 'tvPosType'", TextView.class);
-    target.tvDeviceNum = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvDeviceNum, "field 'tvDeviceNum'", TextView.class);
-    target.tvCreateTime = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.tvCreateTimeName = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvCreateTimeName, "field 'tvCreateTimeName'", TextView.class);
-    target.tvBusinessName = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tv_business_name, "field 'tvBusinessName'", TextView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvBusinessId = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tv_business_id, "field 'tvBusinessId'", TextView.class);
-    target.llBusinessId = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ll_business_id, "field 'llBusinessId'", LinearLayout.class);
-    target.llBusinessName = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ll_business_name, "field 'llBusinessName'", LinearLayout.class);
-    target.ll1 = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ll_1, "field 'll1'", LinearLayout.class);
-    target.ll2 = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ll_2, "field 'll2'", LinearLayout.class);
-    target.ll3 = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ll_3, "field 'll3'", LinearLayout.class);
-    target.tvReason = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.llReason = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.ll_reason, "field 'llReason'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.call_phone, "field 'call_phone' and method 'onClick'");
-    target.call_phone = ViewFinder.castView(view, com.company.project.R.id.call_phone, "field 'call_phone'", RelativeLayout.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, com.company.project.R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvPosType = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvPosType, "field 'tvPosType'", TextView.class);
+    target.tvDeviceNum = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvDeviceNum, "field 'tvDeviceNum'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.tvCreateTimeName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvCreateTimeName, "field 'tvCreateTimeName'", TextView.class);
+    target.tvBusinessName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_business_name, "field 'tvBusinessName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvBusinessId = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_business_id, "field 'tvBusinessId'", TextView.class);
+    target.llBusinessId = Utils.findRequiredViewAsType(source, com.company.project.R.id.ll_business_id, "field 'llBusinessId'", LinearLayout.class);
+    target.llBusinessName = Utils.findRequiredViewAsType(source, com.company.project.R.id.ll_business_name, "field 'llBusinessName'", LinearLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, com.company.project.R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, com.company.project.R.id.ll_2, "field 'll2'", LinearLayout.class);
+    target.ll3 = Utils.findRequiredViewAsType(source, com.company.project.R.id.ll_3, "field 'll3'", LinearLayout.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.llReason = Utils.findRequiredViewAsType(source, com.company.project.R.id.ll_reason, "field 'llReason'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.call_phone, "field 'call_phone' and method 'onClick'");
+    target.call_phone = Utils.castView(view, com.company.project.R.id.call_phone, "field 'call_phone'", RelativeLayout.class);
     callPhoneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.tv_unbind, "field 'mTvUnBind' and method 'onClick'");
-    target.mTvUnBind = ViewFinder.castView(view, com.company.project.R.id.tv_unbind, "field 'mTvUnBind'", TextView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.tv_unbind, "field 'mTvUnBind' and method 'onClick'");
+    target.mTvUnBind = Utils.castView(view, com.company.project.R.id.tv_unbind, "field 'mTvUnBind'", TextView.class);
     unbindView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.delete4, "field 'mTvDelete4' and method 'onClick'");
-    target.mTvDelete4 = ViewFinder.castView(view, com.company.project.R.id.delete4, "field 'mTvDelete4'", TextView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.delete4, "field 'mTvDelete4' and method 'onClick'");
+    target.mTvDelete4 = Utils.castView(view, com.company.project.R.id.delete4, "field 'mTvDelete4'", TextView.class);
     delete4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -134,25 +134,25 @@ public class CompanyPos2DetailActivity_ViewBinding implements Unbinder {
     });
     // From here on, each view only carries the click handler and is never stored on the activity.
     // Their only reference is the field kept in this class, which unbind() clears.
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.copy, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.copy, "method 'onClick'");
     copyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.copy1, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.copy1, "method 'onClick'");
     copy1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.detail1, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.detail1, "method 'onClick'");
     detail1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -160,41 +160,41 @@ public class CompanyPos2DetailActivity_ViewBinding implements Unbinder {
     });
     // Tapping the total-transaction-money view goes to the same onClick as the copy, detail,
     // modify and delete actions.
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.tv_allTransactionMoney, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.tv_allTransactionMoney, "method 'onClick'");
     allTransactionMoneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.copy2, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.copy2, "method 'onClick'");
     copy2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.modify2, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.modify2, "method 'onClick'");
     modify2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.detail2, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.detail2, "method 'onClick'");
     detail2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.company.project.R.id.delete2, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.delete2, "method 'onClick'");
     delete2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

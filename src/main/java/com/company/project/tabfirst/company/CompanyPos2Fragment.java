@@ -24,17 +24,17 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.tabfirst.company.adapter.CompanyBigPosAdapter;
 import com.company.project.tabfirst.model.BigPos;
 import com.company.project.tabfirst.model.body.BodyDeleteBigPos;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import shared.app.core.AppConstants;
+import app.core.base.AppConstants;
 import app.base.ui.AuthGuardFragment;
 import shared.app.core.ui.widget.ListItemClickHelper;
 import shared.app.core.feature.company.loader.ListLoader;
-import shared.common.kit.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 import shared.refresh.layout.core.api.RefreshLayout;
 import shared.refresh.layout.core.listener.OnLoadMoreListener;
 import shared.refresh.layout.core.listener.OnRefreshListener;
-import shared.app.core.ui.widget.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.core.ui.popup.model.ActionItem;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.company.project.tabfirst.model.CompanyPosTradeDetailBigPOS;
 import com.company.project.tabfirst.model.CompanyPosTradeDetailMpos;
 import com.company.project.tabfirst.model.body.BodyCompanyPosTrade;
 
-import shared.json.parser.JsonUtils;
+import lib.json.parser.JsonUtils;
 import shared.common.kit.adapter.BaseListAdapter;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.company.project.common.model.DataViewItem;
 import com.company.project.common.model.DataViewType;
 import com.company.project.tabfirst.model.CompanyPosTradeDetailBigPOS;
 import com.company.project.tabfirst.model.CompanyPosTradeDetailMpos;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import java.util.ArrayList;
 import java.util.List;

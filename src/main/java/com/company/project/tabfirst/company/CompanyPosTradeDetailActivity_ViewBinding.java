@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the listView field for CompanyPosTradeDetailActivity and clears it again on unbind.
@@ -29,7 +29,7 @@ public class CompanyPosTradeDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.company.project.tabfirst.model.body.BodySendCode
 import com.company.project.tabfour.login.model.User
 
 import app.company.core.AppData
-import app.company.core.util.timer.CodeCountDownTimer
-import app.toolkit.android.utils.PhoneValidator
+import lib.app.core.ui.widget.CodeCountDownTimer
+import lib.common.base.util.PhoneValidator
 
 import kotlinx.android.synthetic.main.activity_delete_big_pos.*
 

@@ -16,11 +16,11 @@ import com.company.project.tabfirst.model.Company;
 import com.company.project.tabfirst.model.body.BodyDeleteMpos;
 import com.company.project.tabfirst.model.body.BodySendCode;
 import com.company.project.tabfour.login.model.User;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import lib.app.core.AppConstants;
+import app.core.base.AppConstants;
 import lib.app.core.ui.widget.CodeCountDownTimer;
-import lib.app.core.ui.widget.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.common.base.util.PhoneValidator;
 
 /**

@@ -9,10 +9,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DeletePosCompanyActivity and routes clicks on the code button and submit
@@ -34,29 +34,29 @@ public class DeletePosCompanyActivity_ViewBinding implements Unbinder {
   public DeletePosCompanyActivity_ViewBinding(final DeletePosCompanyActivity target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvSN = ViewFinder.findViewAsType(source, R.id.tvSN, "field 'tvSN'", TextView.class);
-    target.tvVerifyPhone = ViewFinder.findViewAsType(source, R.id.tvVerifyPhone, "field 'tvVerifyPhone'", TextView.class);
-    target.tvVerifyCode = ViewFinder.findViewAsType(source, R.id.tvVerifyCode, "field 'tvVerifyCode'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvSN = Utils.findRequiredViewAsType(source, R.id.tvSN, "field 'tvSN'", TextView.class);
+    target.tvVerifyPhone = Utils.findRequiredViewAsType(source, R.id.tvVerifyPhone, "field 'tvVerifyPhone'", TextView.class);
+    target.tvVerifyCode = Utils.findRequiredViewAsType(source, R.id.tvVerifyCode, "field 'tvVerifyCode'", TextView.class);
     View view;
     // The code button is both a bound field and a click source, so it is looked up once and then
     // cast.
-    view = ViewFinder.findView(source, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
-    target.getPhoneCodeBtn = ViewFinder.castView(view, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
+    target.getPhoneCodeBtn = Utils.castView(view, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
     // Kept so unbind can remove the click listener; clearing the target field alone would leave
     // the listener attached.
     phoneCodeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
     // The submit button has no field in the activity and is held only for listener removal.
-    view = ViewFinder.findView(source, R.id.btSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btSubmit, "method 'onClick'");
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

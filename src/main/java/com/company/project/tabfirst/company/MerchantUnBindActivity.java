@@ -15,10 +15,10 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.MerchantUnBindBean;
 import com.company.project.tabfirst.model.body.BodyMerchantUnBind;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import lib.app.core.ui.widget.CodeCountDownTimer;
-import lib.app.core.ui.widget.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 
 /**
  * Unbinds a merchant device after a verification code sent by SMS to the merchant's phone is

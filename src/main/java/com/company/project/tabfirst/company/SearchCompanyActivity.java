@@ -27,13 +27,13 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.company.adapter.CompanyPos1Adapter;
 import com.company.project.tabfirst.model.Company;
 import com.company.project.tabfirst.model.body.BodyPosJhList;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import lib.json.parser.JsonUtils;
 import lib.app.core.ui.popup.ListItemClickHelper;
 import lib.app.core.ui.widget.item.PopupItem;
 import lib.app.core.data.loader.pos.ListLoader;
-import lib.common.base.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

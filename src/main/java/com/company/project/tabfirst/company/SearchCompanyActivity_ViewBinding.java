@@ -34,10 +34,10 @@ public class SearchCompanyActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-    target.listView = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.listView, "field 'listView'", ListView.class);
-    target.emptyDataView = Utils.findRequiredView(source, com.nf.ewallet.R.id.emptyDataView, "field 'emptyDataView'");
+    target.listView = Utils.findRequiredViewAsType(source, com.company.project.R.id.listView, "field 'listView'", ListView.class);
+    target.emptyDataView = Utils.findRequiredView(source, com.company.project.R.id.emptyDataView, "field 'emptyDataView'");
     // ab_right has no field on the target, so only the view is saved for unbind.
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.ab_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "method 'onClick'");
     abRightView = view;
     // Debounced, so a double tap starts one search, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {

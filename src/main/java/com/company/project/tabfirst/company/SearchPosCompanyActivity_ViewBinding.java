@@ -34,11 +34,11 @@ public class SearchPosCompanyActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-    target.listView = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.listView, "field 'listView'", ListView.class);
-    target.emptyDataView = Utils.findRequiredView(source, com.nf.ewallet.R.id.emptyDataView, "field 'emptyDataView'");
+    target.listView = Utils.findRequiredViewAsType(source, com.company.project.R.id.listView, "field 'listView'", ListView.class);
+    target.emptyDataView = Utils.findRequiredView(source, com.company.project.R.id.emptyDataView, "field 'emptyDataView'");
     // Only a click method is bound on ab_right, so the view is kept just to remove the listener
     // later.
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.ab_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "method 'onClick'");
     abRightView = view;
     // Debounced so rapid taps run a single search.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,11 +24,11 @@ import com.company.project.main.view.CommonDetailRecycleViewActivity;
 import com.company.project.tabfirst.companymaintain.adapter.CompanyMaintainAdapter;
 import com.company.project.tabfirst.model.Customer;
 import com.brabeno.basetools.view.listview.MyListView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.app.core.permission.dispatcher.PhonePermissionDispatcher;
 import app.base.ui.AuthGuardFragment;
-import f.app.core.ui.dialog.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import f.util.system.settings.AppSettingsUtils;
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;

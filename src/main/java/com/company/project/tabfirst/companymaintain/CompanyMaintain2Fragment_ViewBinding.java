@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.brabeno.basetools.view.listview.MyListView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 import f.x.a.b.b.j_2;
 
@@ -26,9 +26,9 @@ public class CompanyMaintain2Fragment_ViewBinding implements Unbinder {
 
     // The lookup helper is given the field description and expected type, so a missing or wrongly
     // typed view fails here while binding.
-    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
-    target.listView = e_2.f(source, R.id.listView, "field 'listView'", MyListView.class);
-    target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+    target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
   }
 
   /**

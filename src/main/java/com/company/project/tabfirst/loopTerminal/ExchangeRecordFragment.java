@@ -15,7 +15,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.tabfirst.loopTerminal.adapter.ExchangeRecordAdapter;
 import com.company.project.tabfirst.model.ExchangeRecordBean;
 import com.company.project.tabfirst.model.body.BodyExchangeRecord;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
 import com.base.lib.utils.LogUtils;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import butterknife.internal.Utils;
 
@@ -24,9 +24,9 @@ public class ExchangeRecordFragment_ViewBinding implements Unbinder {
   public ExchangeRecordFragment_ViewBinding(ExchangeRecordFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.mListView = Utils.f(source, R.id.listView, "field 'mListView'", ListView.class);
-    target.mEmptyDataView = Utils.e(source, R.id.emptyDataView, "field 'mEmptyDataView'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", ListView.class);
+    target.mEmptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'mEmptyDataView'");
   }
 
   @Override

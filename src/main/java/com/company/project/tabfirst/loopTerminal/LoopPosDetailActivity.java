@@ -26,10 +26,10 @@ import com.company.project.common.view.ObservableScrollView;
 import com.company.project.tabfirst.model.LoopPosBean;
 import com.company.project.tabfirst.model.body.BodySubmitPos;
 
-import com.company.project.ui.helper.CallConfirmDialog;
-import com.company.project.ui.helper.ImageLoader;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import shared.app.base.ui.helper.ImageLoader;
 import com.company.project.ui.helper.WindowStyleHelper;
-import com.base.lib.utils.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

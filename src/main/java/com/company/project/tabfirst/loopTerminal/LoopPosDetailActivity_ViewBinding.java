@@ -38,41 +38,41 @@ public class LoopPosDetailActivity_ViewBinding implements Unbinder {
   public LoopPosDetailActivity_ViewBinding(final LoopPosDetailActivity target, View source) {
     this.target = target;
 
-    target.mHeaderContent = Utils.f(source, R.id.layout_ab, "field 'mHeaderContent'", RelativeLayout.class);
-    target.abTitle = Utils.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.mObservableScrollView = Utils.f(source, R.id.sv_main_content, "field 'mObservableScrollView'", ObservableScrollView.class);
-    target.mIvTitle = Utils.f(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
-    target.mTvProductName = Utils.f(source, R.id.tv_name, "field 'mTvProductName'", TextView.class);
-    target.mTvContent = Utils.f(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvChoiceValue = Utils.f(source, R.id.tv_choiced_value, "field 'mTvChoiceValue'", TextView.class);
-    target.mTvTips = Utils.f(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mIvDetail = Utils.f(source, R.id.iv_detail, "field 'mIvDetail'", ImageView.class);
+    target.mHeaderContent = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'mHeaderContent'", RelativeLayout.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.mObservableScrollView = Utils.findRequiredViewAsType(source, R.id.sv_main_content, "field 'mObservableScrollView'", ObservableScrollView.class);
+    target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
+    target.mTvProductName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvProductName'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvChoiceValue = Utils.findRequiredViewAsType(source, R.id.tv_choiced_value, "field 'mTvChoiceValue'", TextView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mIvDetail = Utils.findRequiredViewAsType(source, R.id.iv_detail, "field 'mIvDetail'", ImageView.class);
     View view;
     // tv_operate is both a bound field and a click target, so it is found once and then cast to
     // TextView.
-    view = Utils.e(source, R.id.tv_operate, "field 'mTvOperate' and method 'onClick'");
-    target.mTvOperate = Utils.c(view, R.id.tv_operate, "field 'mTvOperate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operate, "field 'mTvOperate' and method 'onClick'");
+    target.mTvOperate = Utils.castView(view, R.id.tv_operate, "field 'mTvOperate'", TextView.class);
     operateView = view;
     // Debouncing listener, so repeated fast taps are dispatched only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.ll_choiced, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_choiced, "method 'onClick'");
     choiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_record, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_record, "method 'onClick'");
     recordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -47,9 +47,9 @@ import com.company.project.tabfour.order.ConfirmOrderMaterialActivity;
 import com.company.project.tabfour.shopping.ShoppingCartNewActivity;
 import com.company.project.tabfour.shopping.model.BodyJoinShoppingCart;
 
-import framework.foundation.base.utils.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import framework.foundation.base.utils.helper.KeyboardUtils;
-import framework.foundation.base.utils.helper.StatusBarUtils;
+import lib.common.core.util.system.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

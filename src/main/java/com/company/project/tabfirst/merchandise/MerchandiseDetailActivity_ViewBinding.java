@@ -50,8 +50,8 @@ public class MerchandiseDetailActivity_ViewBinding implements Unbinder {
     View view;
     // ab_right and tvName use ids from a different R class than the other views. Those ids must
     // exist in this layout or the lookup throws.
-    view = Utils.findRequiredView(source,com.nf.ewallet.R.id.ab_right, "field 'ab_right' and method 'onClick'");
-    target.ab_right = Utils.castView(view, com.nf.ewallet.R.id.ab_right, "field 'ab_right'", ImageView.class);
+    view = Utils.findRequiredView(source,com.company.project.R.id.ab_right, "field 'ab_right' and method 'onClick'");
+    target.ab_right = Utils.castView(view, com.company.project.R.id.ab_right, "field 'ab_right'", ImageView.class);
     abRightView = view;
     // ButterKnife's debouncing listener drops further clicks on any debounced view until the
     // current click has been handled.
@@ -63,7 +63,7 @@ public class MerchandiseDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source,com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source,com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source,R.id.tvPrice, "field 'tvPrice'", TextView.class);
     target.tvChoicedValue = Utils.findRequiredViewAsType(source,R.id.tv_choiced_value, "field 'tvChoicedValue'", TextView.class);
     target.tvSendToValue = Utils.findRequiredViewAsType(source,R.id.tv_send_to_value, "field 'tvSendToValue'", TextView.class);

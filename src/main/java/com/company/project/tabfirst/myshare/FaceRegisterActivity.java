@@ -24,11 +24,11 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.body.BodySendCode;
 import com.company.project.tabfour.login.model.User;
 
-import shared.app.core.AppConstants;
-import shared.app.core.util.helper.CodeCountDownTimer;
+import app.core.base.AppConstants;
+import lib.app.core.ui.widget.CodeCountDownTimer;
 import shared.app.core.util.helper.KeyboardHelper;
 import shared.app.core.ui.share.register.RegisterPresenter;
-import shared.tools.base.util.PhoneValidator;
+import lib.common.base.util.PhoneValidator;
 
 import okhttp3.ResponseBody;
 
@@ -41,7 +41,7 @@ public class FaceRegisterActivity extends MyBaseActivity implements CodeCountDow
         context.startActivity(new Intent(context, FaceRegisterActivity.class));
     }
 
-    @BindView(com.nf.ewallet.R.id.tvPhone)
+    @BindView(com.company.project.R.id.tvPhone)
     public TextView tvPhone;
     @BindView(R.id.etCaptchaCode)
     public EditText etCaptchaCode;

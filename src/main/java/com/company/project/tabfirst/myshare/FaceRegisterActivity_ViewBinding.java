@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds the views and click handlers of FaceRegisterActivity to its layout and undoes them in

@@ -26,7 +26,7 @@ import com.company.project.tabfour.login.model.User;
 import com.brabeno.basetools.activity.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import shared.app.core.AppConstants;
+import app.core.base.AppConstants;
 import shared.app.core.util.helper.ShareHelper;
 import shared.app.core.ui.share.SpreadQrCodeSharePermissions;
 import shared.tools.base.util.QrCodeUtils;
@@ -46,7 +46,7 @@ import permissions.dispatcher.RuntimePermissions;
  */
 @RuntimePermissions
 public class SpreadQrCodeShareActivity extends MyBaseActivity {
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView rightTextView;
 
     @BindView(R.id.llShareView)
@@ -55,9 +55,9 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
     public ImageView registerCodeIv;
     @BindView(R.id.tvAccount)
     public TextView tvAccount;
-    @BindView(com.nf.ewallet.R.id.tvName)
+    @BindView(com.company.project.R.id.tvName)
     public TextView tvName;
-    @BindView(com.nf.ewallet.R.id.tvPhone)
+    @BindView(com.company.project.R.id.tvPhone)
     public TextView tvPhone;
 
     private String inviteCode;
@@ -207,7 +207,7 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
     @OnClick({R.id.ab_right, R.id.ab_saveImg})
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 // Until the QR request has given an invite code, tapping share retries the
                 // request.
                 if (inviteCode==null || inviteCode.length()==0) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds the share screen's views and the share and save click handlers to its layout.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the share activity's views; the field and click handler must match the ids in
@@ -32,13 +32,13 @@ public class SpreadRegisterShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvShareTips = e_2.f(source, R.id.tvShareTips, "field 'tvShareTips'", TextView.class);
+    target.tvShareTips = Utils.findRequiredViewAsType(source, R.id.tvShareTips, "field 'tvShareTips'", TextView.class);
     // Throws if btShare is absent from the layout, rather than leaving the click unbound.
-    view = e_2.e(source, R.id.btShare, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btShare, "method 'onClick'");
     btShareView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -35,7 +35,7 @@ import com.company.project.tabfirst.model.PosDetail;
 import com.company.project.tabfirst.model.body.BodyPListDetail;
 import com.company.project.tabfour.order.ConfirmOrderActivity;
 
-import support.app.core.ui.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import support.view.base.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
     @BindView(R.id.ivIcon)
     public ImageView ivIcon;
-    @BindView(com.nf.ewallet.R.id.tvName)
+    @BindView(com.company.project.R.id.tvName)
     public TextView tvName;
     @BindView(R.id.tvUnit)
     public TextView tvUnit;

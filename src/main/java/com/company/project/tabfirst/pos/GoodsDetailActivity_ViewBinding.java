@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the goods detail views and the buy click; every id must exist in activity_goods_detail.
@@ -32,18 +32,18 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivIcon = e_2.f(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
     // tvName is taken from another R class, unlike the other fields; both id sets must match.
-    target.tvName = e_2.f(source, com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvUnit = e_2.f(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-    target.tvPrice = e_2.f(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.ivGoodsDetail = e_2.f(source, R.id.ivGoodsDetail, "field 'ivGoodsDetail'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.ivGoodsDetail = Utils.findRequiredViewAsType(source, R.id.ivGoodsDetail, "field 'ivGoodsDetail'", ImageView.class);
     // A missing llBuy throws here, so the buy handler can never go silently unbound.
-    view = e_2.e(source, R.id.llBuy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llBuy, "method 'onClick'");
     llBuyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -15,7 +15,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.ListGoods;
 import com.company.project.tabfirst.pos.adapter.GoodsHomeAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;

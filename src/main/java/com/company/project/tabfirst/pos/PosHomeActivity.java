@@ -14,7 +14,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.Pos;
 import com.company.project.tabfirst.pos.adapter.PosHomeAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.a.a.a_2;
 import f.x.a.b.b.j_2;

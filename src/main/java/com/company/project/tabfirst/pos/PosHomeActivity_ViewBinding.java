@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 import f.x.a.b.b.j_2;
 
@@ -31,9 +31,9 @@ public class PosHomeActivity_ViewBinding implements Unbinder {
   public PosHomeActivity_ViewBinding(PosHomeActivity target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
-    target.gridview = e_2.f(source, com.company.project.R.id.gridview, "field 'gridview'", GridView.class);
-    target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.gridview = Utils.findRequiredViewAsType(source, com.company.project.R.id.gridview, "field 'gridview'", GridView.class);
+    target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
   }
 
   @Override

@@ -13,7 +13,7 @@ import app.base.ui.adapter.BillPagerAdapter;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager of PosHomeNewActivity.
@@ -30,8 +30,8 @@ public class PosHomeNewActivity_ViewBinding implements Unbinder {
   public PosHomeNewActivity_ViewBinding(PosHomeNewActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = e_2.f(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.viewpager = e_2.f(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

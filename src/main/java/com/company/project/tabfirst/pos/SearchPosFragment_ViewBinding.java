@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds llSubTitle as a plain View and tvData as a TextView, both under the fragment's root view.
@@ -22,8 +22,8 @@ public class SearchPosFragment_ViewBinding implements Unbinder {
   public SearchPosFragment_ViewBinding(SearchPosFragment target, View source) {
     this.target = target;
 
-    target.llSubTitle = e_2.e(source, R.id.llSubTitle, "field 'llSubTitle'");
-    target.tvData = e_2.f(source, R.id.tvData, "field 'tvData'", TextView.class);
+    target.llSubTitle = Utils.findRequiredView(source, R.id.llSubTitle, "field 'llSubTitle'");
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", TextView.class);
   }
 
   @Override

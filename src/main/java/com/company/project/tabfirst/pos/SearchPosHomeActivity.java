@@ -33,7 +33,7 @@ import com.brabeno.basetools.activity.BaseActivity;
 
 import app.core.module.permission.dispatch.SearchPosHomeActivityPermissionsDispatcher;
 import app.core.module.ui.pager.adapter.BillPagerAdapter;
-import app.platform.android.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ import permissions.dispatcher.RuntimePermissions;
  */
 @RuntimePermissions
 public class SearchPosHomeActivity extends MyBaseActivity {
-    @BindView(com.nf.ewallet.R.id.tabLayout)
+    @BindView(com.company.project.R.id.tabLayout)
     public TabLayout mTabLayout;
     @BindView(R.id.etSearch)
     public EditText etSearch;
@@ -62,7 +62,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
     public ImageView ivBarCode;
     @BindView(R.id.ivClear)
     public ImageView ivClear;
-    @BindView(com.nf.ewallet.R.id.viewPager)
+    @BindView(com.company.project.R.id.viewPager)
     public ViewPager viewpager;
     //fragments
     private List<Fragment> fragments;

@@ -64,7 +64,7 @@ import org.json.JSONObject;
  */
 public class MyProfitActivity extends MyBaseActivity {
 
-    @BindView(com.nf.ewallet.R.id.ab_right) public ImageView rightImgView;
+    @BindView(com.company.project.R.id.ab_right) public ImageView rightImgView;
     @BindView(R.id.tvSumEarn) public TextView tvSumEarn;
     @BindView(R.id.tvEmptyDataView) public View tvEmptyDataView;
     @BindView(R.id.tvMonthTitle) public TextView tvMonthTitle;
@@ -247,7 +247,7 @@ public class MyProfitActivity extends MyBaseActivity {
     }
 
     @OnClick({
-            com.nf.ewallet.R.id.ab_right,
+            com.company.project.R.id.ab_right,
             com.company.project.R.id.btProfitBill,
             com.company.project.R.id.llAnvoice,
             com.company.project.R.id.llEnterprizeAuthen,
@@ -257,7 +257,7 @@ public class MyProfitActivity extends MyBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             //历史收益
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 // Passes the month list straight to the history page, or an empty list if no
                 // income has loaded yet.
                 Intent intent = new Intent(context, MyHistoryProfitActivity.class);

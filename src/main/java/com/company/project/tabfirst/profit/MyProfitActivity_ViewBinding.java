@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.company.project.common.view.CustomExpandableListView;
 import com.company.project.common.view.MyLineChart;
 import com.company.project.common.view.shape_view.MyLineView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds MyProfitActivity's views and click handlers, and undoes every binding in unbind(). One

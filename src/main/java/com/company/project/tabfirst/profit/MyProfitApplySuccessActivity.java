@@ -14,7 +14,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfour.login.model.User;
 
-import app.data.json.JsonUtils;
+import lib.json.parser.JsonUtils;
 
 public class MyProfitApplySuccessActivity extends MyBaseActivity {
 

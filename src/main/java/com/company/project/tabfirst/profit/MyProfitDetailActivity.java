@@ -28,9 +28,9 @@ import com.company.project.tabfirst.model.Jsje;
 import com.company.project.tabfirst.model.body.BodySendCode;
 import com.company.project.tabfirst.model.body.BodySumbitJS;
 
-import app.core.common.AppConstants;
+import app.core.base.AppConstants;
 import app.core.common.util.helper.ClickGuard;
-import app.core.common.util.helper.CodeCountDownTimer;
+import lib.app.core.ui.widget.CodeCountDownTimer;
 import app.dialogs.WebRuleDialog;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class MyProfitDetailActivity extends MyBaseActivity implements CodeCountD
     @BindView(R.id.tvMoney)
     public EditText tvMoney;
 
-    @BindView(com.nf.ewallet.R.id.tvVerifyCode)
+    @BindView(com.company.project.R.id.tvVerifyCode)
     public TextView tvVerifyCode;
     @BindView(R.id.bankCard)
     public TextView bankCard;
@@ -60,7 +60,7 @@ public class MyProfitDetailActivity extends MyBaseActivity implements CodeCountD
     @BindView(R.id.tvMoneyTips)
     public TextView tvMoneyTips;
 
-    @BindView(com.nf.ewallet.R.id.getPhoneCodeBtn)
+    @BindView(com.company.project.R.id.getPhoneCodeBtn)
     public Button getPhoneCodeBtn;
 
     @BindView(R.id.tvGetMoney)
@@ -68,7 +68,7 @@ public class MyProfitDetailActivity extends MyBaseActivity implements CodeCountD
     private CodeCountDownTimer countDownTimer;
     private String profitType;
 
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView rightTextView;
     @BindView(R.id.waveview)
     public WaveView waveView;
@@ -314,12 +314,12 @@ public class MyProfitDetailActivity extends MyBaseActivity implements CodeCountD
         return myProfitDetailActivity.bankCardNo;
     }
 
-    @OnClick({R.id.tv_protocol_gd, R.id.tv_protocol_ryx, com.nf.ewallet.R.id.ab_right, R.id.btnSubmit, com.nf.ewallet.R.id.getPhoneCodeBtn, R.id.ivTips})
+    @OnClick({R.id.tv_protocol_gd, R.id.tv_protocol_ryx, com.company.project.R.id.ab_right, R.id.btnSubmit, com.company.project.R.id.getPhoneCodeBtn, R.id.ivTips})
     public void onClick(View view) {
         // ClickGuard throttles all buttons handled here, so rapid repeat taps are ignored.
         if(ClickGuard.isClickAllowed()) {
             switch (view.getId()) {
-                case com.nf.ewallet.R.id.ab_right:
+                case com.company.project.R.id.ab_right:
                     openActivity(MyProfitEstimateDetailActivity.class);
                     break;
                 case R.id.ivTips:
@@ -383,7 +383,7 @@ public class MyProfitDetailActivity extends MyBaseActivity implements CodeCountD
                         showTip("请先获取验证码");
                     }
                     break;
-                case com.nf.ewallet.R.id.getPhoneCodeBtn:
+                case com.company.project.R.id.getPhoneCodeBtn:
                     BodySendCode body = new BodySendCode(AppConstants.getInstance().getUser().mobile, "withdraw");
                     RequestClient.getInstance().smsSendCode(body).subscribe(new ProgressSubscriber<Object>(mContext) {
                         @Override

@@ -13,10 +13,10 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.company.project.common.view.WaveView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects MyProfitDetailActivity's view fields and click handlers to the layout, and unbind()
@@ -54,69 +54,69 @@ public class MyProfitDetailActivity_ViewBinding implements Unbinder {
     View view;
     // This view is stored in rightTextView and also gets a click listener. Its id comes from the
     // imported com.nf.ewallet R class, while most other ids use com.company.project.R.
-    view = e_2.e(source, R.id.ab_right, "field 'rightTextView' and method 'onClick'");
-    target.rightTextView = e_2.c(view, R.id.ab_right, "field 'rightTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ab_right, "field 'rightTextView' and method 'onClick'");
+    target.rightTextView = Utils.castView(view, R.id.ab_right, "field 'rightTextView'", TextView.class);
     viewAbRight = view;
     // The anonymous listener captures target, so the view keeps the activity reachable until
     // unbind() removes the listener.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.waveView = e_2.f(source, com.company.project.R.id.waveview, "field 'waveView'", WaveView.class);
-    target.tvCanEstimateMoney = e_2.f(source, com.company.project.R.id.tvCanEstimateMoney, "field 'tvCanEstimateMoney'", TextView.class);
-    target.tvMoney = e_2.f(source, com.company.project.R.id.tvMoney, "field 'tvMoney'", EditText.class);
-    target.tvLeastMoney = e_2.f(source, com.company.project.R.id.tvLeastMoney, "field 'tvLeastMoney'", TextView.class);
-    target.tvVerifyCode = e_2.f(source, R.id.tvVerifyCode, "field 'tvVerifyCode'", TextView.class);
-    view = e_2.e(source, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
-    target.getPhoneCodeBtn = e_2.c(view, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
+    target.waveView = Utils.findRequiredViewAsType(source, com.company.project.R.id.waveview, "field 'waveView'", WaveView.class);
+    target.tvCanEstimateMoney = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvCanEstimateMoney, "field 'tvCanEstimateMoney'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvMoney, "field 'tvMoney'", EditText.class);
+    target.tvLeastMoney = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvLeastMoney, "field 'tvLeastMoney'", TextView.class);
+    target.tvVerifyCode = Utils.findRequiredViewAsType(source, R.id.tvVerifyCode, "field 'tvVerifyCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
+    target.getPhoneCodeBtn = Utils.castView(view, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
     viewGetPhoneCode = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.bankCard = e_2.f(source, com.company.project.R.id.bankCard, "field 'bankCard'", TextView.class);
-    target.tvGetMoney = e_2.f(source, com.company.project.R.id.tvGetMoney, "field 'tvGetMoney'", TextView.class);
-    target.tvMoneyTips = e_2.f(source, com.company.project.R.id.tvMoneyTips, "field 'tvMoneyTips'", TextView.class);
-    target.rlTipsGD = e_2.f(source, com.company.project.R.id.rl_tips_gd, "field 'rlTipsGD'", RelativeLayout.class);
-    target.checkBoxGD = e_2.f(source, com.company.project.R.id.checkbox_gd, "field 'checkBoxGD'", CheckBox.class);
-    target.rlTipsRYX = e_2.f(source, com.company.project.R.id.rl_tips_ryx, "field 'rlTipsRYX'", RelativeLayout.class);
-    target.checkBoxRYX = e_2.f(source, com.company.project.R.id.checkbox_ryx, "field 'checkBoxRYX'", CheckBox.class);
+    target.bankCard = Utils.findRequiredViewAsType(source, com.company.project.R.id.bankCard, "field 'bankCard'", TextView.class);
+    target.tvGetMoney = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvGetMoney, "field 'tvGetMoney'", TextView.class);
+    target.tvMoneyTips = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvMoneyTips, "field 'tvMoneyTips'", TextView.class);
+    target.rlTipsGD = Utils.findRequiredViewAsType(source, com.company.project.R.id.rl_tips_gd, "field 'rlTipsGD'", RelativeLayout.class);
+    target.checkBoxGD = Utils.findRequiredViewAsType(source, com.company.project.R.id.checkbox_gd, "field 'checkBoxGD'", CheckBox.class);
+    target.rlTipsRYX = Utils.findRequiredViewAsType(source, com.company.project.R.id.rl_tips_ryx, "field 'rlTipsRYX'", RelativeLayout.class);
+    target.checkBoxRYX = Utils.findRequiredViewAsType(source, com.company.project.R.id.checkbox_ryx, "field 'checkBoxRYX'", CheckBox.class);
     // The protocol, tips and submit views are bound only for clicks and have no field on the
     // activity.
-    view = e_2.e(source, com.company.project.R.id.tv_protocol_gd, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.tv_protocol_gd, "method 'onClick'");
     viewProtocolGd = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.e(source, com.company.project.R.id.tv_protocol_ryx, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.tv_protocol_ryx, "method 'onClick'");
     viewProtocolRyx = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.e(source, com.company.project.R.id.ivTips, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.ivTips, "method 'onClick'");
     viewTips = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.e(source, com.company.project.R.id.btnSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.btnSubmit, "method 'onClick'");
     viewSubmit = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

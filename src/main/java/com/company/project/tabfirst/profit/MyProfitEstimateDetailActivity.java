@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.core.base.ui.adapter.pager.BillPagerAdapter;
 

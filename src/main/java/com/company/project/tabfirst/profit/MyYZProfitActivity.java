@@ -41,7 +41,7 @@ import com.company.project.tabfirst.model.ReadyYzsyBean;
 import com.company.project.tabfirst.model.body.BodyRate;
 import com.company.project.tabfirst.profit.adapter.MyYZProfitCountAdapter;
 
-import app.core.base.ui.dialog.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class MyYZProfitActivity extends MyBaseActivity {
     public Button btnSubmit;
     @BindView(R.id.llTips)
     public View llTips;
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView ab_right;
 
     private float totalMoney = 0f;
@@ -270,7 +270,7 @@ public class MyYZProfitActivity extends MyBaseActivity {
         }
         gridView.setAdapter(new PayPlanAdapter(temp, this));
         // The dialog's close control reuses the ab_right id.
-        View cancelBtn = dialog.findViewById(com.nf.ewallet.R.id.ab_right);
+        View cancelBtn = dialog.findViewById(com.company.project.R.id.ab_right);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -382,10 +382,10 @@ public class MyYZProfitActivity extends MyBaseActivity {
     /**
      * tvCheckTips and ivCheck share one case, so tapping either toggles isSelected.
      */
-    @OnClick({com.nf.ewallet.R.id.ab_right,R.id.rr_plan, R.id.tvCheckTips, R.id.ivCheck, R.id.btnSubmit, R.id.iv_rate})
+    @OnClick({com.company.project.R.id.ab_right,R.id.rr_plan, R.id.tvCheckTips, R.id.ivCheck, R.id.btnSubmit, R.id.iv_rate})
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.nf.ewallet.R.id.ab_right: {
+            case com.company.project.R.id.ab_right: {
                 Intent intent = new Intent(mActivity,MyYZProfitListActivity.class);
                 mActivity.startActivityForResult(intent,1001);
                 break;

@@ -68,8 +68,8 @@ public class MyYZProfitActivity_ViewBinding implements Unbinder {
     });
     // This id comes from the com.nf.ewallet R class, not com.company.project.R, so the layout must
     // carry that package's id.
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.ab_right, "field \'ab_right\' and method \'onClick\'");
-    target.ab_right = Utils.castView(view, com.nf.ewallet.R.id.ab_right, "field \'ab_right\'", TextView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "field \'ab_right\' and method \'onClick\'");
+    target.ab_right = Utils.castView(view, com.company.project.R.id.ab_right, "field \'ab_right\'", TextView.class);
     abRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

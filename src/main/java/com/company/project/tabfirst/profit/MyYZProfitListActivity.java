@@ -16,7 +16,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.ReadyYzsyItemBean;
 import com.company.project.tabfirst.profit.adapter.MyYZProfitItemAdapter;
 
-import lib.json.util.JsonUtils;
+import lib.json.parser.JsonUtils;
 import lib.recycler.adapter.base.BaseListAdapter2;
 import lib.recycler.adapter.base.ItemPayloads;
 

@@ -21,9 +21,9 @@ import com.company.project.common.base.MyCommonWebPageActivity;
 import com.company.project.tabfirst.model.body.BodyApplyAdvanceProfit;
 import com.company.project.tabfirst.model.body.BodySendCode;
 import com.company.project.tabfour.login.model.User;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import lib.app.core.AppConstants;
+import app.core.base.AppConstants;
 import lib.app.core.ui.widget.CodeCountDownTimer;
 
 import org.json.JSONException;

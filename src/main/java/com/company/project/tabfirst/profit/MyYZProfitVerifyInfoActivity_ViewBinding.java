@@ -58,13 +58,13 @@ public class MyYZProfitVerifyInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // These ids come from the com.nf.ewallet R class, as in the activity's @BindView annotations.
-    target.tvVerifyCode = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvVerifyCode, "field \'tvVerifyCode\'", EditText.class);
+    target.tvVerifyCode = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvVerifyCode, "field \'tvVerifyCode\'", EditText.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field \'tvMoney\'", TextView.class);
     target.tvcnt = Utils.findRequiredViewAsType(source, R.id.tvcnt, "field \'tvcnt\'", TextView.class);
     target.tvBankCard = Utils.findRequiredViewAsType(source, R.id.tvBankCard, "field \'tvBankCard\'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvName, "field \'tvName\'", TextView.class);
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.getPhoneCodeBtn, "field \'getPhoneCodeBtn\' and method \'onClick\'");
-    target.getPhoneCodeBtn = Utils.castView(view, com.nf.ewallet.R.id.getPhoneCodeBtn, "field \'getPhoneCodeBtn\'", Button.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field \'tvName\'", TextView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.getPhoneCodeBtn, "field \'getPhoneCodeBtn\' and method \'onClick\'");
+    target.getPhoneCodeBtn = Utils.castView(view, com.company.project.R.id.getPhoneCodeBtn, "field \'getPhoneCodeBtn\'", Button.class);
     getPhoneCodeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class MyYZProfitVerifyInfoActivity_ViewBinding implements Unbinder {
     });
     // ab_right gets a listener only here, while MyYZProfitActivity_ViewBinding also binds it to a
     // field.
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.ab_right, "method \'onClick\'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "method \'onClick\'");
     abRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

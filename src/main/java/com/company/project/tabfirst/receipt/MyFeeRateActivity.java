@@ -15,7 +15,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.FeeRate;
 import com.company.project.tabfirst.receipt.adapter.MyFeeRateAdapter;
 import com.brabeno.basetools.view.listview.MyListView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,10 +9,10 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.brabeno.basetools.view.listview.MyListView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's right text and the list; the right text's single view serves as both the
@@ -34,17 +34,17 @@ public class MyFeeRateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ab_right, "field 'rightTextView' and method 'onClick'");
-    target.rightTextView = ViewFinder.castView(view, R.id.ab_right, "field 'rightTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ab_right, "field 'rightTextView' and method 'onClick'");
+    target.rightTextView = Utils.castView(view, R.id.ab_right, "field 'rightTextView'", TextView.class);
     // Kept so unbind can remove the click listener from this view.
     rightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
   }
 
   @Override

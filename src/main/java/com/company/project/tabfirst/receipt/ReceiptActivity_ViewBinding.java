@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the amount field and the two payment rows; both rows forward to the same onClick, which
@@ -34,20 +34,20 @@ public class ReceiptActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.moneyEt = ViewFinder.findRequiredViewAsType(source, R.id.moneyEt, "field 'moneyEt'", EditText.class);
+    target.moneyEt = Utils.findRequiredViewAsType(source, R.id.moneyEt, "field 'moneyEt'", EditText.class);
     // Payment rows are bound only for clicks, so no activity field holds them; alipayView and
     // weixinView keep them for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.alipayLayout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.alipayLayout, "method 'onClick'");
     alipayView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.weixinPayLayout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.weixinPayLayout, "method 'onClick'");
     weixinView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

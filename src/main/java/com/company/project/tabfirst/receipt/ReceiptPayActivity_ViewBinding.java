@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the amount, receiver name and QR image views, plus the save button's click.
@@ -32,14 +32,14 @@ public class ReceiptPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.moneyTv = ViewFinder.findRequiredViewAsType(source, R.id.moneyTv, "field 'moneyTv'", TextView.class);
-    target.receiverNameTv = ViewFinder.findRequiredViewAsType(source, R.id.receiverNameTv, "field 'receiverNameTv'", TextView.class);
-    target.payCodeIv = ViewFinder.findRequiredViewAsType(source, R.id.payCodeIv, "field 'payCodeIv'", ImageView.class);
+    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.moneyTv, "field 'moneyTv'", TextView.class);
+    target.receiverNameTv = Utils.findRequiredViewAsType(source, R.id.receiverNameTv, "field 'receiverNameTv'", TextView.class);
+    target.payCodeIv = Utils.findRequiredViewAsType(source, R.id.payCodeIv, "field 'payCodeIv'", ImageView.class);
     // One listener serves both click methods and calls onClick(View) before onClick(); swapping
     // the calls changes which runs first.
-    view = ViewFinder.findRequiredView(source, R.id.savePicBtn, "method 'onClick' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.savePicBtn, "method 'onClick' and method 'onClick'");
     saveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import com.company.project.R;
 import com.company.project.main.view.MyBaseRecycleViewActivity_ViewBinding;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search field on top of the bindings the base list screen already makes.
@@ -30,7 +30,7 @@ public class ChooseServiceProviderActivity_ViewBinding extends MyBaseRecycleView
 
     // The view must exist in the layout with this id and be an EditText, or binding fails when the
     // screen opens.
-    target.mEtSearch = e_2.f(source, R.id.etSearch, "field 'mEtSearch'", EditText.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'mEtSearch'", EditText.class);
   }
 
   @Override

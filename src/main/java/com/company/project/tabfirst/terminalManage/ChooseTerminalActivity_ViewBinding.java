@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and routes all seven click targets to ChooseTerminalActivity.onClick, which tells
@@ -46,66 +46,66 @@ public class ChooseTerminalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvStartDeviceNum = e_2.f(source, R.id.tv_startDeviceNum, "field 'mTvStartDeviceNum'", TextView.class);
-    target.mTvEndDeviceNum = e_2.f(source, R.id.tv_endDeviceNum, "field 'mTvEndDeviceNum'", TextView.class);
-    target.mRvTerminal = e_2.f(source, R.id.recyclerView, "field 'mRvTerminal'", RecyclerView.class);
-    target.mTvTotal = e_2.f(source, R.id.total, "field 'mTvTotal'", TextView.class);
+    target.mTvStartDeviceNum = Utils.findRequiredViewAsType(source, R.id.tv_startDeviceNum, "field 'mTvStartDeviceNum'", TextView.class);
+    target.mTvEndDeviceNum = Utils.findRequiredViewAsType(source, R.id.tv_endDeviceNum, "field 'mTvEndDeviceNum'", TextView.class);
+    target.mRvTerminal = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRvTerminal'", RecyclerView.class);
+    target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.total, "field 'mTvTotal'", TextView.class);
     // ivCheck is both a field and a click target, so it is looked up once and then cast to
     // ImageView.
-    view = e_2.e(source, R.id.ivCheck, "field 'mIvCheck' and method 'onClick'");
-    target.mIvCheck = e_2.c(view, R.id.ivCheck, "field 'mIvCheck'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCheck, "field 'mIvCheck' and method 'onClick'");
+    target.mIvCheck = Utils.castView(view, R.id.ivCheck, "field 'mIvCheck'", ImageView.class);
     viewCheck = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = e_2.e(source, R.id.ll_startDeviceNum, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_startDeviceNum, "method 'onClick'");
     viewStartDeviceNum = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = e_2.e(source, R.id.ll_endDeviceNum, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_endDeviceNum, "method 'onClick'");
     viewEndDeviceNum = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = e_2.e(source, R.id.tvReset, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvReset, "method 'onClick'");
     viewReset = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = e_2.e(source, R.id.tvConfirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onClick'");
     viewConfirm = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = e_2.e(source, R.id.tvCheck, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvCheck, "method 'onClick'");
     viewTvCheck = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = e_2.e(source, R.id.btn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
     viewBtnConfirm = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

@@ -47,9 +47,9 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
      */
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
-    @BindView(com.nf.ewallet.R.id.emptyDataView)
+    @BindView(com.company.project.R.id.emptyDataView)
     public View mEmptyDataView;
-    @BindView(com.nf.ewallet.R.id.refreshLayout)
+    @BindView(com.company.project.R.id.refreshLayout)
     public j_2 mRefreshLayout;
     /**
      * Cursor for paging: null means the next load replaces the list, non-null means it appends

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import f.x.a.b.b.j_2;
 
@@ -42,34 +42,32 @@ public class ChooseTransferRecordActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.mLLFilter = e_2.f(source, R.id.ll_filter, "field 'mLLFilter'", LinearLayout.class);
+        target.mLLFilter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'mLLFilter'", LinearLayout.class);
         // The label and the arrow icon both call the same onClick, so tapping either one opens the
         // filter.
-        view = e_2.e(source, R.id.tv_filter, "field 'mTvFilter' and method 'onClick'");
-        target.mTvFilter = e_2.c(view, R.id.tv_filter, "field 'mTvFilter'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_filter, "field 'mTvFilter' and method 'onClick'");
+        target.mTvFilter = Utils.castView(view, R.id.tv_filter, "field 'mTvFilter'", TextView.class);
         viewFilterText = view;
-        view.setOnClickListener(new c_2()
-        {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }
         });
-        view = e_2.e(source, R.id.iv_filter, "field 'mIvFilter' and method 'onClick'");
-        target.mIvFilter = e_2.c(view, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_filter, "field 'mIvFilter' and method 'onClick'");
+        target.mIvFilter = Utils.castView(view, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
         viewFilterIcon = view;
-        view.setOnClickListener(new c_2()
-        {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }
         });
-        target.mRefreshLayout = e_2.f(source, com.nf.ewallet.R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
-        target.mRecyclerView = e_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mEmptyDataView = e_2.e(source, com.nf.ewallet.R.id.emptyDataView, "field 'mEmptyDataView'");
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.company.project.R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEmptyDataView = Utils.findRequiredView(source, com.company.project.R.id.emptyDataView, "field 'mEmptyDataView'");
     }
 
     @Override

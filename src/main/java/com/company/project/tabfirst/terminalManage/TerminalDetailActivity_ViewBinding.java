@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail page's text views and the click handler for the transaction-total link.
@@ -35,20 +35,19 @@ public class TerminalDetailActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.mTvDeviceNum = e_2.f(source, R.id.tv_device_num, "field 'mTvDeviceNum'", TextView.class);
-        target.mTvOrderNum = e_2.f(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
-        target.mTvCashBackTime = e_2.f(source, R.id.tv_cashBackTime, "field 'mTvCashBackTime'", TextView.class);
-        target.mTvUserType = e_2.f(source, R.id.tv_userType, "field 'mTvUserType'", TextView.class);
-        target.mTvUserName = e_2.f(source, R.id.tv_userName, "field 'mTvUserName'", TextView.class);
-        target.mTvBindStatus = e_2.f(source, R.id.tv_bindStatus, "field 'mTvBindStatus'", TextView.class);
-        target.mRecyclerView = e_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvDeviceNum = Utils.findRequiredViewAsType(source, R.id.tv_device_num, "field 'mTvDeviceNum'", TextView.class);
+        target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
+        target.mTvCashBackTime = Utils.findRequiredViewAsType(source, R.id.tv_cashBackTime, "field 'mTvCashBackTime'", TextView.class);
+        target.mTvUserType = Utils.findRequiredViewAsType(source, R.id.tv_userType, "field 'mTvUserType'", TextView.class);
+        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'mTvUserName'", TextView.class);
+        target.mTvBindStatus = Utils.findRequiredViewAsType(source, R.id.tv_bindStatus, "field 'mTvBindStatus'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         // This view is bound only for its click and is not stored in a field of the activity.
-        view = e_2.e(source, R.id.tv_allTransactionMoney, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_allTransactionMoney, "method 'onClick'");
         viewAllTransactionMoney = view;
-        view.setOnClickListener(new c_2()
-        {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import com.company.project.R;
 import com.company.project.main.view.MyBaseListActivity_ViewBinding;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the three entry-row click handlers on top of the bindings done by the base list activity.
@@ -37,32 +37,29 @@ public class TerminalManageActivity_ViewBinding extends MyBaseListActivity_ViewB
         this.target = target;
 
         View view;
-        view = e_2.e(source, R.id.ll_terminal_query, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_terminal_query, "method 'onClick'");
         viewTerminalQuery = view;
-        view.setOnClickListener(new c_2()
-        {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }
         });
-        view = e_2.e(source, R.id.ll_terminal_transfer, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_terminal_transfer, "method 'onClick'");
         viewTerminalTransfer = view;
-        view.setOnClickListener(new c_2()
-        {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }
         });
-        view = e_2.e(source, R.id.ll_transaction_query, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_transaction_query, "method 'onClick'");
         viewTransactionQuery = view;
-        view.setOnClickListener(new c_2()
-        {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }

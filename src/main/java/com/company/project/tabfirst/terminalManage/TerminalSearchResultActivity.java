@@ -18,7 +18,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.TerminalQueryBean;
 import com.company.project.tabfirst.model.body.BodyTerminalQuery;
 import com.company.project.tabfirst.terminalManage.adapter.TerminalQueryAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.x.a.b.b.j_2;
 

@@ -40,7 +40,7 @@ public class TerminalTransferActivity extends MyBaseActivity {
 	public static final int REQUEST_CHOOSE_TRANSFER_RECORD = 40011;
 	public static final int REQUEST_CHOOSE_TERMINAL = 40012;
 
-	@BindView(com.nf.ewallet.R.id.ab_right)
+	@BindView(com.company.project.R.id.ab_right)
 	public TextView mTvRight;
 	@BindView(R.id.tv_choose_provider)
 	public TextView mTvChooseProvider;
@@ -79,7 +79,7 @@ public class TerminalTransferActivity extends MyBaseActivity {
 	}
 
 	@OnClick({R.id.ll_choose_provider, R.id.ll_choose_transfer_record, R.id.ll_choose_terminal, R.id.btn_transfer,
-			com.nf.ewallet.R.id.ab_right})
+			com.company.project.R.id.ab_right})
 	public void onClick(View view) {
 		Intent intent = new Intent();
 		switch (view.getId()) {
@@ -109,7 +109,7 @@ public class TerminalTransferActivity extends MyBaseActivity {
 				submitTransfer();
 				break;
 
-			case com.nf.ewallet.R.id.ab_right:
+			case com.company.project.R.id.ab_right:
 				launchActivity(TransferRecordActivity.class);
 				break;
 

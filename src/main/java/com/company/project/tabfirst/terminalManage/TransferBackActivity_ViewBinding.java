@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers that TransferBackActivity declares. unbind reverses every
@@ -37,35 +37,35 @@ public class TransferBackActivity_ViewBinding implements Unbinder {
   public TransferBackActivity_ViewBinding(final TransferBackActivity target, View source) {
     this.target = target;
 
-    target.mTvTransferBackNum = e_2.f(source, R.id.tv_transfer_back_num, "field 'mTvTransferBackNum'", TextView.class);
-    target.mRvTerminal = e_2.f(source, R.id.recyclerView, "field 'mRvTerminal'", RecyclerView.class);
-    target.mTvTotal = e_2.f(source, R.id.total, "field 'mTvTotal'", TextView.class);
+    target.mTvTransferBackNum = Utils.findRequiredViewAsType(source, R.id.tv_transfer_back_num, "field 'mTvTransferBackNum'", TextView.class);
+    target.mRvTerminal = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRvTerminal'", RecyclerView.class);
+    target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.total, "field 'mTvTotal'", TextView.class);
     View view;
     // The check icon is both a bound field and a click source, so the same view is also kept in
     // ivCheckView for unbind.
-    view = e_2.e(source, R.id.ivCheck, "field 'mIvCheck' and method 'onClick'");
-    target.mIvCheck = e_2.c(view, R.id.ivCheck, "field 'mIvCheck'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCheck, "field 'mIvCheck' and method 'onClick'");
+    target.mIvCheck = Utils.castView(view, R.id.ivCheck, "field 'mIvCheck'", ImageView.class);
     ivCheckView = view;
     // All three handlers forward the clicked view to onClick, which tells them apart by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.e(source, R.id.tvCheck, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvCheck, "method 'onClick'");
     tvCheckView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.e(source, R.id.btn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
     btnConfirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

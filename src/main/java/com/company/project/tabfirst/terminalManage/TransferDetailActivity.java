@@ -19,7 +19,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.TransferDetailBean;
 import com.company.project.tabfirst.model.body.BodyTransferRecord;
 import com.company.project.tabfirst.terminalManage.adapter.TransferDetailAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;

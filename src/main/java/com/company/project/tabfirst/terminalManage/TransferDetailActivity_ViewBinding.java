@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 import f.x.a.b.b.j_2;
 
@@ -31,17 +31,17 @@ public class TransferDetailActivity_ViewBinding implements Unbinder {
   public TransferDetailActivity_ViewBinding(TransferDetailActivity target, View source) {
     this.target = target;
 
-    // ab_right and refreshLayout take their ids from com.nf.ewallet.R, while the other views use
+    // ab_right and refreshLayout take their ids from com.company.project.R, while the other views use
     // com.company.project.R.
-    target.mTvRight = e_2.f(source, R.id.ab_right, "field 'mTvRight'", TextView.class);
-    target.mTvOrderNum = e_2.f(source, com.company.project.R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
-    target.mTvNum = e_2.f(source, com.company.project.R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mTvTransferWay = e_2.f(source, com.company.project.R.id.tv_transfer_way, "field 'mTvTransferWay'", TextView.class);
-    target.mTvTransferTime = e_2.f(source, com.company.project.R.id.tv_transfer_time, "field 'mTvTransferTime'", TextView.class);
-    target.mTvCashBackTime = e_2.f(source, com.company.project.R.id.tv_cash_back_time, "field 'mTvCashBackTime'", TextView.class);
-    target.mTvCashBackContent = e_2.f(source, com.company.project.R.id.tv_cash_back_content, "field 'mTvCashBackContent'", TextView.class);
-    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
-    target.mRvTerminal = e_2.f(source, com.company.project.R.id.recyclerView, "field 'mRvTerminal'", RecyclerView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.ab_right, "field 'mTvRight'", TextView.class);
+    target.mTvOrderNum = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mTvTransferWay = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_transfer_way, "field 'mTvTransferWay'", TextView.class);
+    target.mTvTransferTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_transfer_time, "field 'mTvTransferTime'", TextView.class);
+    target.mTvCashBackTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_cash_back_time, "field 'mTvCashBackTime'", TextView.class);
+    target.mTvCashBackContent = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_cash_back_content, "field 'mTvCashBackContent'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRvTerminal = Utils.findRequiredViewAsType(source, com.company.project.R.id.recyclerView, "field 'mRvTerminal'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import lib.common.base.ui.pager.adapter.BillPagerAdapter;
 

@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views TransferRecordActivity declares. unbind nulls them again and throws if it
@@ -30,9 +30,9 @@ public class TransferRecordActivity_ViewBinding implements Unbinder {
   public TransferRecordActivity_ViewBinding(TransferRecordActivity target, View source) {
     this.target = target;
 
-    target.mIvRight = e_2.f(source, R.id.ab_right, "field 'mIvRight'", ImageView.class);
-    target.mTabLayout = e_2.f(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.viewpager = e_2.f(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
+    target.mIvRight = Utils.findRequiredViewAsType(source, R.id.ab_right, "field 'mIvRight'", ImageView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.company.project.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -30,10 +30,10 @@ public class MyUnionActivity_ViewBinding implements Unbinder {
   public MyUnionActivity_ViewBinding(MyUnionActivity target, View source) {
     this.target = target;
 
-    target.segmentedGroup = e_2.f(source, R.id.segmented, "field 'segmentedGroup'", SegmentedGroup.class);
-    target.rb1 = e_2.f(source, com.nf.ewallet.R.id.rb1, "field 'rb1'", RadioButton.class);
-    target.mTabLayout = e_2.f(source, com.nf.ewallet.R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.viewpager = e_2.f(source, com.nf.ewallet.R.id.viewPager, "field 'viewpager'", ViewPager.class);
+    target.segmentedGroup = Utils.findRequiredViewAsType(source, R.id.segmented, "field 'segmentedGroup'", SegmentedGroup.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, com.company.project.R.id.rb1, "field 'rb1'", RadioButton.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, com.company.project.R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, com.company.project.R.id.viewPager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

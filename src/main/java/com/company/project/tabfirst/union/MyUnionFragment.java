@@ -20,7 +20,7 @@ import com.company.project.main.view.CommonViewVideoActivity;
 import com.company.project.tabfirst.model.body.BodyPxzlList;
 import com.company.project.tabfirst.union.adapter.MyUnionAdapter;
 import com.company.project.tabfirst.union.model.UnionClass;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
 import f.x.a.b.b.j_2;

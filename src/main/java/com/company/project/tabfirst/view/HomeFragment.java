@@ -39,12 +39,12 @@ import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import app.common.base.AppConstants;
+import app.core.base.AppConstants;
 import app.wallet.client.tabfirst.goods.adapter.BannerAdapter;
 import app.common.base.module.latest.LatestAdapter;
 import app.base.ui.AuthGuardFragment;
-import app.common.base.ui.widget.CallConfirmDialog;
-import app.common.base.ui.widget.ClickGuard;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import app.core.common.util.helper.ClickGuard;
 import app.common.base.view.adapter.BannerPagerAdapter;
 
 import java.util.ArrayList;

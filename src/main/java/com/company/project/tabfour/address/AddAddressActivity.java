@@ -112,7 +112,7 @@ public class AddAddressActivity extends MyBaseActivity {
         }
     };
 
-    @OnClick({ R.id.etRegion, R.id.llAddressRegion, com.nf.ewallet.R.id.btSubmit })
+    @OnClick({ R.id.etRegion, R.id.llAddressRegion, com.company.project.R.id.btSubmit })
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.etRegion:
@@ -141,7 +141,7 @@ public class AddAddressActivity extends MyBaseActivity {
                 });
                 break;
             }
-            case com.nf.ewallet.R.id.btSubmit: {
+            case com.company.project.R.id.btSubmit: {
                 // The checks run in field order and stop at the first empty field, so each tap
                 // shows at most one toast.
                 if (isEmpty(etConsignee)) {

@@ -58,7 +58,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.btSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.btSubmit, "method 'onClick'");
     submitView = view;
     // Repeated clicks posted before the next frame are ignored, so a fast double tap on submit
     // does not run onClick twice.

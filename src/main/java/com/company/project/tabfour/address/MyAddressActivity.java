@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.common.ui.helper.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import com.company.project.common.api.ProgressSubscriber;
 import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
@@ -18,7 +18,7 @@ import com.company.project.tabfour.address.adapter.MyAddressAdapter;
 import com.company.project.tabfour.address.model.Address;
 import com.company.project.tabfour.model.body.BodyCommonList;
 import com.company.project.tabfour.model.body.BodyId;
-import com.nf.ewallet.R;
+import com.company.project.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 

@@ -25,7 +25,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.model.body.BodySendCode;
 
 import app.wallet.client.tabfour.login.presenter.ForgetPasswordPresenter;
-import app.main.core.ui.helper.CodeCountDownTimer;
+import lib.app.core.ui.widget.CodeCountDownTimer;
 
 import java.io.InputStream;
 
@@ -44,7 +44,7 @@ public class ForgetPasswordActivity extends MyBaseActivity implements CodeCountD
     public EditText etCaptchaCode;
     @BindView(R.id.lvCaptchaCode)
     public ImageView lvCaptchaCode;
-    @BindView(com.nf.ewallet.R.id.getPhoneCodeBtn)
+    @BindView(com.company.project.R.id.getPhoneCodeBtn)
     public Button getPhoneCodeBtn;
     @BindView(R.id.etPassword)
     public EditText etPassword;
@@ -56,20 +56,20 @@ public class ForgetPasswordActivity extends MyBaseActivity implements CodeCountD
         context.startActivity(new Intent(context, ForgetPasswordActivity.class));
     }
 
-    @OnClick({com.nf.ewallet.R.id.getPhoneCodeBtn, R.id.lvCaptchaCode, com.nf.ewallet.R.id.btSubmit})
+    @OnClick({com.company.project.R.id.getPhoneCodeBtn, R.id.lvCaptchaCode, com.company.project.R.id.btSubmit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lvCaptchaCode:
                 loadCaptcha();
                 break;
-            case com.nf.ewallet.R.id.getPhoneCodeBtn:
+            case com.company.project.R.id.getPhoneCodeBtn:
                 if (getTrimmedText(etPhone).isEmpty()) {
                     showToast("请输入正确手机号");
                     return;
                 }
                 sendSmsCode(null);
                 break;
-            case com.nf.ewallet.R.id.btSubmit:
+            case com.company.project.R.id.btSubmit:
                 resetPassword();
                 break;
         }

@@ -44,8 +44,8 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
             }
         });
 
-        v = Utils.findRequiredView(source, com.nf.ewallet.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
-        target.getPhoneCodeBtn = Utils.castView(v, com.nf.ewallet.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
+        v = Utils.findRequiredView(source, com.company.project.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
+        target.getPhoneCodeBtn = Utils.castView(v, com.company.project.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
         this.getPhoneCodeBtnView = v;
         v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
 
         target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
 
-        v = Utils.findRequiredView(source, com.nf.ewallet.R.id.btSubmit, "method 'onClick'");
+        v = Utils.findRequiredView(source, com.company.project.R.id.btSubmit, "method 'onClick'");
         this.btSubmitView = v;
         v.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -18,8 +18,8 @@ import com.company.project.tabfour.login.model.User
 import com.company.project.tabfour.login.model.body.BodyLogin
 import com.brabeno.basetools.BaseAppContext
 import com.qiyukf.unicorn.api.Unicorn
-import lib.app.common.AppData
-import lib.app.common.ui.widget.CodeCountDownTimer
+import app.core.base.AppConstants
+import lib.app.core.ui.widget.CodeCountDownTimer
 import lib.json.parser.JsonUtils
 
 /**
@@ -105,14 +105,14 @@ class IdentityVerify2Activity : MyBaseActivity(),CodeCountDownTimer.CountDownLis
                 ) {
                     // The previous Unicorn session is logged out before the new user is stored.
                     Unicorn.logout()
-                    AppData.getInstance().setUser(
+                    AppConstants.getInstance().setUser(
                         JsonUtils.parseBean(
                             t.toString(),
                             User::class.java
                         )
                     )
                     //应用登录状态
-                    (BaseAppContext.getInstance() as ApplicationContext).needLogin = false
+                    (BaseAppContext.getInstance() as ApplicationContext).loggingOut = false
                     showToast("登录成功")
                     val intent = Intent(
                         this@IdentityVerify2Activity,

@@ -38,18 +38,18 @@ import com.brabeno.basetools.BaseAppContext;
 import com.brabeno.basetools.activity.BaseActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import app.main.core.AppConstants;
+import app.core.base.AppConstants;
 import app.wallet.client.tabfour.login.LoginPermissionHelper;
 import app.wallet.client.tabfour.login.view.LoginView;
 import app.wallet.client.tabfour.login.presenter.LoginPresenter;
 import app.main.core.ui.helper.ApkDownloader;
-import app.main.core.ui.helper.CallConfirmDialog;
-import app.main.core.ui.helper.ImageLoader;
-import app.main.core.ui.helper.LoadingHelper;
-import app.main.core.ui.helper.SessionHelper;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import shared.app.base.ui.helper.ImageLoader;
+import com.app.common.ui.helper.LoadingHelper;
+import shared.core.base.util.helper.SessionHelper;
 import app.main.core.ui.widget.dialog.IdentityStarter;
-import app.tools.common.utils.GesturePreferences;
-import app.tools.common.utils.ToastUtils;
+import lib.gesture.lock.prefs.GesturePreferences;
+import lib.base.ui.util.ToastUtils;
 
 import java.io.File;
 
@@ -253,7 +253,7 @@ public class LoginActivity extends MyBaseActivity implements LoginView {
         Unicorn.logout();
         JSONObject json = JSON.parseObject(obj.toString());
         if (!json.containsKey("androidUrl")) {
-            ((ApplicationContext) BaseAppContext.getInstance()).loginRequired = false;
+            ((ApplicationContext) BaseAppContext.getInstance()).loggingOut = false;
             LoadingHelper.show(context);
             showToast("登录成功");
             openPage(MainActivity.class);
@@ -265,7 +265,7 @@ public class LoginActivity extends MyBaseActivity implements LoginView {
 
     @Override
     public void showLoginError(BodyLogin loginData) {
-        IdentityVerifyActivity.starter.start(context, loginData);
+        IdentityVerifyActivity.Companion.start(context, loginData);
     }
 
     private boolean validateInput() {

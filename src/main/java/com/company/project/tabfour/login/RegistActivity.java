@@ -21,12 +21,12 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.common.base.MyCommonWebPageActivity;
 import com.company.project.tabfirst.model.body.BodySendCode;
 
-import module.app.main.ui.timer.CodeCountDownTimer;
+import lib.app.core.ui.widget.CodeCountDownTimer;
 import app.wallet.client.tabfour.login.view.RegisterView;
 import app.wallet.client.tabfour.login.presenter.RegisterPresenter;
-import module.util.common.text.PhoneValidator;
+import lib.common.base.util.PhoneValidator;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import java.io.InputStream;
 
@@ -55,10 +55,9 @@ public class RegistActivity extends MyBaseActivity implements RegisterView, Code
     @BindView(R.id.rememberCb)
     public CheckBox rememberCb;
     /**
-     * This id comes from a different R class than the other fields. The binding and the onClick
-     * switch must use the same one.
+     * The binding and the onClick switch must use the same id.
      */
-    @BindView(com.nf.ewallet.R.id.getPhoneCodeBtn)
+    @BindView(com.company.project.R.id.getPhoneCodeBtn)
     public Button getPhoneCodeBtn;
     private CodeCountDownTimer countDownTimer;
     private RegisterPresenter presenter;
@@ -81,10 +80,10 @@ public class RegistActivity extends MyBaseActivity implements RegisterView, Code
     }
 
 
-    @OnClick({R.id.lvCaptchaCode, R.id.ivPasswordEye,R.id.registXyTv,com.nf.ewallet.R.id.getPhoneCodeBtn,R.id.registBtn})
+    @OnClick({R.id.lvCaptchaCode, R.id.ivPasswordEye,R.id.registXyTv,com.company.project.R.id.getPhoneCodeBtn,R.id.registBtn})
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.nf.ewallet.R.id.getPhoneCodeBtn:
+            case com.company.project.R.id.getPhoneCodeBtn:
                 // This only checks for empty input. The full phone format check runs only on
                 // submit, in checkInput.
                 if (getInputText(etPhone).isEmpty()) {
@@ -111,7 +110,7 @@ public class RegistActivity extends MyBaseActivity implements RegisterView, Code
                 etPassword.setSelection(etPassword.getText().length());
                 break;
             case R.id.registXyTv:
-                MyCommonWebPageActivity.start(context,"注册协议",registUrl);
+                MyCommonWebPageActivity.startWithLinkUrl(context,"注册协议",registUrl);
                 break;
             case R.id.registBtn:
                 submitRegist();
@@ -133,7 +132,7 @@ public class RegistActivity extends MyBaseActivity implements RegisterView, Code
     private void loadAgreementUrl(){
         // The response is parsed as a JSON object. If it is malformed or lacks "registUrl", the
         // error is logged and the URL is left unchanged.
-        RequestClient.getInstance().getAgreementList().b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object response) {
                 try {
@@ -148,12 +147,12 @@ public class RegistActivity extends MyBaseActivity implements RegisterView, Code
     }
 
     private void loadCaptcha(){
-        RequestClient.getInstance().getCaptchaCode().b(new ProgressSubscriber<f0>(context) {
+        RequestClient.getInstance().getCaptchaCode().subscribe(new ProgressSubscriber<ResponseBody>(context) {
             @Override
-            public void onNext(f0 body) {
+            public void onNext(ResponseBody body) {
                 // A null body leaves the captcha image hidden or showing the previous bitmap.
                 if (body!=null){
-                    InputStream inputSteam=body.b();
+                    InputStream inputSteam=body.byteStream();
                     Bitmap returnBmp = BitmapFactory.decodeStream(inputSteam);
                     lvCaptchaCode.setVisibility(View.VISIBLE);
                     lvCaptchaCode.setImageBitmap(returnBmp);
@@ -205,7 +204,7 @@ public class RegistActivity extends MyBaseActivity implements RegisterView, Code
 
     private void sendSmsCode(String captchaCode) {
         BodySendCode code=new BodySendCode(getInputText(etPhone),"userRegist");
-        RequestClient.getInstance().smsSendCode(code).b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().smsSendCode(code).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object response) {
                 showToast("获取验证码成功");

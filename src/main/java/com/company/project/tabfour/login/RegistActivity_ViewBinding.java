@@ -72,8 +72,8 @@ public class RegistActivity_ViewBinding implements Unbinder {
     target.rememberCb = Utils.findRequiredViewAsType(source, R.id.rememberCb, "field 'rememberCb'", CheckBox.class);
     // The id comes from a different R class than the others. The layout must contain that id, or
     // findRequiredView throws.
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
-    target.getPhoneCodeBtn = Utils.castView(view, com.nf.ewallet.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
+    target.getPhoneCodeBtn = Utils.castView(view, com.company.project.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
     getPhoneCodeView = view;
     // Debouncing prevents a double tap from sending two SMS requests before the button is made
     // unclickable.

@@ -24,7 +24,7 @@ import lib.app.core.ListConstants;
 import app.message.MessageApi;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.app.core.ui.pager.adapter.BillPagerAdapter;
-import lib.platform.android.event.BroadcastHelper;
+import shared.util.common.broadcast.BroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +39,12 @@ public class MyMessageActivity extends MyBaseActivity {
 
     private MessageApi messagePresenter;
 
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView rightTextView;
 
-    @BindView(com.nf.ewallet.R.id.tabLayout)
+    @BindView(com.company.project.R.id.tabLayout)
     public TabLayout mTabLayout;
-    @BindView(com.nf.ewallet.R.id.viewPager)
+    @BindView(com.company.project.R.id.viewPager)
     public ViewPager viewpager;
     @BindView(R.id.ivEdit)
     public ImageView ivEdit;
@@ -135,10 +135,10 @@ public class MyMessageActivity extends MyBaseActivity {
     /**
      * Both views share this handler, so each view id needs its own case here.
      */
-    @OnClick({com.nf.ewallet.R.id.ab_right, R.id.ivEdit})
+    @OnClick({com.company.project.R.id.ab_right, R.id.ivEdit})
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 CallConfirmDialog dialog = new CallConfirmDialog(context);
                 // Clearing runs only after the user confirms in the dialog.
                 dialog.show("你确定要清空所有消息", "清空", () -> {

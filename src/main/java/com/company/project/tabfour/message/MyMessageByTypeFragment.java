@@ -21,7 +21,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.tabfour.message.adapter.MyMessageAdapter;
 import com.company.project.tabfour.message.model.Message;
 import com.company.project.tabfour.model.body.BodyMessageList;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import lib.app.core.ListConstants;
 import app.message.MessageApi;

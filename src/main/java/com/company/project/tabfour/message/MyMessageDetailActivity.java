@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 import com.company.project.common.api.callback.IBaseCallback2;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfour.message.model.Message;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import lib.app.core.ListConstants;
 import app.message.MessageApi;
-import lib.platform.android.event.BroadcastHelper;
+import shared.util.common.broadcast.BroadcastHelper;
 
 public class MyMessageDetailActivity extends MyBaseActivity {
 

@@ -29,7 +29,7 @@ public class MyMessageDetailActivity_ViewBinding implements Unbinder {
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.company.project.main.view.ChooseBankNetActivity;
 import com.company.project.main.view.ChooseProvinceActivity;
 import com.company.project.tabfour.login.model.User;
 import com.company.project.tabfour.model.body.BodyUpdateModBank;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.core.base.AppConstants;
 import app.core.base.util.helper.KeyboardHelper;

@@ -27,7 +27,7 @@ public class DeleteAccountActivity extends MyBaseActivity {
     public ImageView abBack;
     @BindView(R.id.ab_title)
     public TextView abTitle;
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public ImageView abRight;
     @BindView(R.id.layout_ab)
     public RelativeLayout layoutAb;

@@ -31,7 +31,7 @@ public class DeleteAccountActivity_ViewBinding implements Unbinder {
     // field.
     target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
     target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.abRight = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.ab_right, "field 'abRight'", ImageView.class);
+    target.abRight = Utils.findRequiredViewAsType(source, com.company.project.R.id.ab_right, "field 'abRight'", ImageView.class);
     target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
     target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
   }

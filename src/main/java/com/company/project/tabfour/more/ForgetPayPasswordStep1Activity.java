@@ -20,9 +20,9 @@ import com.company.project.tabfirst.model.body.BodySendCode;
 import com.company.project.tabfirst.model.body.BodyVerifyCode;
 import com.company.project.tabfour.login.model.User;
 
-import app.common.lib.util.PhoneValidator;
+import lib.common.base.util.PhoneValidator;
 import app.core.base.AppConstants;
-import app.core.base.util.helper.CodeCountDownTimer;
+import lib.app.core.ui.widget.CodeCountDownTimer;
 
 /**
  * First step of resetting the payment password: verify an SMS code sent to the account phone, then
@@ -34,9 +34,9 @@ public class ForgetPayPasswordStep1Activity extends MyBaseActivity implements Co
 
     @BindView(R.id.etPhone)
     public EditText etPhone;
-    @BindView(com.nf.ewallet.R.id.tvVerifyCode)
+    @BindView(com.company.project.R.id.tvVerifyCode)
     public TextView tvVerifyCode;
-    @BindView(com.nf.ewallet.R.id.getPhoneCodeBtn)
+    @BindView(com.company.project.R.id.getPhoneCodeBtn)
     public Button getPhoneCodeBtn;
 
 
@@ -58,10 +58,10 @@ public class ForgetPayPasswordStep1Activity extends MyBaseActivity implements Co
         countDownTimer = new CodeCountDownTimer(60000L, 1000L, getPhoneCodeBtn, ForgetPayPasswordStep1Activity.this);
     }
 
-    @OnClick({com.nf.ewallet.R.id.btSubmit, com.nf.ewallet.R.id.getPhoneCodeBtn})
+    @OnClick({com.company.project.R.id.btSubmit, com.company.project.R.id.getPhoneCodeBtn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.nf.ewallet.R.id.getPhoneCodeBtn:
+            case com.company.project.R.id.getPhoneCodeBtn:
                 if (isTextEmpty(etPhone)) {
                     showToast("请输入手机号");
                     return;
@@ -90,7 +90,7 @@ public class ForgetPayPasswordStep1Activity extends MyBaseActivity implements Co
                     });
                 }
                 break;
-            case com.nf.ewallet.R.id.btSubmit:
+            case com.company.project.R.id.btSubmit:
                 if (isTextEmpty(etPhone)) {
                     showToast("请输入手机号");
                     return;

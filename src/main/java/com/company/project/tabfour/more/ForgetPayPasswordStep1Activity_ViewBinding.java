@@ -36,9 +36,9 @@ public class ForgetPayPasswordStep1Activity_ViewBinding implements Unbinder {
 
     View view;
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.tvVerifyCode = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvVerifyCode, "field 'tvVerifyCode'", TextView.class);
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
-    target.getPhoneCodeBtn = Utils.castView(view, com.nf.ewallet.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
+    target.tvVerifyCode = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvVerifyCode, "field 'tvVerifyCode'", TextView.class);
+    view = Utils.findRequiredView(source, com.company.project.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
+    target.getPhoneCodeBtn = Utils.castView(view, com.company.project.R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", Button.class);
     getPhoneCodeBtnView = view;
     // Debounced, so a quick second tap while the first is being handled does not send a second SMS
     // request.
@@ -48,7 +48,7 @@ public class ForgetPayPasswordStep1Activity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, com.nf.ewallet.R.id.btSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.btSubmit, "method 'onClick'");
     btSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,9 +26,9 @@ import com.company.project.tabfour.login.model.User;
 import com.company.project.tabfour.model.body.BodyCheckVersion;
 import com.company.project.tabfour.more.adapter.DataViewMoreSettingAdapter;
 
-import shared.app.core.AppConstants;
-import shared.app.core.ui.helper.ApkDownloader;
-import shared.app.core.ui.helper.CallConfirmDialog;
+import app.core.base.AppConstants;
+import app.main.core.ui.helper.ApkDownloader;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.settlement.StoragePermission;
 import shared.app.core.ui.view.dialog.UpdateDialog;
 import shared.library.base.adapter.BaseListAdapter2;

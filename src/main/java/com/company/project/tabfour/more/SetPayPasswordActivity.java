@@ -24,8 +24,8 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.common.view.PayPsdInputView;
 import com.company.project.common.view.keyboard.widget.VirtualKeyboardView;
 
-import lib.common.base.ui.dialog.CallConfirmDialog;
-import lib.util.core.toast.ToastUtils;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import lib.base.ui.util.ToastUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.Map;
 public class SetPayPasswordActivity extends MyBaseActivity {
 
 
-    @BindView(com.nf.ewallet.R.id.tvStatus)
+    @BindView(com.company.project.R.id.tvStatus)
     public TextView tvStatus;
 
 

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.company.project.common.view.PayPsdInputView;
 import com.company.project.common.view.keyboard.widget.VirtualKeyboardView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four annotated views of SetPayPasswordActivity to its fields and clears them again on
@@ -33,10 +33,10 @@ public class SetPayPasswordActivity_ViewBinding implements Unbinder {
 
     // The id for tvStatus comes from the imported R class; the other three ids come from
     // com.company.project.R, so both must define them.
-    target.tvStatus = ViewFinder.findViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.passwordInputView = ViewFinder.findViewAsType(source, com.company.project.R.id.password, "field 'passwordInputView'", PayPsdInputView.class);
-    target.tvErrorStatus = ViewFinder.findViewAsType(source, com.company.project.R.id.tvErrorStatus, "field 'tvErrorStatus'", TextView.class);
-    target.virtualKeyboardView = ViewFinder.findViewAsType(source, com.company.project.R.id.virtualKeyboardView, "field 'virtualKeyboardView'", VirtualKeyboardView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.passwordInputView = Utils.findRequiredViewAsType(source, com.company.project.R.id.password, "field 'passwordInputView'", PayPsdInputView.class);
+    target.tvErrorStatus = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvErrorStatus, "field 'tvErrorStatus'", TextView.class);
+    target.virtualKeyboardView = Utils.findRequiredViewAsType(source, com.company.project.R.id.virtualKeyboardView, "field 'virtualKeyboardView'", VirtualKeyboardView.class);
   }
 
   @Override

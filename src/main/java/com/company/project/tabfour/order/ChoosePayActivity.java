@@ -30,7 +30,7 @@ import com.company.project.tabfour.order.adapter.PayTypeAdapter;
 import lib.app.core.ListConstants;
 import lib.app.core.ui.pay.alipay.AlipayPayer;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import lib.ui.base.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 import lib.wechat.pay.api.WechatPayHelper;
 
 import java.util.ArrayList;

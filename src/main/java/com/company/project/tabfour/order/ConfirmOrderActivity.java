@@ -23,7 +23,7 @@ import com.company.project.tabfour.address.MyAddressActivity;
 import com.company.project.tabfour.address.model.Address;
 
 import app.core.base.AppConstants;
-import app.core.base.util.image.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import app.wallet.client.tabfour.address.presenter.AddressPresenter;
 
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
      */
     @BindView(R.id.ivIcon)
     public ImageView ivIcon;//图标
-    @BindView(com.nf.ewallet.R.id.tvName)
+    @BindView(com.company.project.R.id.tvName)
     public TextView tvName;//名字
     @BindView(R.id.tvUnit)
     public TextView tvUnit;//单位
@@ -54,7 +54,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     public TextView tvPrice1;//合计
     @BindView(R.id.tvPersonName)
     public TextView tvPersonName;//收货人
-    @BindView(com.nf.ewallet.R.id.tvPhone)
+    @BindView(com.company.project.R.id.tvPhone)
     public TextView tvPhone;//号码
     @BindView(R.id.tvAddress)
     public TextView tvAddress;//收货地址

@@ -38,12 +38,12 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     // findRequired* fails right away when an id is missing from the layout or has the wrong view
     // type.
     target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
     target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tvPrice1, "field 'tvPrice1'", TextView.class);
     target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvPhone, "field 'tvPhone'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llAddress, "method 'onClick'");
     llAddressView = view;

@@ -40,7 +40,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
     public TextView tvPrice1;
     @BindView(R.id.tvPersonName)
     public TextView tvPersonName;
-    @BindView(com.nf.ewallet.R.id.tvPhone)
+    @BindView(com.company.project.R.id.tvPhone)
     public TextView tvPhone;
     @BindView(R.id.tvAddress)
     public TextView tvAddress;

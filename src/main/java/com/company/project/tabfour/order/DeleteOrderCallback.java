@@ -4,7 +4,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.tabfirst.model.Order;
 import com.company.project.tabfour.model.body.BodyDelOrder;
 
-import lib.frame.common.ui.view.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 
 public class DeleteOrderCallback implements CallConfirmDialog.CallConfirmListener {
     /**

@@ -17,7 +17,7 @@ import f.a.a.a_2;
 import f.x.a.b.b.j_2;
 import lib.base.ui.adapter.BaseListAdapter;
 import lib.base.ui.util.ToastUtils;
-import lib.frame.common.ui.view.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
     public TextView tvReturnMoneyTime;
     @BindView(R.id.tvDeviceActiveNum)
     public TextView tvDeviceActiveNum;
-    @BindView(com.nf.ewallet.R.id.tvName)
+    @BindView(com.company.project.R.id.tvName)
     public TextView tvName;
     @BindView(R.id.tvAddress)
     public TextView tvAddress;

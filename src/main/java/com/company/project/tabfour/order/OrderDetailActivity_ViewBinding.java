@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import com.company.project.R;
 import com.company.project.main.view.MyBaseRecycleViewActivity_ViewBinding;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OrderDetailActivity_ViewBinding extends MyBaseRecycleViewActivity_ViewBinding {
     private OrderDetailActivity target;
@@ -47,23 +47,23 @@ public class OrderDetailActivity_ViewBinding extends MyBaseRecycleViewActivity_V
     public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.tvOrderNo = e_2.f(source, R.id.tvOrderNo, "field 'tvOrderNo'", TextView.class);
-        target.tvCreateTime = e_2.f(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-        target.tvOrderDeliveryTime = e_2.f(source, R.id.tvOrderDeliveryTime, "field 'tvOrderDeliveryTime'", TextView.class);
-        target.tvReturnMoneyTime = e_2.f(source, R.id.tvReturnMoneyTime, "field 'tvReturnMoneyTime'", TextView.class);
-        target.tvDeviceActiveNum = e_2.f(source, R.id.tvDeviceActiveNum, "field 'tvDeviceActiveNum'", TextView.class);
+        target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tvOrderNo, "field 'tvOrderNo'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+        target.tvOrderDeliveryTime = Utils.findRequiredViewAsType(source, R.id.tvOrderDeliveryTime, "field 'tvOrderDeliveryTime'", TextView.class);
+        target.tvReturnMoneyTime = Utils.findRequiredViewAsType(source, R.id.tvReturnMoneyTime, "field 'tvReturnMoneyTime'", TextView.class);
+        target.tvDeviceActiveNum = Utils.findRequiredViewAsType(source, R.id.tvDeviceActiveNum, "field 'tvDeviceActiveNum'", TextView.class);
         // tvName is looked up with an id from another R class, matching the @BindView annotation
         // on the activity.
-        target.tvName = e_2.f(source, com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvAddress = e_2.f(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
         // The copy view is fetched once and used both for the field and for the click handler, so
         // the listener can be cleared in unbind.
-        View view = e_2.e(source, R.id.tvCopy, "field 'tvCopy' and method 'onClick'");
-        target.tvCopy = e_2.c(view, R.id.tvCopy, "field 'tvCopy'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvCopy, "field 'tvCopy' and method 'onClick'");
+        target.tvCopy = Utils.castView(view, R.id.tvCopy, "field 'tvCopy'", TextView.class);
         this.copyView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

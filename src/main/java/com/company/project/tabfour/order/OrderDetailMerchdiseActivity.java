@@ -31,7 +31,7 @@ import lib.frame.common.ui.view.ListViewUtils;
  * stretched to fit its rows.
  */
 public class OrderDetailMerchdiseActivity extends MyBaseListActivity implements OrderDetaiMerchdiseAdapter.SelectionListener {
-    @BindView(com.nf.ewallet.R.id.listView)
+    @BindView(com.company.project.R.id.listView)
     public ListView listView;
     @BindView(R.id.tvOrderNo)
     public TextView tvOrderNo;
@@ -41,7 +41,7 @@ public class OrderDetailMerchdiseActivity extends MyBaseListActivity implements 
     public TextView tvReturnMoneyTime;
     @BindView(R.id.tvOrderDeliveryTime)
     public TextView tvOrderDeliveryTime;
-    @BindView(com.nf.ewallet.R.id.tvName)
+    @BindView(com.company.project.R.id.tvName)
     public TextView tvName;
     @BindView(R.id.tvAddress)
     public TextView tvAddress;

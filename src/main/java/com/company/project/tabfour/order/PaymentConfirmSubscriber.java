@@ -7,7 +7,7 @@ import com.company.project.common.api.ApiException;
 import com.company.project.common.api.ProgressSubscriber;
 
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import lib.ui.base.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 /**
  * Handles the final bank-card payment confirmation. Both success and error dismiss the password

@@ -6,7 +6,7 @@ import com.company.project.common.api.ProgressSubscriber;
 import com.company.project.common.api.RequestClient;
 import com.company.project.tabfour.order.model.BodyPaymentConfirm;
 
-import lib.ui.base.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 /**
  * Handles the payment password check. A "1" reply leads on to the final confirmation.

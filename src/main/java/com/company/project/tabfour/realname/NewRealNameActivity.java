@@ -34,7 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.core.base.common.api.UploadApi;
 import app.core.base.common.helper.GlideImageEngine;
 import app.core.base.common.helper.IdCardValidator;
-import app.core.base.common.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import app.core.base.common.helper.KeyboardHelper;
 import app.base.ui.CryptoHelper;
 import app.realname.RealNamePermission;
@@ -60,7 +60,7 @@ import permissions.dispatcher.RuntimePermissions;
 @RuntimePermissions
 public class NewRealNameActivity extends MyBaseActivity {
 
-    @BindView(com.nf.ewallet.R.id.ab_right)
+    @BindView(com.company.project.R.id.ab_right)
     public TextView tvRightText;
     @BindView(R.id.tvFullName)
     public TextView tvFullName;
@@ -391,7 +391,7 @@ public class NewRealNameActivity extends MyBaseActivity {
 
     @OnClick({R.id.ivChooseBank, R.id.tvBank, R.id.ivChooseBankAddress, R.id.tvBankAddress, R.id.llIDCardFront,
             R.id.llIDCardBackground, R.id.llBankCardFront, R.id.llBankCardBackground, R.id.tvBankNet,
-            R.id.ivChooseBankNet, com.nf.ewallet.R.id.ab_right})
+            R.id.ivChooseBankNet, com.company.project.R.id.ab_right})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivChooseBank:
@@ -452,7 +452,7 @@ public class NewRealNameActivity extends MyBaseActivity {
                     "bankCard",
                     bankCardBackRequestCode);
                 break;
-            case com.nf.ewallet.R.id.ab_right:
+            case com.company.project.R.id.ab_right:
                 //校验输入及图片上传结果，通过后提交数据
                 if (checkInput()) {
                     // Its map is discarded; the request is built from BodyRealNameProfile below.

@@ -18,7 +18,7 @@ import com.company.project.tabfour.login.model.AgreementList;
 import com.company.project.tabfour.login.model.User;
 import com.company.project.tabfour.more.ChangeSettlementCardActivity;
 import com.company.project.tabfour.view.adapter.DataViewMeAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.a.a.a_2;
 import f.f.b.o_2;

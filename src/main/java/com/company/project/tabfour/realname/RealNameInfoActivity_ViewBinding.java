@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the list view of RealNameInfoActivity.
@@ -39,6 +39,6 @@ public class RealNameInfoActivity_ViewBinding implements Unbinder {
     public RealNameInfoActivity_ViewBinding(RealNameInfoActivity target, View source) {
         this.target = target;
 
-        target.listView = e_2.f(source, R.id.listView, "field 'listView'", ExpandableListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ExpandableListView.class);
     }
 }

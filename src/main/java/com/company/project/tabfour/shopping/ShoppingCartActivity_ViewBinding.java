@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import com.company.project.R;
 import com.company.project.main.view.MyBaseListActivity_ViewBinding;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds this screen's views and its check-icon click handler on top of the base list bindings.
@@ -58,18 +58,18 @@ public class ShoppingCartActivity_ViewBinding extends MyBaseListActivity_ViewBin
         View view;
         // The icon is looked up once and used both as the field and as the click target, so both
         // always refer to the same view.
-        view = e_2.e(source, R.id.ivCheck, "field 'ivCheck' and method 'onClick'");
-        target12.ivCheck = e_2.c(view, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivCheck, "field 'ivCheck' and method 'onClick'");
+        target12.ivCheck = Utils.castView(view, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
         checkView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target12.onClick(source);
             }
         });
 
-        target12.tvTotal = e_2.f(source, R.id.total, "field 'tvTotal'", TextView.class);
+        target12.tvTotal = Utils.findRequiredViewAsType(source, R.id.total, "field 'tvTotal'", TextView.class);
 
-        target12.closeAccount = e_2.f(source, R.id.close_account, "field 'closeAccount'", RelativeLayout.class);
+        target12.closeAccount = Utils.findRequiredViewAsType(source, R.id.close_account, "field 'closeAccount'", RelativeLayout.class);
     }
 }

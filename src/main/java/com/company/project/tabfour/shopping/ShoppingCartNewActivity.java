@@ -60,7 +60,7 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
     public TextView tvTotal;
     @BindView(R.id.close_account)
     public RelativeLayout closeAccount;
-    @BindView(com.nf.ewallet.R.id.refreshLayout)
+    @BindView(com.company.project.R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     /**
      * Starts empty so that the loops here run before the first load finishes. loadCart replaces it

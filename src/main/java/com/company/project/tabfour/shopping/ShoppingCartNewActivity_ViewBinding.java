@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -37,10 +37,10 @@ public class ShoppingCartNewActivity_ViewBinding implements Unbinder {
 
         // The refreshLayout ID comes from a different R class than the other IDs, so that ID has
         // to be present in the inflated layout.
-        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         View view;
         view = Utils.findRequiredView(source, com.company.project.R.id.ivCheck, "field 'ivCheck' and method 'onClick'");
-        target.ivCheck = Utils.c(view, com.company.project.R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+        target.ivCheck = Utils.castView(view, com.company.project.R.id.ivCheck, "field 'ivCheck'", ImageView.class);
         ivCheckView = view;
         // All three clickable views call the same onClick, which tells them apart by view ID.
         // DebouncingOnClickListener drops rapid repeat taps.
@@ -50,9 +50,9 @@ public class ShoppingCartNewActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvTotal = Utils.f(source, com.company.project.R.id.total, "field 'tvTotal'", TextView.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, com.company.project.R.id.total, "field 'tvTotal'", TextView.class);
         view = Utils.findRequiredView(source, com.company.project.R.id.close_account, "field 'closeAccount' and method 'onClick'");
-        target.closeAccount = Utils.c(view, com.company.project.R.id.close_account, "field 'closeAccount'", RelativeLayout.class);
+        target.closeAccount = Utils.castView(view, com.company.project.R.id.close_account, "field 'closeAccount'", RelativeLayout.class);
         closeAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

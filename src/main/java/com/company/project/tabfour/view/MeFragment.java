@@ -31,15 +31,15 @@ import com.company.project.tabfour.shopping.ShoppingCartNewActivity;
 import com.company.project.tabfour.view.adapter.MeAdapter;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import com.app.core.AppConstants;
-import com.app.core.ListConstants;
+import app.core.base.AppConstants;
+import lib.app.core.ListConstants;
 import app.user.UserApi;
 import app.base.ui.AuthGuardFragment;
-import com.app.core.ui.util.CallConfirmDialog;
-import com.app.core.ui.util.ImageLoader;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import shared.app.base.ui.helper.ImageLoader;
 import com.app.core.ui.util.SessionManager;
-import com.tools.base.util.BroadcastHelper;
-import com.tools.base.util.GesturePreferences;
+import shared.util.common.broadcast.BroadcastHelper;
+import lib.gesture.lock.prefs.GesturePreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class MeFragment
   private UserApi loadingHelper;
   @BindView(R.id.tvAccount)
   public TextView tvAccount;
-  @BindView(com.nf.ewallet.R.id.tvPhone)
+  @BindView(com.company.project.R.id.tvPhone)
   public TextView tvPhone;
   @BindView(R.id.recyclerView)
   public RecyclerView recyclerView;

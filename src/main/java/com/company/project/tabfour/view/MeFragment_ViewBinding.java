@@ -49,7 +49,7 @@ public class MeFragment_ViewBinding implements Unbinder
         target.onClick(v);
       }
     });
-    target.tvPhone = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvPhone, "field 'tvPhone'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view3 = Utils.findRequiredView(source, R.id.btLogout, "method 'onClick'");
     btLogoutView = view3;

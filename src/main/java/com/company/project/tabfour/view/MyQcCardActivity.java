@@ -21,12 +21,12 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfour.login.model.User;
 import com.brabeno.basetools.activity.BaseActivity;
-import com.nf.ewallet.R;
+import com.company.project.R;
 import com.umeng.socialize.UMShareAPI;
 
-import com.app.core.AppConstants;
+import app.core.base.AppConstants;
 import app.ui.permission.MyQcCardPermissions;
-import com.app.core.ui.util.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import com.app.core.ui.util.ShareHelper;
 import app.dialogs.ShareListener;
 import app.dialogs.ShareQrCodeDialog;

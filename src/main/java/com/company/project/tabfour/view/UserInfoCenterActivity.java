@@ -18,13 +18,13 @@ import com.company.project.common.model.DataViewType;
 import com.company.project.tabfour.login.model.AgreementList;
 import com.company.project.tabfour.login.model.User;
 import com.company.project.tabfour.view.adapter.DataViewMeAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import core.app.base.AppConstants;
+import app.core.base.AppConstants;
 import core.app.base.upload.api.UploadApi;
 import app.user.UserApi;
-import core.json.parser.JsonUtils;
-import core.platform.common.event.BroadcastHelper;
+import lib.json.parser.JsonUtils;
+import shared.util.common.broadcast.BroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,9 +15,9 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabsecond.model.PerformanceCacheModel;
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import com.app.core.AppConstants;
+import app.core.base.AppConstants;
 import com.app.core.ui.common.adapter.BillPagerAdapter;
 
 import java.util.ArrayList;

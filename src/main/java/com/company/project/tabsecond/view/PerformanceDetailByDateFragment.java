@@ -28,11 +28,11 @@ import com.company.project.tabsecond.view.adapter.PerformanceDetailByDateAdapter
 import com.company.project.tabsecond.view.adapter.PerformanceDetailByDateUserAdapter;
 import com.company.project.tabthree.model.TeamMember;
 import com.company.project.tabthree.model.body.BodyAddressBookList;
-import com.nf.ewallet.R;
+import com.company.project.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.common.util.JsonUtils;
-import com.app.core.AppConstants;
+import lib.json.parser.JsonUtils;
+import app.core.base.AppConstants;
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;
 import f.x.a.b.f.d_2;

@@ -30,9 +30,9 @@ public class PerformanceDetailByDateFragment_ViewBinding implements Unbinder {
     target.llCategoryData = Utils.findRequiredView(source, R.id.llCategoryData, "field 'llCategoryData'");
     target.mRefreshLayoutForUser = Utils.findOptionalViewAsType(source, R.id.refreshLayout1, "field 'mRefreshLayoutForUser'", SmartRefreshLayout.class);
     target.listViewForUser = Utils.findOptionalViewAsType(source, R.id.listView1, "field 'listViewForUser'", ListView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.listView = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.listView, "field 'listView'", ListView.class);
-    target.emptyDataView = source.findViewById(com.nf.ewallet.R.id.emptyDataView);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.company.project.R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, com.company.project.R.id.listView, "field 'listView'", ListView.class);
+    target.emptyDataView = source.findViewById(com.company.project.R.id.emptyDataView);
     target.emptyDataViewForUser = Utils.findRequiredView(source, R.id.emptyDataViewForUser, "field 'emptyDataViewForUser'");
   }
 

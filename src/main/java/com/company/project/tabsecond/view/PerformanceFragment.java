@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.company.project.common.api.ProgressSubscriber;
 import com.company.project.common.api.RequestClient;
 import com.company.project.tabsecond.model.Performance;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

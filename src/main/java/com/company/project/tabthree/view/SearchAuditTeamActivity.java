@@ -31,9 +31,9 @@ import com.company.project.tabthree.view.adapter.TeamPartnerAdapter;
 import com.brabeno.basetools.activity.BaseActivity;
 
 import app.core.base.permission.helper.PhoneRecordHelper;
-import app.core.base.ui.dialog.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.tools.base.adapter.BaseListAdapter2;
-import app.tools.base.toast.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 import f.a.a.a_2;
 
 import java.util.List;
@@ -105,9 +105,9 @@ public class SearchAuditTeamActivity extends MyBaseRecycleViewActivity implement
         }
     }
 
-    @OnClick(com.nf.ewallet.R.id.ab_right)
+    @OnClick(com.company.project.R.id.ab_right)
     public void onClick(View v) {
-        if (v.getId() == com.nf.ewallet.R.id.ab_right) {
+        if (v.getId() == com.company.project.R.id.ab_right) {
             search();
             // Hiding the keyboard after starting the search leaves the result list visible.
             hideKeyboard(this, etSearch);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import com.company.project.R;
 import com.company.project.main.view.MyBaseRecycleViewActivity_ViewBinding;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds etSearch and the action bar's right button to the activity; unbind clears these so the
@@ -31,13 +31,13 @@ public class SearchAuditTeamActivity_ViewBinding extends MyBaseRecycleViewActivi
 
     this.target = target;
 
-    target.etSearch = e_2.f(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     View view;
-    view = e_2.e(source, com.nf.ewallet.R.id.ab_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.company.project.R.id.ab_right, "method 'onClick'");
     this.rightButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

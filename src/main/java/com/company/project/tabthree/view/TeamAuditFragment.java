@@ -26,11 +26,11 @@ import com.company.project.tabsecond.view.PerformanceDetailActivity;
 import com.company.project.tabthree.model.TeamMember;
 import com.company.project.tabthree.model.body.BodyAddressBookList;
 import com.company.project.tabthree.view.adapter.TeamPartnerAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import app.core.base.ListConstants;
+import lib.app.core.ListConstants;
 import app.core.base.permission.helper.PhoneCallHelper;
-import app.core.base.ui.dialog.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.base.ui.AuthGuardFragment;
 import app.tools.base.util.AppSettingsUtils;
 import f.a.a.a_2;

@@ -40,7 +40,7 @@ public class TeamAuditSortPopWindow extends BasePopupWindow {
         this.listener = listener;
         this.contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_audit_team_sort, null);
 
-        ListView listView = (ListView) contentView.findViewById(com.nf.ewallet.R.id.listView);
+        ListView listView = (ListView) contentView.findViewById(com.company.project.R.id.listView);
 
         TeamAuditSortAdapter adapter = new TeamAuditSortAdapter(this.context, sortOptions);
         listView.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class TeamAuditSortPopWindow extends BasePopupWindow {
 
         {
 
-            @BindView(com.nf.ewallet.R.id.tvName)
+            @BindView(com.company.project.R.id.tvName)
             public TextView tvName;
 
             public ViewHolder(View view) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
 import shared.app.base.ui.pager.adapter.BillPagerAdapter;

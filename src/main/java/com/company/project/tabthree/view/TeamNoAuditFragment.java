@@ -25,11 +25,11 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.tabthree.model.TeamMember;
 import com.company.project.tabthree.model.body.BodyAddressBookList;
 import com.company.project.tabthree.view.adapter.TeamPartnerAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import shared.app.base.ListConstants;
+import lib.app.core.ListConstants;
 import shared.app.base.permission.dispatcher.TeamNoAuditFragmentPermissionsDispatcher;
-import shared.app.base.ui.dialog.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.base.ui.AuthGuardFragment;
 import shared.widget.common.util.AppSettingsUtils;
 import f.x.a.b.b.j_2;

@@ -27,7 +27,7 @@ public class RequestClientTest {
     }
 
     private static BodyLogin login(String password) {
-        return new BodyLogin("13800000001", password, "", "device-1", "Robolectric", "Android", null);
+        return new BodyLogin("13800000001", password, "", "robolectric-device", "Robolectric", "Android", null);
     }
 
     @Test

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.project.tabfirst.model.Banner;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.y.a.w;
 

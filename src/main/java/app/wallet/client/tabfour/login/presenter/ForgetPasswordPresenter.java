@@ -20,7 +20,7 @@ public class ForgetPasswordPresenter extends CryptoHelper {
     public void submitForgetPassword(String phone, String yzm, String newPassword, final IBaseCallback2 listener) {
         BodyForgetPassword body = new BodyForgetPassword(phone, yzm, newPassword);
         requestClient.findPassword(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) {

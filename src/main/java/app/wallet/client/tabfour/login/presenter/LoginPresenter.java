@@ -8,10 +8,10 @@ import com.company.project.tabfour.login.model.User;
 import com.company.project.tabfour.login.model.body.BodyLogin;
 
 import app.base.ui.CryptoHelper;
-import app.wallet.client.AppConstants;
-import f.a.a.a_2;
+import app.core.base.AppConstants;
+import com.alibaba.fastjson.JSON;
 import app.wallet.client.tabfour.login.view.LoginView;
-import app.toolkit.core.util.GesturePreferences;
+import lib.gesture.lock.prefs.GesturePreferences;
 import app.toolkit.core.util.DeviceUtils;
 
 import java.util.Map;
@@ -27,7 +27,7 @@ public class LoginPresenter extends CryptoHelper {
     public void login(String name, String password, String mobileCode) {
         BodyLogin body = new BodyLogin(name, password, GesturePreferences.getString("device_token"), DeviceUtils.getDeviceId(context), DeviceUtils.getBrand() + " " + DeviceUtils.getModel(), "Android " + DeviceUtils.getSystemVersion(), mobileCode);
         requestClient.login(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -47,13 +47,13 @@ public class LoginPresenter extends CryptoHelper {
                     public void onNext(Object userInfo) {
                         if (view != null) {
                             if (userInfo != null) {
-                                Map<String, Object> weiHuMap = a_2.p(userInfo.toString());
+                                Map<String, Object> weiHuMap = JSON.parseObject(userInfo.toString());
 
                                 // A result containing androidUrl is passed through without storing
                                 // a User; otherwise it is parsed into User and saved globally
                                 // before the view is told.
                                 if (!weiHuMap.containsKey("androidUrl")) {
-                                    User user = a_2.s(userInfo.toString(), User.class);
+                                    User user = JSON.parseObject(userInfo.toString(), User.class);
                                     AppConstants.getInstance().setUser(user);
                                     view.onSucceed(userInfo);
                                 } else {

@@ -22,7 +22,7 @@ public class RegisterPresenter extends CryptoHelper {
     public void register(String phone, String password, String yzm, String tjr) {
         BodyRegist body = new BodyRegist(phone, yzm, password, tjr);
         requestClient.register(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
 
                     // Only success reaches the view; showRegisterError is never called from here.
                     @Override

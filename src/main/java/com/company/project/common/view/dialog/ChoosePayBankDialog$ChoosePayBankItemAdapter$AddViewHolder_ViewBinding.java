@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import bind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the add item's name view from its inflated layout and clears it again on unbind.
@@ -24,7 +24,7 @@ public class ChoosePayBankDialog$ChoosePayBankItemAdapter$AddViewHolder_ViewBind
     this.target = target;
 
     // Takes the id from the com.nf.ewallet R class, the same class the holder's annotation names.
-    target.tvBankName = ViewFinder.findViewAsType(source, R.id.tvBankName, "field 'tvBankName'", TextView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tvBankName, "field 'tvBankName'", TextView.class);
   }
 
   @Override

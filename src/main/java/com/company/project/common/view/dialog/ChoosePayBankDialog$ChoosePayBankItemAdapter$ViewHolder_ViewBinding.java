@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three views of a card row. The name id comes from the com.nf.ewallet R class, the
@@ -25,9 +25,9 @@ public class ChoosePayBankDialog$ChoosePayBankItemAdapter$ViewHolder_ViewBinding
       ChoosePayBankDialog.ChoosePayBankItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivBankIcon = ViewFinder.findViewAsType(source, R.id.ivBankIcon, "field 'ivBankIcon'", ImageView.class);
-    target.tvBankName = ViewFinder.findViewAsType(source, com.nf.ewallet.R.id.tvBankName, "field 'tvBankName'", TextView.class);
-    target.tvBankType = ViewFinder.findViewAsType(source, R.id.tvBankType, "field 'tvBankType'", TextView.class);
+    target.ivBankIcon = Utils.findRequiredViewAsType(source, R.id.ivBankIcon, "field 'ivBankIcon'", ImageView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvBankName, "field 'tvBankName'", TextView.class);
+    target.tvBankType = Utils.findRequiredViewAsType(source, R.id.tvBankType, "field 'tvBankType'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfour.bankcard.model.MyCard;
 
-import lib.app.core.util.image.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import lib.ui.base.adapter.BaseListAdapter2;
 import lib.ui.base.adapter.BaseListViewHolder;
 import lib.ui.base.adapter.ItemPayloads;
@@ -138,7 +138,7 @@ public class ChoosePayBankDialog extends Dialog {
         }
 
         public class AddViewHolder extends BaseListViewHolder<MyCard> {
-            @BindView(com.nf.ewallet.R.id.tvBankName)
+            @BindView(com.company.project.R.id.tvBankName)
             public TextView tvBankName;
 
             public AddViewHolder(Context context, ViewGroup parent, int layoutId) {
@@ -156,7 +156,7 @@ public class ChoosePayBankDialog extends Dialog {
         public class ViewHolder extends BaseListViewHolder<MyCard> {
             @BindView(R.id.ivBankIcon)
             public ImageView ivBankIcon;
-            @BindView(com.nf.ewallet.R.id.tvBankName)
+            @BindView(com.company.project.R.id.tvBankName)
             public TextView tvBankName;
             @BindView(R.id.tvBankType)
             public TextView tvBankType;

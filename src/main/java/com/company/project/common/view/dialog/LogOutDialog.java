@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.company.project.MainActivity;
 import com.company.project.R;
 
-import lib.app.core.AppConstants;
+import app.core.base.AppConstants;
 
 /**
  * Runs as an activity rather than a Dialog, so it can be started without a window from a host

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the name label and the amount field of a cash-back row, and clears them on unbind.
@@ -24,8 +24,8 @@ public class SetCashBackDialog$MyAdapter$ViewHolder_ViewBinding implements Unbin
       SetCashBackDialog.MyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.etMoney = ViewFinder.findViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
   }
 
   @Override

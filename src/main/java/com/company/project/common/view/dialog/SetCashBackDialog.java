@@ -23,7 +23,7 @@ import com.company.project.tabfirst.model.ChooseTransferRecordBean;
 import lib.ui.base.adapter.BaseListAdapter2;
 import lib.ui.base.adapter.BaseListViewHolder;
 import lib.ui.base.adapter.ItemPayloads;
-import lib.ui.base.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 import java.util.List;
 

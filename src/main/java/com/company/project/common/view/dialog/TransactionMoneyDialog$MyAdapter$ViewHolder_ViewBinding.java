@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the title, value and arrow views of a shared list row for a transaction amount item.
@@ -24,9 +24,9 @@ public class TransactionMoneyDialog$MyAdapter$ViewHolder_ViewBinding implements 
       TransactionMoneyDialog.MyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTitleValue = ViewFinder.findViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
-    target.ivArrow = ViewFinder.findViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitleValue = Utils.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class CommonAvatarViewHolder_ViewBinding implements Unbinder {
 	private CommonAvatarViewHolder target;
@@ -20,10 +20,10 @@ public class CommonAvatarViewHolder_ViewBinding implements Unbinder {
 	public CommonAvatarViewHolder_ViewBinding(CommonAvatarViewHolder target, View source) {
 		this.target = target;
 
-		target.ivIcon = e_2.f(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-		target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		target.ivAvatar = e_2.f(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-		target.ivArrow = e_2.f(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+		target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+		target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
 	}
 
 	@CallSuper

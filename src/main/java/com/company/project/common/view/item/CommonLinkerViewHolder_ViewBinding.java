@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class CommonLinkerViewHolder_ViewBinding implements Unbinder {
 	private CommonLinkerViewHolder target;
@@ -20,10 +20,10 @@ public class CommonLinkerViewHolder_ViewBinding implements Unbinder {
 	public CommonLinkerViewHolder_ViewBinding(CommonLinkerViewHolder target, View source) {
 		this.target = target;
 
-		target.ivIcon = e_2.f(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-		target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		target.tvValue1 = e_2.f(source, R.id.tvValue1, "field 'tvValue1'", TextView.class);
-		target.tvValue2 = e_2.f(source, R.id.tvValue2, "field 'tvValue2'", TextView.class);
+		target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.tvValue1 = Utils.findRequiredViewAsType(source, R.id.tvValue1, "field 'tvValue1'", TextView.class);
+		target.tvValue2 = Utils.findRequiredViewAsType(source, R.id.tvValue2, "field 'tvValue2'", TextView.class);
 
 	}
 

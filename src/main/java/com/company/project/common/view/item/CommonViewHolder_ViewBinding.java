@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class CommonViewHolder_ViewBinding implements Unbinder {
 	private CommonViewHolder target;
@@ -21,12 +21,12 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
 	public CommonViewHolder_ViewBinding(CommonViewHolder target, View source) {
 		this.target = target;
 
-		target.ivIcon = e_2.f(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-		target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		target.tvValue = e_2.f(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+		target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
 
-		target.ivArrow = e_2.f(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
-		target.tbSwitch = e_2.f(source, R.id.tbSwitch, "field 'tbSwitch'", ToggleButton.class);
+		target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+		target.tbSwitch = Utils.findRequiredViewAsType(source, R.id.tbSwitch, "field 'tbSwitch'", ToggleButton.class);
 	}
 
 	@CallSuper

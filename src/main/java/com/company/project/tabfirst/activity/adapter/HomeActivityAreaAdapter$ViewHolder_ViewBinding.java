@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three row views by id and clears them again on unbind.
@@ -24,11 +24,11 @@ public class HomeActivityAreaAdapter$ViewHolder_ViewBinding implements Unbinder
   public HomeActivityAreaAdapter$ViewHolder_ViewBinding(HomeActivityAreaAdapter.ViewHolder target, View view)
   {
     this.target = target;
-    target.ivActivityImg = ViewFinder.findViewAsType(view, R.id.ivActivityImg, "field 'ivActivityImg'", ImageView.class);
+    target.ivActivityImg = Utils.findRequiredViewAsType(view, R.id.ivActivityImg, "field 'ivActivityImg'", ImageView.class);
     // tvStatus is looked up as a plain View, with no type check, because only its background is
     // used.
-    target.tvStatus = ViewFinder.findView(view, com.nf.ewallet.R.id.tvStatus, "field 'tvStatus'");
-    target.tvStatusText = ViewFinder.findViewAsType(view, R.id.tvStatusText, "field 'tvStatusText'", TextView.class);
+    target.tvStatus = Utils.findRequiredView(view, com.company.project.R.id.tvStatus, "field 'tvStatus'");
+    target.tvStatusText = Utils.findRequiredViewAsType(view, R.id.tvStatusText, "field 'tvStatusText'", TextView.class);
   }
   
   @Override

@@ -28,7 +28,7 @@ public class HomeActivityAreaAdapter extends BaseListAdapter2<ActivityList> {
     public class ViewHolder extends BaseListViewHolder<ActivityList> {
         @BindView(R.id.ivActivityImg)
         public ImageView ivActivityImg;
-        @BindView(com.nf.ewallet.R.id.tvStatus)
+        @BindView(com.company.project.R.id.tvStatus)
         public View tvStatus;
         @BindView(R.id.tvStatusText)
         public TextView tvStatusText;

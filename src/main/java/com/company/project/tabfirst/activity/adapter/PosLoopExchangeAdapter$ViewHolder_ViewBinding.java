@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the five row TextViews with type checks and releases them on unbind.
@@ -25,11 +25,11 @@ public class PosLoopExchangeAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
     // findViewAsType checks each view's type against TextView, so a layout whose views have other
     // types fails while binding.
-    target.tvNumber = ViewFinder.findViewAsType(view, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvStatus = ViewFinder.findViewAsType(view, com.nf.ewallet.R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvTime = ViewFinder.findViewAsType(view, com.nf.ewallet.R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvOverdueDate = ViewFinder.findViewAsType(view, R.id.tvOverdueDate, "field 'tvOverdueDate'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(view, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(view, com.company.project.R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(view, com.company.project.R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvOverdueDate = Utils.findRequiredViewAsType(view, R.id.tvOverdueDate, "field 'tvOverdueDate'", TextView.class);
   }
   
   @Override

@@ -29,9 +29,9 @@ public class PosLoopExchangeAdapter extends BaseListAdapter2<DataViewItem> {
         public TextView tvNumber;
         @BindView(R.id.tvTitle)
         public TextView tvTitle;
-        @BindView(com.nf.ewallet.R.id.tvStatus)
+        @BindView(com.company.project.R.id.tvStatus)
         public TextView tvStatus;
-        @BindView(com.nf.ewallet.R.id.tvTime)
+        @BindView(com.company.project.R.id.tvTime)
         public TextView tvTime;
         @BindView(R.id.tvOverdueDate)
         public TextView tvOverdueDate;

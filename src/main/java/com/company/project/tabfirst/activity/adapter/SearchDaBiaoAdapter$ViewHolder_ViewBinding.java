@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five TextViews in a search result row and clears them on unbind.
@@ -25,11 +25,11 @@ public class SearchDaBiaoAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
     // Each lookup is checked against TextView, so the row layout must declare these ids as
     // TextViews or binding fails.
-    target.tvdbdesc = ViewFinder.findViewAsType(view, R.id.tvdbdesc, "field 'tvdbdesc'", TextView.class);
-    target.tvnum = ViewFinder.findViewAsType(view, R.id.tvnum, "field 'tvnum'", TextView.class);
-    target.tvzje = ViewFinder.findViewAsType(view, R.id.tvzje, "field 'tvzje'", TextView.class);
-    target.tvstate = ViewFinder.findViewAsType(view, R.id.tvstate, "field 'tvstate'", TextView.class);
-    target.tvinittime = ViewFinder.findViewAsType(view, R.id.tvinittime, "field 'tvinittime'", TextView.class);
+    target.tvdbdesc = Utils.findRequiredViewAsType(view, R.id.tvdbdesc, "field 'tvdbdesc'", TextView.class);
+    target.tvnum = Utils.findRequiredViewAsType(view, R.id.tvnum, "field 'tvnum'", TextView.class);
+    target.tvzje = Utils.findRequiredViewAsType(view, R.id.tvzje, "field 'tvzje'", TextView.class);
+    target.tvstate = Utils.findRequiredViewAsType(view, R.id.tvstate, "field 'tvstate'", TextView.class);
+    target.tvinittime = Utils.findRequiredViewAsType(view, R.id.tvinittime, "field 'tvinittime'", TextView.class);
   }
   
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three detail-row TextViews and releases them on unbind.
@@ -24,9 +24,9 @@ public class SearchDaBiaoDetailAdapter$ViewHolder_ViewBinding implements Unbinde
   {
     this.target = target;
     // Type-checked lookups; a view with a matching id but another type fails at bind time.
-    target.tvpkid = ViewFinder.findViewAsType(view, R.id.tvpkid, "field 'tvpkid'", TextView.class);
-    target.tvzje = ViewFinder.findViewAsType(view, R.id.tvzje, "field 'tvzje'", TextView.class);
-    target.tvinittime = ViewFinder.findViewAsType(view, R.id.tvinittime, "field 'tvinittime'", TextView.class);
+    target.tvpkid = Utils.findRequiredViewAsType(view, R.id.tvpkid, "field 'tvpkid'", TextView.class);
+    target.tvzje = Utils.findRequiredViewAsType(view, R.id.tvzje, "field 'tvzje'", TextView.class);
+    target.tvinittime = Utils.findRequiredViewAsType(view, R.id.tvinittime, "field 'tvinittime'", TextView.class);
   }
   
   @Override

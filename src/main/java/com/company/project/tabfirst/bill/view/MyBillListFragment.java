@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.company.project.common.api.callback.IBaseCallback2;
 import com.company.project.tabfirst.bill.view.adapter.MyBillListAdapter;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
 import app.pos.model.CashRecord;

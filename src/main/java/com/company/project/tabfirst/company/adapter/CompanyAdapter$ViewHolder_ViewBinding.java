@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the CompanyAdapter row views; ids come from two R classes, so each id must exist in the
@@ -23,16 +23,16 @@ public class CompanyAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CompanyAdapter$ViewHolder_ViewBinding(CompanyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvContact = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvContact, "field 'tvContact'", TextView.class);
-    target.tvNo = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvNo, "field 'tvNo'", TextView.class);
-    target.tvsFDB = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvsFDB, "field 'tvsFDB'", TextView.class);
-    target.tvyXDB = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvyXDB, "field 'tvyXDB'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvContact = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvContact, "field 'tvContact'", TextView.class);
+    target.tvNo = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvNo, "field 'tvNo'", TextView.class);
+    target.tvsFDB = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvsFDB, "field 'tvsFDB'", TextView.class);
+    target.tvyXDB = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvyXDB, "field 'tvyXDB'", TextView.class);
     // llyXDB is looked up as a plain View, so any widget type is accepted for it.
-    target.llyXDB = ViewFinder.findRequiredView(source, com.company.project.R.id.llyXDB, "field 'llyXDB'");
-    target.tvEdit = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvEdit, "field 'tvEdit'", TextView.class);
-    target.tvCopy = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvCopy, "field 'tvCopy'", TextView.class);
-    target.deviceNum = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.device_num, "field 'deviceNum'", TextView.class);
+    target.llyXDB = Utils.findRequiredView(source, com.company.project.R.id.llyXDB, "field 'llyXDB'");
+    target.tvEdit = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvEdit, "field 'tvEdit'", TextView.class);
+    target.tvCopy = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvCopy, "field 'tvCopy'", TextView.class);
+    target.deviceNum = Utils.findRequiredViewAsType(source, com.company.project.R.id.device_num, "field 'deviceNum'", TextView.class);
   }
 
   @Override

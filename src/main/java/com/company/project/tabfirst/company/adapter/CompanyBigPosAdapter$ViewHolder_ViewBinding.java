@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the big-POS row views; the ids come from both R classes and each must resolve to the
@@ -26,15 +26,15 @@ public class CompanyBigPosAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // llStatusInfo only needs to be a View, since only its click listener is used.
-    target.llStatusInfo = ViewFinder.findRequiredView(source, R.id.llStatusInfo, "field 'llStatusInfo'");
-    target.ivQuestion = ViewFinder.findRequiredViewAsType(source, R.id.ivQuestion, "field 'ivQuestion'", ImageView.class);
-    target.tvStatus = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvContact = ViewFinder.findRequiredViewAsType(source, R.id.tvContact, "field 'tvContact'", TextView.class);
-    target.tvSN = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvSN, "field 'tvSN'", TextView.class);
-    target.tvCompanySN = ViewFinder.findRequiredViewAsType(source, R.id.tvCompanySN, "field 'tvCompanySN'", TextView.class);
-    target.tvCopy = ViewFinder.findRequiredViewAsType(source, R.id.tvCopy, "field 'tvCopy'", TextView.class);
-    target.tvEdit = ViewFinder.findRequiredViewAsType(source, R.id.tvEdit, "field 'tvEdit'", TextView.class);
+    target.llStatusInfo = Utils.findRequiredView(source, R.id.llStatusInfo, "field 'llStatusInfo'");
+    target.ivQuestion = Utils.findRequiredViewAsType(source, R.id.ivQuestion, "field 'ivQuestion'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvContact = Utils.findRequiredViewAsType(source, R.id.tvContact, "field 'tvContact'", TextView.class);
+    target.tvSN = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvSN, "field 'tvSN'", TextView.class);
+    target.tvCompanySN = Utils.findRequiredViewAsType(source, R.id.tvCompanySN, "field 'tvCompanySN'", TextView.class);
+    target.tvCopy = Utils.findRequiredViewAsType(source, R.id.tvCopy, "field 'tvCopy'", TextView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tvEdit, "field 'tvEdit'", TextView.class);
   }
 
   @Override

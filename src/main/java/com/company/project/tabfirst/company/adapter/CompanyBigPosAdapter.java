@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.BigPos;
 
-import lib.app.business.ui.dialog.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.common.view.adapter.BaseListAdapter;
-import lib.common.view.util.ToastUtils;
+import lib.base.ui.util.ToastUtils;
 
 /**
  * Lists BigPos entries; the status code sets the label, its color, the business id and the failure
@@ -113,13 +113,13 @@ public class CompanyBigPosAdapter extends BaseListAdapter<BigPos> {
         @BindView(R.id.ivQuestion)
         public ImageView ivQuestion;
 
-        @BindView(com.nf.ewallet.R.id.tvStatus)
+        @BindView(com.company.project.R.id.tvStatus)
         public TextView tvStatus;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.tvContact)
         public TextView tvContact;
-        @BindView(com.nf.ewallet.R.id.tvSN)
+        @BindView(com.company.project.R.id.tvSN)
         public TextView tvSN;
         @BindView(R.id.tvCompanySN)
         public TextView tvCompanySN;

@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the four row views; a missing id or wrong widget type throws while binding.
@@ -23,10 +23,10 @@ public class CompanyPos1Adapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvContact = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvContact, "field 'tvContact'", TextView.class);
-    target.deviceNum = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvDeviceNum, "field 'deviceNum'", TextView.class);
-    target.unbindStatus = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tv_unbind_status, "field 'unbindStatus'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvContact = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvContact, "field 'tvContact'", TextView.class);
+    target.deviceNum = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvDeviceNum, "field 'deviceNum'", TextView.class);
+    target.unbindStatus = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_unbind_status, "field 'unbindStatus'", TextView.class);
   }
 
   @Override

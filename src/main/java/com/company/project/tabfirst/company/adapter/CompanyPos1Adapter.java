@@ -57,7 +57,7 @@ public class CompanyPos1Adapter extends BaseListAdapter<Company> {
     public class ViewHolder {
 
 
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.tvContact)
         public TextView tvContact;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.LoopPosBean;
 
-import framework.core.base.util.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import framework.ui.list.adapter.BaseListAdapter2;
 import framework.ui.list.adapter.BaseListViewHolder;
 import framework.ui.list.adapter.ItemPayloads;

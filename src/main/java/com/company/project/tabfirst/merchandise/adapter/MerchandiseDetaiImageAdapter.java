@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.MerchandiseDetail;
 
-import base.common.widget.util.image.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import base.ui.adapter.list.BaseListViewHolder;
 import base.ui.adapter.list.BaseListAdapter2;
 import base.ui.adapter.list.ItemPayloads;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.MerchandiseList;
 
-import base.common.widget.util.image.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import base.ui.adapter.list.BaseListAdapter;
 
 /**
@@ -50,7 +50,7 @@ public class MerchandiseListAdapter extends BaseListAdapter<MerchandiseList> {
          * This id comes from the com.nf.ewallet R class, not the project R, so the layout must
          * contain that id.
          */
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.propDetail)
         public TextView propDetail;

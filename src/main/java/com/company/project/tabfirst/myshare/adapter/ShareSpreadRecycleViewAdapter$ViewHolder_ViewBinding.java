@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two views; both ids must exist in adapter_share_spread_item.
@@ -22,8 +22,8 @@ public class ShareSpreadRecycleViewAdapter$ViewHolder_ViewBinding implements Unb
   @UiThread public ShareSpreadRecycleViewAdapter$ViewHolder_ViewBinding(ShareSpreadRecycleViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.picIv = e_2.f(source, R.id.picIv, "field 'picIv'", ImageView.class);
-    target.nameTv = e_2.f(source, R.id.nameTv, "field 'nameTv'", TextView.class);
+    target.picIv = Utils.findRequiredViewAsType(source, R.id.picIv, "field 'picIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", TextView.class);
   }
 
   @Override

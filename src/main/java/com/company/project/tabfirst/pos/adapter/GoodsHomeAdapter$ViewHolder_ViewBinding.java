@@ -24,7 +24,7 @@ public class GoodsHomeAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
   }
 

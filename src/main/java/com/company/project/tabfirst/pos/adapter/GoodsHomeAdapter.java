@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.Goods;
 
-import app.project.core.util.image.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import app.lib.base.adapter.BaseListAdapter;
 
 public class GoodsHomeAdapter extends BaseListAdapter<Goods> {
@@ -43,7 +43,7 @@ public class GoodsHomeAdapter extends BaseListAdapter<Goods> {
 
     public class ViewHolder {
         @BindView(R.id.ivIcon) public ImageView ivIcon;
-        @BindView(com.nf.ewallet.R.id.tvName) public TextView tvName;
+        @BindView(com.company.project.R.id.tvName) public TextView tvName;
         @BindView(R.id.tvPrice) public TextView tvPrice;
 
         public ViewHolder(View view) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the three ViewHolder views in the given row and assigns them to its fields. unbind clears
@@ -26,9 +26,9 @@ public class MyCurrentMonthProfitAdapter$ViewHolder_ViewBinding implements Unbin
 
     // The description string names the field in the error raised when the view is missing or has
     // the wrong type.
-    target.tvMonth = ViewFinder.findViewAsType(source, R.id.tvMonth, "field 'tvMonth'", TextView.class);
-    target.tvTotal = ViewFinder.findViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
-    target.tvIncome = ViewFinder.findViewAsType(source, R.id.tvIncome, "field 'tvIncome'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tvMonth, "field 'tvMonth'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tvIncome, "field 'tvIncome'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the total and income views for ItemViewHolder. unbind clears them again.
@@ -25,8 +25,8 @@ public class MyHistoryProfitRecycleAdapter$ItemViewHolder_ViewBinding implements
 
     // The quoted field name appears in the error raised if the view is missing or has the wrong
     // type.
-    target.tvTotal = ViewFinder.findViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
-    target.tvIncome = ViewFinder.findViewAsType(source, R.id.tvIncome, "field 'tvIncome'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tvIncome, "field 'tvIncome'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the title text and arrow image for TitleViewHolder. unbind sets both back to null.
@@ -24,10 +24,10 @@ public class MyHistoryProfitRecycleAdapter$TitleViewHolder_ViewBinding implement
       MyHistoryProfitRecycleAdapter.TitleViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // The arrow is looked up as an ImageView; a view of any other type in the layout raises an
     // error naming this field.
-    target.ivArrow = ViewFinder.findViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

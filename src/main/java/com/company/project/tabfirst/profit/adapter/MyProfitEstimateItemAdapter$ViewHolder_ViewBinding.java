@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds tvTime, tvMoney and tvsource in the row. unbind clears them once.
@@ -25,9 +25,9 @@ public class MyProfitEstimateItemAdapter$ViewHolder_ViewBinding implements Unbin
 
     // Each lookup raises an error naming its field when the id is missing or points to a view of
     // another type.
-    target.tvTime = ViewFinder.findViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvMoney = ViewFinder.findViewAsType(source, com.company.project.R.id.tvMoney, "field 'tvMoney'", TextView.class);
-    target.tvsource = ViewFinder.findViewAsType(source, com.company.project.R.id.tvsource, "field 'tvsource'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.tvsource = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvsource, "field 'tvsource'", TextView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class MyProfitEstimateItemAdapter extends BaseListAdapter2<MyProfitEstima
     }
 
     public class ViewHolder extends BaseListViewHolder<MyProfitEstimateItem>{
-        @BindView(com.nf.ewallet.R.id.tvTime)
+        @BindView(com.company.project.R.id.tvTime)
         public TextView tvTime;
         @BindView(R.id.tvMoney)
         public TextView tvMoney;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds tvType, tvTime and tvMoney in the row, and clears them in unbind.
@@ -23,11 +23,11 @@ public class MyProfitIncomeItemAdapter$ViewHolder_ViewBinding implements Unbinde
       MyProfitIncomeItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvType = ViewFinder.findViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
     // The description is used in the error message when this view is missing or has the wrong
     // type.
-    target.tvTime = ViewFinder.findViewAsType(source, com.nf.ewallet.R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvMoney = ViewFinder.findViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class MyProfitIncomeItemAdapter extends BaseListAdapter2<MyProfitIncoming
     public class ViewHolder extends BaseListViewHolder<MyProfitIncomingItem>{
         @BindView(R.id.tvType)
         public TextView tvType;
-        @BindView(com.nf.ewallet.R.id.tvTime)
+        @BindView(com.company.project.R.id.tvTime)
         public TextView tvTime;
         @BindView(R.id.tvMoney)
         public TextView tvMoney;

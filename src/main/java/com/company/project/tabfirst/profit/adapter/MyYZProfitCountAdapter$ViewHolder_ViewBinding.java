@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds tvValue and rr_month in the row. unbind clears both.
@@ -24,10 +24,10 @@ public class MyYZProfitCountAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvValue = ViewFinder.findViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
     // rr_month must be a RelativeLayout in the layout, otherwise the lookup raises an error naming
     // this field.
-    target.rr_month = ViewFinder.findViewAsType(source, R.id.rr_month, "field 'rr_month'", RelativeLayout.class);
+    target.rr_month = Utils.findRequiredViewAsType(source, R.id.rr_month, "field 'rr_month'", RelativeLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the four detail views in the row; unbind clears them once.
@@ -24,10 +24,10 @@ public class MyYZProfitDetailAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Each lookup raises an error naming its field if the id is absent or is not a TextView.
-    target.tvState = ViewFinder.findViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
-    target.tvCurMonth = ViewFinder.findViewAsType(source, R.id.tvCurMonth, "field 'tvCurMonth'", TextView.class);
-    target.tvPayMoney = ViewFinder.findViewAsType(source, R.id.tvPayMoney, "field 'tvPayMoney'", TextView.class);
-    target.tvcount = ViewFinder.findViewAsType(source, R.id.tvcount, "field 'tvcount'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.tvCurMonth = Utils.findRequiredViewAsType(source, R.id.tvCurMonth, "field 'tvCurMonth'", TextView.class);
+    target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.tvPayMoney, "field 'tvPayMoney'", TextView.class);
+    target.tvcount = Utils.findRequiredViewAsType(source, R.id.tvcount, "field 'tvcount'", TextView.class);
   }
 
   @Override

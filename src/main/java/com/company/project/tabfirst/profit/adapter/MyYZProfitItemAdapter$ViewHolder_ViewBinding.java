@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six row views by id; each lookup is required, so the row layout must contain every id
@@ -25,12 +25,12 @@ public class MyYZProfitItemAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPayMoney = ViewFinder.findRequiredViewAsType(source, R.id.tvPayMoney, "field 'tvPayMoney'", TextView.class);
-    target.tvcnt = ViewFinder.findRequiredViewAsType(source, R.id.tvcnt, "field 'tvcnt'", TextView.class);
-    target.tvusetime = ViewFinder.findRequiredViewAsType(source, R.id.tvusetime, "field 'tvusetime'", TextView.class);
-    target.tvState = ViewFinder.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
-    target.llArrow = ViewFinder.findRequiredViewAsType(source, R.id.llArrow, "field 'llArrow'", LinearLayout.class);
-    target.tvArrow = ViewFinder.findRequiredViewAsType(source, R.id.tvArrow, "field 'tvArrow'", TextView.class);
+    target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.tvPayMoney, "field 'tvPayMoney'", TextView.class);
+    target.tvcnt = Utils.findRequiredViewAsType(source, R.id.tvcnt, "field 'tvcnt'", TextView.class);
+    target.tvusetime = Utils.findRequiredViewAsType(source, R.id.tvusetime, "field 'tvusetime'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.llArrow = Utils.findRequiredViewAsType(source, R.id.llArrow, "field 'llArrow'", LinearLayout.class);
+    target.tvArrow = Utils.findRequiredViewAsType(source, R.id.tvArrow, "field 'tvArrow'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.ReadyYzsyItemBean;
 
-import lib.project.common.ui.dialog.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.base.kit.adapter.BaseListViewHolder;
 import lib.base.kit.adapter.BaseListAdapter2;
 import lib.base.kit.adapter.ItemPayloads;

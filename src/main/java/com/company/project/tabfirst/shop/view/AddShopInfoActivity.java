@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.common.base.MyCommonWebPageActivity;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Screen for entering shop details. The action bar's right text opens an explanation page in the

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.company.project.common.api.callback.IBaseCallback2;
 import com.company.project.tabfirst.shop.model.ShopModel;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
 import app.wallet.client.tabfirst.shop.ui.adapter.ShopListAdapter;

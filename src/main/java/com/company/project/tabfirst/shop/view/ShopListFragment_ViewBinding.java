@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds listView from the fragment's root view and clears it on unbind.

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.bill.adapter.BillPagerAdapter;
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds the add button, tab layout and view pager. Clicks on the add button reach onClick through

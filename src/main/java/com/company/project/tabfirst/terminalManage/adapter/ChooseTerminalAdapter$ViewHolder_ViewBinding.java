@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three row views of the terminal list; all are required, so the row layout must declare
@@ -26,9 +26,9 @@ public class ChooseTerminalAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llItemView = ViewFinder.findRequiredViewAsType(source, R.id.itemView, "field 'llItemView'", LinearLayout.class);
-    target.tvDeviceNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_num, "field 'tvDeviceNum'", TextView.class);
-    target.ivCheck = ViewFinder.findRequiredViewAsType(source, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+    target.llItemView = Utils.findRequiredViewAsType(source, R.id.itemView, "field 'llItemView'", LinearLayout.class);
+    target.tvDeviceNum = Utils.findRequiredViewAsType(source, R.id.tv_device_num, "field 'tvDeviceNum'", TextView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven summary text views; all are required, so the item layout must declare each id as a
@@ -24,13 +24,13 @@ public class TerminalManageAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvTotalNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_totalNum, "field 'mTvTotalNum'", TextView.class);
-    target.mTvUnBind = ViewFinder.findRequiredViewAsType(source, R.id.tv_unbind, "field 'mTvUnBind'", TextView.class);
-    target.mTvBind = ViewFinder.findRequiredViewAsType(source, R.id.tv_bind, "field 'mTvBind'", TextView.class);
-    target.mTvUnTying = ViewFinder.findRequiredViewAsType(source, R.id.tv_untying, "field 'mTvUnTying'", TextView.class);
-    target.mTvUnCashBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_unCashBack, "field 'mTvUnCashBack'", TextView.class);
-    target.mTvCashBacked = ViewFinder.findRequiredViewAsType(source, R.id.tv_cashBacked, "field 'mTvCashBacked'", TextView.class);
-    target.mTvCashBackOver = ViewFinder.findRequiredViewAsType(source, R.id.tv_cashBackOver, "field 'mTvCashBackOver'", TextView.class);
+    target.mTvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_totalNum, "field 'mTvTotalNum'", TextView.class);
+    target.mTvUnBind = Utils.findRequiredViewAsType(source, R.id.tv_unbind, "field 'mTvUnBind'", TextView.class);
+    target.mTvBind = Utils.findRequiredViewAsType(source, R.id.tv_bind, "field 'mTvBind'", TextView.class);
+    target.mTvUnTying = Utils.findRequiredViewAsType(source, R.id.tv_untying, "field 'mTvUnTying'", TextView.class);
+    target.mTvUnCashBack = Utils.findRequiredViewAsType(source, R.id.tv_unCashBack, "field 'mTvUnCashBack'", TextView.class);
+    target.mTvCashBacked = Utils.findRequiredViewAsType(source, R.id.tv_cashBacked, "field 'mTvCashBacked'", TextView.class);
+    target.mTvCashBackOver = Utils.findRequiredViewAsType(source, R.id.tv_cashBackOver, "field 'mTvCashBackOver'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four query row views; all are required in the item layout with the TextView type.
@@ -23,10 +23,10 @@ public class TerminalQueryAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDiviceNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_device_num, "field 'mTvDiviceNum'", TextView.class);
-    target.mTvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mTvOwner = ViewFinder.findRequiredViewAsType(source, R.id.tv_owner, "field 'mTvOwner'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDiviceNum = Utils.findRequiredViewAsType(source, R.id.tv_device_num, "field 'mTvDiviceNum'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mTvOwner = Utils.findRequiredViewAsType(source, R.id.tv_owner, "field 'mTvOwner'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class TransferDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   private TransferDetailAdapter.ViewHolder target;
@@ -20,8 +20,8 @@ public class TransferDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = e_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvValue = e_2.f(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class TransferRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
   private TransferRecordAdapter.ViewHolder target;
@@ -22,10 +22,10 @@ public class TransferRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each field is filled from the view with that id inside source, and the string names the
     // field being bound.
-    target.tvName = e_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvProductName = e_2.f(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvNum = e_2.f(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvTime = e_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

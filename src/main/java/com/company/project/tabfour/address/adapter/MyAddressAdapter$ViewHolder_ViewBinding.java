@@ -9,9 +9,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import binding.helper.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the address row holder's fields to views found in the row and clears them again on unbind.
@@ -25,13 +25,13 @@ public class MyAddressAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout missing any of these ids fails here when the holder is
     // created rather than later in bind.
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvAddressDetail = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.tvAddressDetail, "field 'tvAddressDetail'", TextView.class);
-    target.lvDefaultIcon = ViewFinder.findRequiredViewAsType(source, com.company.project.R.id.lvDefaultIcon, "field 'lvDefaultIcon'", ImageView.class);
-    target.llSetAddressDefault = ViewFinder.findRequiredView(source, com.company.project.R.id.llSetAddressDefault, "field 'llSetAddressDefault'");
-    target.llSetAddressEdit = ViewFinder.findRequiredView(source, com.company.project.R.id.llSetAddressEdit, "field 'llSetAddressEdit'");
-    target.llSetAddressDelete = ViewFinder.findRequiredView(source, com.company.project.R.id.llSetAddressDelete, "field 'llSetAddressDelete'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvAddressDetail = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvAddressDetail, "field 'tvAddressDetail'", TextView.class);
+    target.lvDefaultIcon = Utils.findRequiredViewAsType(source, com.company.project.R.id.lvDefaultIcon, "field 'lvDefaultIcon'", ImageView.class);
+    target.llSetAddressDefault = Utils.findRequiredView(source, com.company.project.R.id.llSetAddressDefault, "field 'llSetAddressDefault'");
+    target.llSetAddressEdit = Utils.findRequiredView(source, com.company.project.R.id.llSetAddressEdit, "field 'llSetAddressEdit'");
+    target.llSetAddressDelete = Utils.findRequiredView(source, com.company.project.R.id.llSetAddressDelete, "field 'llSetAddressDelete'");
   }
 
   @Override

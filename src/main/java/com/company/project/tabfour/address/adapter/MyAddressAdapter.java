@@ -76,9 +76,9 @@ public class MyAddressAdapter extends BaseListAdapter<Address> {
     }
 
     public class ViewHolder {
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
-        @BindView(com.nf.ewallet.R.id.tvPhone)
+        @BindView(com.company.project.R.id.tvPhone)
         public TextView tvPhone;
         @BindView(R.id.tvAddressDetail)
         public TextView tvAddressDetail;

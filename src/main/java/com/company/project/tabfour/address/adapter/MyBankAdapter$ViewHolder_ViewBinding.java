@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.helper.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card row holder's fields to views found in the row and clears them again on unbind.
@@ -24,11 +24,11 @@ public class MyBankAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // All five views are required, so a row layout lacking one fails when the holder is built.
-    target.itemView = ViewFinder.findRequiredView(source, R.id.itemView, "field 'itemView'");
-    target.bankLogoIv = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.bankLogoIv, "field 'bankLogoIv'", ImageView.class);
-    target.bankNameTv = ViewFinder.findRequiredViewAsType(source, R.id.bankNameTv, "field 'bankNameTv'", TextView.class);
-    target.bankCardTypeTv = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.bankCardTypeTv, "field 'bankCardTypeTv'", TextView.class);
-    target.bankCardNumTv = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.bankCardNumTv, "field 'bankCardNumTv'", TextView.class);
+    target.itemView = Utils.findRequiredView(source, R.id.itemView, "field 'itemView'");
+    target.bankLogoIv = Utils.findRequiredViewAsType(source, com.company.project.R.id.bankLogoIv, "field 'bankLogoIv'", ImageView.class);
+    target.bankNameTv = Utils.findRequiredViewAsType(source, R.id.bankNameTv, "field 'bankNameTv'", TextView.class);
+    target.bankCardTypeTv = Utils.findRequiredViewAsType(source, com.company.project.R.id.bankCardTypeTv, "field 'bankCardTypeTv'", TextView.class);
+    target.bankCardNumTv = Utils.findRequiredViewAsType(source, com.company.project.R.id.bankCardNumTv, "field 'bankCardNumTv'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfour.bankcard.model.MyCard;
 
-import core.common.util.view.image.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 import core.widget.adapter.base.BaseListAdapter;
 
 /**
@@ -50,13 +50,13 @@ public class MyBankAdapter extends BaseListAdapter<MyCard> {
     public class ViewHolder {
         @BindView(R.id.itemView)
         public View itemView;
-        @BindView(com.nf.ewallet.R.id.bankLogoIv)
+        @BindView(com.company.project.R.id.bankLogoIv)
         public ImageView bankLogoIv;
         @BindView(R.id.bankNameTv)
         public TextView bankNameTv;
-        @BindView(com.nf.ewallet.R.id.bankCardTypeTv)
+        @BindView(com.company.project.R.id.bankCardTypeTv)
         public TextView bankCardTypeTv;
-        @BindView(com.nf.ewallet.R.id.bankCardNumTv)
+        @BindView(com.company.project.R.id.bankCardNumTv)
         public TextView bankCardNumTv;
 
         public ViewHolder(View itemView) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.helper.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the supported-bank row holder's three text fields to the row's views and releases them on
@@ -24,11 +24,11 @@ public class SupportBankAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.bankNameTv = ViewFinder.findRequiredViewAsType(source, R.id.bankNameTv, "field 'bankNameTv'", TextView.class);
+    target.bankNameTv = Utils.findRequiredViewAsType(source, R.id.bankNameTv, "field 'bankNameTv'", TextView.class);
     // The field names differ from the layout ids (bankCxIv for bankCxTv), so a rename must change
     // both sides.
-    target.bankCxIv = ViewFinder.findRequiredViewAsType(source, R.id.bankCxTv, "field 'bankCxIv'", TextView.class);
-    target.bankXykIv = ViewFinder.findRequiredViewAsType(source, R.id.bankXykTv, "field 'bankXykIv'", TextView.class);
+    target.bankCxIv = Utils.findRequiredViewAsType(source, R.id.bankCxTv, "field 'bankCxIv'", TextView.class);
+    target.bankXykIv = Utils.findRequiredViewAsType(source, R.id.bankXykTv, "field 'bankXykIv'", TextView.class);
   }
 
   @Override

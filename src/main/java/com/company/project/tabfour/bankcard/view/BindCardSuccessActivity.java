@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.company.project.R;
 import com.company.project.common.base.MyBaseActivity;
 
-import shared.app.base.ListConstants;
+import lib.app.core.ListConstants;
 import shared.util.common.broadcast.BroadcastHelper;
 
 /**

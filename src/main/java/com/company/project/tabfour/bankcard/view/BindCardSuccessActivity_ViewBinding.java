@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BindCardSuccessActivity_ViewBinding implements Unbinder {
   private BindCardSuccessActivity target;
@@ -27,11 +27,11 @@ public class BindCardSuccessActivity_ViewBinding implements Unbinder {
   public BindCardSuccessActivity_ViewBinding(final BindCardSuccessActivity target, View source) {
     this.target = target;
 
-    bindBtnView = e_2.e(source, R.id.bindBtn, "method 'onViewClicked'");
+    bindBtnView = Utils.findRequiredView(source, R.id.bindBtn, "method 'onViewClicked'");
     // Clicks on the bind button are forwarded to target.onViewClicked.
-    bindBtnView.setOnClickListener(new c_2() {
+    bindBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

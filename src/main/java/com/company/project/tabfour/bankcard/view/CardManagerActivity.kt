@@ -11,10 +11,10 @@ import com.company.project.common.api.RequestClient
 import com.company.project.common.base.MyBaseActivity
 import com.company.project.tabfour.bankcard.model.MyCard
 import com.company.project.tabfour.bankcard.model.body.BodyUnCard
-import lib.app.common.ListConstants
-import lib.app.common.ui.widget.CallConfirmDialog
+import lib.app.core.ListConstants
+import lib.app.core.ui.dialog.CallConfirmDialog
 import lib.app.common.ui.widget.ImageLoadUtils
-import lib.utils.android.broadcast.BroadcastHelper
+import shared.util.common.broadcast.BroadcastHelper
 
 /**
  * 银行卡管理

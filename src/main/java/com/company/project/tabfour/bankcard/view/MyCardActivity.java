@@ -19,11 +19,11 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfour.address.adapter.MyBankAdapter;
 import com.company.project.tabfour.bankcard.model.MyCard;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.x.a.b.b.j_2;
 
-import shared.app.base.ListConstants;
+import lib.app.core.ListConstants;
 
 import java.util.ArrayList;
 import java.util.List;

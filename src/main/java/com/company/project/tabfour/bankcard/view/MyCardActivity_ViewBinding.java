@@ -8,10 +8,10 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import f.x.a.b.b.j_2;
 
@@ -34,13 +34,13 @@ public class MyCardActivity_ViewBinding implements Unbinder {
   public MyCardActivity_ViewBinding(final MyCardActivity target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
-    target.listView = e_2.f(source, R.id.listView, "field 'listView'", ListView.class);
-    target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
-    bottomLayoutView = e_2.e(source, com.company.project.R.id.bottomLayout, "method 'onClick'");
-    bottomLayoutView.setOnClickListener(new c_2() {
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
+    bottomLayoutView = Utils.findRequiredView(source, com.company.project.R.id.bottomLayout, "method 'onClick'");
+    bottomLayoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -22,8 +22,8 @@ import com.company.project.main.view.ChooseProvinceActivity;
 import com.company.project.tabfour.bankcard.model.SupportCard;
 import com.company.project.tabfour.bankcard.model.body.BodyAuthenticationCard;
 
-import shared.app.base.ListConstants;
-import shared.app.base.ui.widget.CallConfirmDialog;
+import lib.app.core.ListConstants;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.base.ui.widget.AddressHelper;
 import shared.util.common.broadcast.BroadcastHelper;
 

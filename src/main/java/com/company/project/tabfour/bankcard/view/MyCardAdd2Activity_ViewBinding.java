@@ -51,18 +51,18 @@ public class MyCardAdd2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bankNameTv = Utils.f(source, R.id.bankNameTv, "field 'bankNameTv'", TextView.class);
-    target.cardTypeTv = Utils.f(source, R.id.cardTypeTv, "field 'cardTypeTv'", TextView.class);
-    target.idnumberEt = Utils.f(source, R.id.idnumberEt, "field 'idnumberEt'", EditText.class);
-    target.phoneNumberEt = Utils.f(source, R.id.phoneNumberEt,
+    target.bankNameTv = Utils.findRequiredViewAsType(source, R.id.bankNameTv, "field 'bankNameTv'", TextView.class);
+    target.cardTypeTv = Utils.findRequiredViewAsType(source, R.id.cardTypeTv, "field 'cardTypeTv'", TextView.class);
+    target.idnumberEt = Utils.findRequiredViewAsType(source, R.id.idnumberEt, "field 'idnumberEt'", EditText.class);
+    target.phoneNumberEt = Utils.findRequiredViewAsType(source, R.id.phoneNumberEt,
         "field 'phoneNumberEt'", EditText.class);
-    target.protocolIv = Utils.f(source, R.id.protocolIv, "field 'protocolIv'",
+    target.protocolIv = Utils.findRequiredViewAsType(source, R.id.protocolIv, "field 'protocolIv'",
         ImageView.class);
     // This view is both stored in a field and given a listener, so it is looked up once and reused
     // for both.
     view = Utils.findRequiredView(source, R.id.tvOpenCardAddress,
         "field 'tvBankAddress' and method 'onClick'");
-    target.tvBankAddress = Utils.c(view, R.id.tvOpenCardAddress, "field 'tvBankAddress'",
+    target.tvBankAddress = Utils.castView(view, R.id.tvOpenCardAddress, "field 'tvBankAddress'",
         TextView.class);
     viewOpenCardAddress = view;
     // DebouncingOnClickListener drops rapid repeat taps. The activity's single onClick receives
@@ -75,7 +75,7 @@ public class MyCardAdd2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvOpenCardBank,
         "field 'tvOpenBank' and method 'onClick'");
-    target.tvOpenBank = Utils.c(view, R.id.tvOpenCardBank, "field 'tvOpenBank'", TextView.class);
+    target.tvOpenBank = Utils.castView(view, R.id.tvOpenCardBank, "field 'tvOpenBank'", TextView.class);
     viewOpenCardBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

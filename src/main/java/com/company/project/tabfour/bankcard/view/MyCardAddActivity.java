@@ -20,11 +20,11 @@ import com.company.project.main.view.ChooseBankActivity;
 import com.company.project.tabfour.bankcard.model.QueryCard;
 import com.company.project.tabfour.bankcard.model.SupportCard;
 import com.company.project.tabfour.login.model.User;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.core.base.AppConstants;
 import app.core.base.ui.helper.UiHelper;
-import app.lib.common.util.PhoneValidator;
+import lib.common.base.util.PhoneValidator;
 
 /**
  * 添加银行卡

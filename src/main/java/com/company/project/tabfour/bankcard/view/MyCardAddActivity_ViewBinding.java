@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 /**
  * Binds MyCardAddActivity's views. Its R import differs from the layout's package, so some ids are
@@ -42,7 +42,7 @@ public class MyCardAddActivity_ViewBinding implements Unbinder {
     View view;
     // ab_right is looked up once and used both as the abRight field and as a click source.
     view = Utils.findRequiredView(source, R.id.ab_right, "field 'abRight' and method 'onClick'");
-    target.abRight = Utils.c(view, R.id.ab_right, "field 'abRight'", ImageView.class);
+    target.abRight = Utils.castView(view, R.id.ab_right, "field 'abRight'", ImageView.class);
     viewAbRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +51,9 @@ public class MyCardAddActivity_ViewBinding implements Unbinder {
       }
     });
     // userNameEt and cardNumberEt come from com.company.project.R, unlike ab_right.
-    target.userNameEt = Utils.f(source, com.company.project.R.id.userNameEt, "field 'userNameEt'",
+    target.userNameEt = Utils.findRequiredViewAsType(source, com.company.project.R.id.userNameEt, "field 'userNameEt'",
         EditText.class);
-    target.cardNumberEt = Utils.f(source, com.company.project.R.id.cardNumberEt,
+    target.cardNumberEt = Utils.findRequiredViewAsType(source, com.company.project.R.id.cardNumberEt,
         "field 'cardNumberEt'", EditText.class);
     // btnNext and supportBankIv have listeners only. The activity's onClick has no case for
     // supportBankIv, so taps on it do nothing.

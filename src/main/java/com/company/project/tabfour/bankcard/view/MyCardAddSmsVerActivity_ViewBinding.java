@@ -35,8 +35,8 @@ public class MyCardAddSmsVerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentTv = Utils.f(source, R.id.contentTv, "field 'contentTv'", TextView.class);
-    target.smsEt = Utils.f(source, R.id.smsEt, "field 'smsEt'", EditText.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", TextView.class);
+    target.smsEt = Utils.findRequiredViewAsType(source, R.id.smsEt, "field 'smsEt'", EditText.class);
     // bindBtn is kept only so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.bindBtn, "method 'onViewClicked'");
     viewBindBtn = view;

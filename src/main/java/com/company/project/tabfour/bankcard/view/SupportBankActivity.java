@@ -14,7 +14,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfour.address.adapter.SupportBankAdapter;
 import com.company.project.tabfour.bankcard.model.SupportCard;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.d_2;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import f.x.a.b.b.j_2;
 
@@ -32,9 +32,9 @@ public class SupportBankActivity_ViewBinding implements Unbinder {
   public SupportBankActivity_ViewBinding(SupportBankActivity target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'",
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'",
         j_2.class);
-    target.listView = Utils.f(source, R.id.listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     // emptyDataView is bound as a plain View, with no type check.
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView,
         "field 'emptyDataView'");

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder fields from the row view when constructed and clears them on unbind.
@@ -24,10 +24,10 @@ public class MyMessageAdapter$ViewHolder_ViewBinding implements Unbinder
   {
     this.target = target;
     // Each lookup is required, so a layout without one of these ids fails at bind time, not later.
-    target.vUnReadFlag = ViewFinder.findRequiredView(view, R.id.vUnReadFlag, "field 'vUnReadFlag'");
-    target.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvCreateTime = ViewFinder.findRequiredViewAsType(view, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(view, com.nf.ewallet.R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.vUnReadFlag = Utils.findRequiredView(view, R.id.vUnReadFlag, "field 'vUnReadFlag'");
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(view, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(view, com.company.project.R.id.tvContent, "field 'tvContent'", TextView.class);
   }
   
   @Override

@@ -50,7 +50,7 @@ public class MyMessageAdapter extends BaseListAdapter<Message> {
         public TextView tvTitle;
         @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
-        @BindView(com.nf.ewallet.R.id.tvContent)
+        @BindView(com.company.project.R.id.tvContent)
         public TextView tvContent;
 
         public ViewHolder(View view) {

@@ -27,7 +27,7 @@ public class DataViewMoreSettingAdapter extends BaseListAdapter2<DataViewItem> {
     }
 
     public class ViewHolder extends BaseListViewHolder<DataViewItem> {
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
 
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfour.order.model.CirfirmOrderDetail;
 
-import shared.app.base.ui.helper.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.base.ui.helper.ImageLoader;
 import shared.list.adapter.base.BaseListAdapter2;
 import shared.list.adapter.base.BaseListViewHolder;
@@ -30,7 +30,7 @@ public class ConfirmOrderAdapter extends BaseListAdapter2<CirfirmOrderDetail> {
     public class ViewHolder extends BaseListViewHolder<CirfirmOrderDetail> {
         @BindView(R.id.ivIcon)
         public ImageView ivIcon;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.tvUnit)
         public TextView tvUnit;

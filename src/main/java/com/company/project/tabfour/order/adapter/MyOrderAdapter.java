@@ -18,8 +18,8 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.Order;
 import com.company.project.tabfour.order.model.PicList;
 
-import shared.app.base.ui.helper.CallConfirmDialog;
-import shared.app.base.ui.helper.ClickGuard;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import app.core.common.util.helper.ClickGuard;
 import shared.list.adapter.base.BaseListAdapter;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
         public TextView tvPayStatus;
         @BindView(R.id.recyclerView)
         public RecyclerView recyclerView;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
 
         @BindView(R.id.tvPrice)

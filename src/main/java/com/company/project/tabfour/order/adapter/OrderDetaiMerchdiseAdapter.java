@@ -15,7 +15,7 @@ import com.company.project.tabfirst.model.Order;
 import com.company.project.tabfirst.model.OrderDetailMerchdise;
 import com.company.project.tabfour.model.ShoppingCard;
 
-import shared.app.base.ui.helper.CallConfirmDialog;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.base.ui.helper.ImageLoader;
 import shared.list.adapter.base.BaseListAdapter;
 
@@ -54,7 +54,7 @@ public class OrderDetaiMerchdiseAdapter extends BaseListAdapter<OrderDetailMerch
     public class ViewHolder {
         @BindView(R.id.ivIcon)
         public ImageView ivIcon;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.propDetail)
         public TextView propDetail;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's fields to views in the row; every view is required, so a layout missing one
@@ -24,10 +24,10 @@ public class OrderLogisticsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.vLine1 = ViewFinder.findRequiredView(source, R.id.vLine1, "field 'vLine1'");
-    target.vLineCircle = ViewFinder.findRequiredView(source, R.id.vLineCircle, "field 'vLineCircle'");
-    target.tvStatus = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, com.nf.ewallet.R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.vLine1 = Utils.findRequiredView(source, R.id.vLine1, "field 'vLine1'");
+    target.vLineCircle = Utils.findRequiredView(source, R.id.vLineCircle, "field 'vLineCircle'");
+    target.tvStatus = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvTime, "field 'tvTime'", TextView.class);
   }
 
   @Override

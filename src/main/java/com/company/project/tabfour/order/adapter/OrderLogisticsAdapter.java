@@ -58,9 +58,9 @@ public class OrderLogisticsAdapter extends BaseListAdapter<OrderWuliu.OrderWuliu
         public View vLine1;
         @BindView(R.id.vLineCircle)
         public View vLineCircle;
-        @BindView(com.nf.ewallet.R.id.tvStatus)
+        @BindView(com.company.project.R.id.tvStatus)
         public TextView tvStatus;
-        @BindView(com.nf.ewallet.R.id.tvTime)
+        @BindView(com.company.project.R.id.tvTime)
         public TextView tvTime;
 
         public ViewHolder(View rootView) {

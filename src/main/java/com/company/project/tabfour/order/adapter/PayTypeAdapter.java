@@ -37,7 +37,7 @@ public class PayTypeAdapter extends BaseListAdapter2<PayTypeBean> {
         public ImageView ivPayLogo;
         @BindView(R.id.tvYLBankName)
         public TextView tvYLBankName;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.ivChoose)
         public ImageView ivChoose;

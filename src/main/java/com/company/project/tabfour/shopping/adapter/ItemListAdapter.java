@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfour.model.ShoppingCard;
 
-import lib.core.base.ui.helper.ImageLoader;
+import shared.app.base.ui.helper.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,10 +161,10 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         @BindView(R.id.ivIcon)
         public ImageView ivIcon;
         /**
-         * tvName uses the id from com.nf.ewallet.R rather than this module's R; the id must exist
+         * tvName uses the id from com.company.project.R rather than this module's R; the id must exist
          * in that resource set.
          */
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.propDetail)
         public TextView propDetail;
@@ -185,7 +185,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             super(view);
             ivCheck = (ImageView) view.findViewById(R.id.ivCheck);
             ivIcon = (ImageView) view.findViewById(R.id.ivIcon);
-            tvName = (TextView) view.findViewById(com.nf.ewallet.R.id.tvName);
+            tvName = (TextView) view.findViewById(com.company.project.R.id.tvName);
             propDetail = (TextView) view.findViewById(R.id.propDetail);
             tvPrice = (TextView) view.findViewById(R.id.tvPrice);
             move = (TextView) view.findViewById(R.id.move);

@@ -14,8 +14,8 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.Order;
 import com.company.project.tabfour.model.ShoppingCard;
 
-import lib.core.base.ui.helper.CallConfirmDialog;
-import lib.core.base.ui.helper.ImageLoader;
+import lib.app.core.ui.dialog.CallConfirmDialog;
+import shared.app.base.ui.helper.ImageLoader;
 import lib.list.adapter.base.BaseListAdapter;
 
 /**
@@ -75,7 +75,7 @@ public class ShoppingCardAdapter extends BaseListAdapter<ShoppingCard> {
         public ImageView ivCheck;
         @BindView(R.id.ivIcon)
         public ImageView ivIcon;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
         @BindView(R.id.propDetail)
         public TextView propDetail;

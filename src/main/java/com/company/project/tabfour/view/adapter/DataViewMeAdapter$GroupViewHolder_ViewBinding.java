@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills groupText from R.id.tv_menu_title in the source view and clears it again on unbind.
@@ -23,7 +23,7 @@ public class DataViewMeAdapter$GroupViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.groupText = ViewFinder.findViewAsType(source, R.id.tv_menu_title, "field 'groupText'", TextView.class);
+    target.groupText = Utils.findRequiredViewAsType(source, R.id.tv_menu_title, "field 'groupText'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets groupText from R.id.tv_menu_title; unbind clears it and may run only once.
@@ -22,7 +22,7 @@ public class MeAdapter$GroupViewHolder_ViewBinding implements Unbinder {
   public MeAdapter$GroupViewHolder_ViewBinding(MeAdapter.GroupViewHolder target, View source) {
     this.target = target;
 
-    target.groupText = ViewFinder.findViewAsType(source, R.id.tv_menu_title, "field 'groupText'", TextView.class);
+    target.groupText = Utils.findRequiredViewAsType(source, R.id.tv_menu_title, "field 'groupText'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five ViewHolder fields by id from the source view; unbind sets them back to null.
@@ -23,12 +23,12 @@ public class MeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MeAdapter$ViewHolder_ViewBinding(MeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivIcon = ViewFinder.findViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvValue = ViewFinder.findViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-    target.ivArrow = ViewFinder.findViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
     // tvBadgeNum is the view MeAdapter.ViewHolder attaches its badge to.
-    target.tvBadgeNum = ViewFinder.findViewAsType(source, R.id.tvBadgeNum, "field 'tvBadgeNum'", TextView.class);
+    target.tvBadgeNum = Utils.findRequiredViewAsType(source, R.id.tvBadgeNum, "field 'tvBadgeNum'", TextView.class);
   }
 
   @Override

@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.company.project.common.view.MyListView;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import support.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the day holder's nested list view from a row view, and clears it again on unbind.
@@ -23,7 +23,7 @@ public class PerformanceDetailByDateAdapter$ViewHolderForDay_ViewBinding impleme
       PerformanceDetailByDateAdapter.ViewHolderForDay target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
   }
 
   @Override

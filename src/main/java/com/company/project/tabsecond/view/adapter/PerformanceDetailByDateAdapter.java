@@ -80,7 +80,7 @@ public class PerformanceDetailByDateAdapter extends BaseListAdapter<List<Perform
     }
 
     public class ViewHolderForMonth {
-        @BindView(com.nf.ewallet.R.id.listView)
+        @BindView(com.company.project.R.id.listView)
         public MyListView listView;
 
         public ViewHolderForMonth(View view) {
@@ -112,7 +112,7 @@ public class PerformanceDetailByDateAdapter extends BaseListAdapter<List<Perform
     }
 
     public class ViewHolderForDay {
-        @BindView(com.nf.ewallet.R.id.listView)
+        @BindView(com.company.project.R.id.listView)
         public MyListView listView;
 
         public ViewHolderForDay() {}

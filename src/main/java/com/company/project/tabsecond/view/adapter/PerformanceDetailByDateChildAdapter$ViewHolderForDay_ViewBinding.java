@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import support.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the day-cell views by id; llView1 is found as a plain View because only its click is
@@ -24,10 +24,10 @@ public class PerformanceDetailByDateChildAdapter$ViewHolderForDay_ViewBinding im
       PerformanceDetailByDateChildAdapter.ViewHolderForDay target, View source) {
     this.target = target;
 
-    target.tvDay = ViewFinder.findViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-    target.tvTitle1 = ViewFinder.findViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
-    target.tvTitleValue1 = ViewFinder.findViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
-    target.llView1 = ViewFinder.findView(source, R.id.llView1, "field 'llView1'");
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
+    target.tvTitleValue1 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
+    target.llView1 = Utils.findRequiredView(source, R.id.llView1, "field 'llView1'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import support.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the container and name views; tvName comes from the com.nf.ewallet R class, as in the
@@ -24,8 +24,8 @@ public class PerformanceDetailByDateUserAdapter$ViewHolder_ViewBinding implement
       PerformanceDetailByDateUserAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.llContainer = ViewFinder.findView(source, R.id.llContainer, "field 'llContainer'");
-    target.tvName = ViewFinder.findViewAsType(source, com.nf.ewallet.R.id.tvName, "field 'tvName'", TextView.class);
+    target.llContainer = Utils.findRequiredView(source, R.id.llContainer, "field 'llContainer'");
+    target.tvName = Utils.findRequiredViewAsType(source, com.company.project.R.id.tvName, "field 'tvName'", TextView.class);
   }
 
   @Override

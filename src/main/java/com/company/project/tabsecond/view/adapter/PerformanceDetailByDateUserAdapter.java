@@ -65,7 +65,7 @@ public class PerformanceDetailByDateUserAdapter extends BaseListAdapter<TeamMemb
     public class ViewHolder {
         @BindView(R.id.llContainer)
         public View llContainer;
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
 
         public ViewHolder(View view) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import support.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the date label and five title/value pairs of the person-detail row.
@@ -23,17 +23,17 @@ public class PerformanceDetailByPersonAdapter$ViewHolder_ViewBinding implements 
       PerformanceDetailByPersonAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvDay = ViewFinder.findViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-    target.tvTitle1 = ViewFinder.findViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
-    target.tvTitleValue1 = ViewFinder.findViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
-    target.tvTitle2 = ViewFinder.findViewAsType(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
-    target.tvTitleValue2 = ViewFinder.findViewAsType(source, R.id.tvTitleValue2, "field 'tvTitleValue2'", TextView.class);
-    target.tvTitle3 = ViewFinder.findViewAsType(source, R.id.tvTitle3, "field 'tvTitle3'", TextView.class);
-    target.tvTitleValue3 = ViewFinder.findViewAsType(source, R.id.tvTitleValue3, "field 'tvTitleValue3'", TextView.class);
-    target.tvTitle4 = ViewFinder.findViewAsType(source, R.id.tvTitle4, "field 'tvTitle4'", TextView.class);
-    target.tvTitleValue4 = ViewFinder.findViewAsType(source, R.id.tvTitleValue4, "field 'tvTitleValue4'", TextView.class);
-    target.tvTitle5 = ViewFinder.findViewAsType(source, R.id.tvTitle5, "field 'tvTitle5'", TextView.class);
-    target.tvTitleValue5 = ViewFinder.findViewAsType(source, R.id.tvTitleValue5, "field 'tvTitleValue5'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
+    target.tvTitleValue1 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
+    target.tvTitleValue2 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue2, "field 'tvTitleValue2'", TextView.class);
+    target.tvTitle3 = Utils.findRequiredViewAsType(source, R.id.tvTitle3, "field 'tvTitle3'", TextView.class);
+    target.tvTitleValue3 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue3, "field 'tvTitleValue3'", TextView.class);
+    target.tvTitle4 = Utils.findRequiredViewAsType(source, R.id.tvTitle4, "field 'tvTitle4'", TextView.class);
+    target.tvTitleValue4 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue4, "field 'tvTitleValue4'", TextView.class);
+    target.tvTitle5 = Utils.findRequiredViewAsType(source, R.id.tvTitle5, "field 'tvTitle5'", TextView.class);
+    target.tvTitleValue5 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue5, "field 'tvTitleValue5'", TextView.class);
   }
 
   @Override

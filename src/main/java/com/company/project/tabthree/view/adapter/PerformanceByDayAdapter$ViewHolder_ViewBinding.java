@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class PerformanceByDayAdapter$ViewHolder_ViewBinding implements Unbinder {
     private PerformanceByDayAdapter.ViewHolder target;
@@ -19,17 +19,17 @@ public class PerformanceByDayAdapter$ViewHolder_ViewBinding implements Unbinder 
     public PerformanceByDayAdapter$ViewHolder_ViewBinding(PerformanceByDayAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvDay = e_2.f(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-        target.tvTitle1 = e_2.f(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
-        target.tvTitleValue1 = e_2.f(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
-        target.tvTitle2 = e_2.f(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
-        target.tvTitleValue2 = e_2.f(source, R.id.tvTitleValue2, "field 'tvTitleValue2'", TextView.class);
-        target.tvTitle3 = e_2.f(source, R.id.tvTitle3, "field 'tvTitle3'", TextView.class);
-        target.tvTitleValue3 = e_2.f(source, R.id.tvTitleValue3, "field 'tvTitleValue3'", TextView.class);
-        target.tvTitle4 = e_2.f(source, R.id.tvTitle4, "field 'tvTitle4'", TextView.class);
-        target.tvTitleValue4 = e_2.f(source, R.id.tvTitleValue4, "field 'tvTitleValue4'", TextView.class);
-        target.llView1 = e_2.e(source, R.id.llView1, "field 'llView1'");
-        target.llView2 = e_2.e(source, R.id.llView2, "field 'llView2'");
+        target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+        target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
+        target.tvTitleValue1 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
+        target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
+        target.tvTitleValue2 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue2, "field 'tvTitleValue2'", TextView.class);
+        target.tvTitle3 = Utils.findRequiredViewAsType(source, R.id.tvTitle3, "field 'tvTitle3'", TextView.class);
+        target.tvTitleValue3 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue3, "field 'tvTitleValue3'", TextView.class);
+        target.tvTitle4 = Utils.findRequiredViewAsType(source, R.id.tvTitle4, "field 'tvTitle4'", TextView.class);
+        target.tvTitleValue4 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue4, "field 'tvTitleValue4'", TextView.class);
+        target.llView1 = Utils.findRequiredView(source, R.id.llView1, "field 'llView1'");
+        target.llView2 = Utils.findRequiredView(source, R.id.llView2, "field 'llView2'");
         // optional views, may be absent from the layout
         target.llView3 = source.findViewById(R.id.llView3);
         target.llView4 = source.findViewById(R.id.llView4);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the audit-only fields on top of the base ViewHolder fields.
@@ -23,8 +23,8 @@ public class TeamPartnerAdapter$ViewHolderAudit_ViewBinding extends TeamPartnerA
 
         this.target = target;
 
-        target.tvCount = e_2.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.lvArrow = e_2.d(source, com.company.project.R.id.lvArrow, "field 'lvArrow'", ImageView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.lvArrow = Utils.findOptionalViewAsType(source, com.company.project.R.id.lvArrow, "field 'lvArrow'", ImageView.class);
     }
 
     /**

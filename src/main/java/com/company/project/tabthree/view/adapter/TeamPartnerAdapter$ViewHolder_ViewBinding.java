@@ -9,9 +9,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.nf.ewallet.R;
+import com.company.project.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four base fields of TeamPartnerAdapter.ViewHolder, looking up each id in the inflated
@@ -24,10 +24,10 @@ public class TeamPartnerAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TeamPartnerAdapter$ViewHolder_ViewBinding(TeamPartnerAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvPhone = e_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-        target.tvTime = e_2.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.lvPhoneCall = e_2.f(source, com.company.project.R.id.lvPhoneCall, "field 'lvPhoneCall'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.lvPhoneCall = Utils.findRequiredViewAsType(source, com.company.project.R.id.lvPhoneCall, "field 'lvPhoneCall'", ImageView.class);
     }
 
     /**

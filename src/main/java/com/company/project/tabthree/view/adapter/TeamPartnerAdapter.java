@@ -60,7 +60,7 @@ public class TeamPartnerAdapter extends BaseListAdapter2<TeamMember> {
      */
     public class ViewHolderAudit extends ViewHolder {
 
-        @BindView(com.nf.ewallet.R.id.tvCount)
+        @BindView(com.company.project.R.id.tvCount)
         public TextView tvCount;
         @Nullable
         @BindView(R.id.lvArrow)
@@ -88,11 +88,11 @@ public class TeamPartnerAdapter extends BaseListAdapter2<TeamMember> {
 
     public class ViewHolder extends BaseListViewHolder<TeamMember> {
 
-        @BindView(com.nf.ewallet.R.id.tvName)
+        @BindView(com.company.project.R.id.tvName)
         public TextView tvName;
-        @BindView(com.nf.ewallet.R.id.tvPhone)
+        @BindView(com.company.project.R.id.tvPhone)
         public TextView tvPhone;
-        @BindView(com.nf.ewallet.R.id.tvTime)
+        @BindView(com.company.project.R.id.tvTime)
         public TextView tvTime;
         /**
          * The click handler below reads the adapter's listener, not this holder's own field.

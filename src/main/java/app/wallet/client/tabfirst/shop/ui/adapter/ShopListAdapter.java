@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.company.project.tabfirst.shop.model.ShopModel;
-import com.nf.ewallet.R;
+import com.company.project.R;
 
 import app.toolkit.core.adapter.BaseListAdapter;
 

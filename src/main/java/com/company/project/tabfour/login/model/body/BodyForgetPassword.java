@@ -8,14 +8,14 @@ import com.alibaba.fastjson.annotation.JSONField;
 public class BodyForgetPassword {
     @JSONField(name = "mobile")
     public String mobile;
-    @JSONField(name = "smsCode")
-    public String smsCode;
     @JSONField(name = "password")
     public String password;
+    @JSONField(name = "smsCode")
+    public String smsCode;
 
-    public BodyForgetPassword(String mobile, String smsCode, String password) {
+    public BodyForgetPassword(String mobile, String password, String smsCode) {
         this.mobile = mobile;
-        this.smsCode = smsCode;
         this.password = password;
+        this.smsCode = smsCode;
     }
 }

@@ -1,0 +1,85 @@
+package com.brabeno.basetools.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base activity of the basetools library: context fields, toasts, navigation and input helpers
+ * shared by the app's screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public Context context;
+    public Context mContext;
+    public Activity mActivity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        context = this;
+        mContext = this;
+        mActivity = this;
+        super.onCreate(savedInstanceState);
+    }
+
+    public boolean isLoggedIn() {
+        return false;
+    }
+
+    public boolean checkLogin(boolean redirectLoginIfNot) {
+        return isLoggedIn();
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(Object message) {
+        showToast(String.valueOf(message));
+    }
+
+    public void openActivity(Class<?> activityClass) {
+        startActivity(new Intent(this, activityClass));
+    }
+
+    public void openPage(Class<?> activityClass) {
+        openActivity(activityClass);
+    }
+
+    public String getInputText(TextView view) {
+        return view.getText().toString().trim();
+    }
+
+    public String getTrimmedText(TextView view) {
+        return getInputText(view);
+    }
+
+    public boolean isInputEmpty(TextView view) {
+        return TextUtils.isEmpty(getInputText(view));
+    }
+
+    public boolean isBlank(TextView view) {
+        return isInputEmpty(view);
+    }
+
+    public boolean isEmptyInput(View view) {
+        return isInputEmpty((TextView) view);
+    }
+
+    /**
+     * Opens this app's page in the system settings, where the user can grant permissions.
+     */
+    public static void openAppSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        context.startActivity(intent);
+    }
+}

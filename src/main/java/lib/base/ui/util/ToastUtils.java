@@ -1,0 +1,15 @@
+package lib.base.ui.util;
+
+import android.widget.Toast;
+
+import com.brabeno.basetools.BaseAppContext;
+
+/**
+ * Toasts for code that has no Context of its own.
+ */
+public class ToastUtils {
+
+    public static void show(String message) {
+        Toast.makeText(BaseAppContext.getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+}

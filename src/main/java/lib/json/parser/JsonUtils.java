@@ -1,0 +1,18 @@
+package lib.json.parser;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * JSON parsing with fastjson.
+ */
+public class JsonUtils {
+
+    public static JSONObject parseJsonObject(String json) {
+        return JSON.parseObject(json);
+    }
+
+    public static <T> T parseBean(String json, Class<T> type) {
+        return JSON.parseObject(json, type);
+    }
+}
