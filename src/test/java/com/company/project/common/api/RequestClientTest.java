@@ -1,9 +1,15 @@
 package com.company.project.common.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.company.project.tabfour.login.LoginActivity;
 import com.company.project.tabfour.login.model.User;
 import com.company.project.tabfour.login.model.body.BodyLogin;
 import com.company.project.testing.StandIn;
@@ -11,7 +17,10 @@ import com.company.project.testing.StandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.core.base.AppConstants;
 
 import io.reactivex.observers.TestObserver;
 
@@ -48,6 +57,23 @@ public class RequestClientTest {
         ApiException error = (ApiException) login.errors().get(0);
         assertEquals("300", error.type);
         assertEquals("账号或密码错误", error.getMessage());
+    }
+
+    @Test
+    public void anEndedSessionSendsTheUserBackToLogin() {
+        User saved = new User();
+        saved.id = "1001";
+        AppConstants.getInstance().setUser(saved);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+
+        client.getUserInfo().subscribe(new ProgressSubscriber<User>(screen) {
+        });
+
+        Intent[] next = new Intent[1];
+        StandIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("401", next[0].getStringExtra("code"));
+        assertNull(AppConstants.getInstance().getUserInfo());
     }
 
     @Test
