@@ -68,11 +68,13 @@ public class StandInServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** The agreement pages by name. */
     final Map<String, String> pages = new HashMap<>();
-    private final Random random = new Random();
+    final Random random = new Random();
+    /** The seed data, whose lists the area routes keep and change. */
+    final JSONObject seed;
     private String captchaCode;
 
     public StandInServer() throws IOException {
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8));
+        seed = readSeed();
         for (Object u : seed.getJSONArray("users")) {
             JSONObject user = (JSONObject) u;
             users.put(user.getString("mobile"), user);
@@ -96,9 +98,24 @@ public class StandInServer {
         routes.put("/admin/api/smsSendCode.m", this::sendSms);
         routes.put("/user/user/register.m", this::register);
         routes.put("/user/user/findPassword.m", this::findPassword);
+        new CampaignRoutes(this);
+        new AddressRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
+    }
+
+    private static JSONObject readSeed() throws IOException {
+        return JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8));
+    }
+
+    /** Puts every user's lists (addresses, devices, ...) back as the seed has them. */
+    public void resetUserData() throws IOException {
+        seed.put("userData", readSeed().getJSONObject("userData"));
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
     }
 
     /** The one server of this process, started on first use, with the app pointed at it. */
@@ -241,6 +258,23 @@ public class StandInServer {
             throw new Fail("401", "请先登录");
         }
         return req.user;
+    }
+
+    /** A user's list under the key (their addresses, devices, ...), from the seed's "userData". */
+    public JSONArray userData(String mobile, String key) {
+        JSONObject all = seed.getJSONObject("userData");
+        JSONObject data = all.getJSONObject(mobile);
+        if (data == null) {
+            all.put(mobile, data = new JSONObject());
+        }
+        if (data.getJSONArray(key) == null) {
+            data.put(key, new JSONArray());
+        }
+        return data.getJSONArray(key);
+    }
+
+    JSONArray userList(Req req, String key) {
+        return userData(loggedIn(req).getString("mobile"), key);
     }
 
     static JSONObject publicUser(JSONObject user) {

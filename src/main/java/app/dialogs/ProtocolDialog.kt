@@ -48,7 +48,7 @@ class ProtocolDialog constructor(
         val string: SpannableString = SpannableString(str)
         string.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                MyCommonWebPageActivity.start(mContext, "云帆协议", protocolUrlRYX1)
+                MyCommonWebPageActivity.startWithLinkUrl(mContext, "云帆协议", protocolUrlRYX1)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -62,7 +62,7 @@ class ProtocolDialog constructor(
         }, indexOfUrl(str, protocolUrlRYX1), indexOfUrl(str, protocolUrlRYX1) + protocolUrlRYX1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         string.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                MyCommonWebPageActivity.start(mContext, "青禾协议", protocolUrlRYX2)
+                MyCommonWebPageActivity.startWithLinkUrl(mContext, "青禾协议", protocolUrlRYX2)
             }
 
             override fun updateDrawState(ds: TextPaint) {

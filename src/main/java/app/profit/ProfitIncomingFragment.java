@@ -11,9 +11,9 @@ import com.company.project.tabfirst.model.body.BodyMoneyInAndOut;
 import com.company.project.tabfirst.profit.adapter.MyProfitIncomeItemAdapter;
 import com.company.project.R;
 
-import common.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 import f.a.a.JSON;
-import f.x.a.b.b.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.company.project.tabfirst.model.BigPos
 import com.company.project.tabfirst.model.body.BodyBigPosList
 import com.company.project.tabfirst.model.body.CommonDataBean
 import com.company.project.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import f.a.a.a_2
 import f.x.a.b.b.j_2
 import f.x.a.b.f.b_2

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.company.project.tabfirst.model.body.CommonDataBean
 import com.company.project.R
-import lib.base.ui.adapter.BaseListAdapter2
-import lib.base.ui.adapter.BaseListViewHolder
-import lib.base.ui.adapter.ItemPayloads
+import common.list.adapter.base.BaseListAdapter2
+import common.list.adapter.base.BaseListViewHolder
+import common.list.adapter.base.ItemPayloads
 import lib.base.ui.popup.BasePopupWindow
 
 /**

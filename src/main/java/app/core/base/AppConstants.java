@@ -1,9 +1,13 @@
 package app.core.base;
 
 import com.alibaba.fastjson.JSON;
+import com.company.project.main.model.ProvinceInfo;
 import com.company.project.tabfour.login.model.User;
 
 import lib.gesture.lock.prefs.GesturePreferences;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's constants and its logged-in session: the user, kept across launches, and the session
@@ -18,6 +22,7 @@ public class AppConstants {
     private static AppConstants instance;
 
     private User user;
+    private List<ProvinceInfo> provinces;
 
     public static synchronized AppConstants getInstance() {
         if (instance == null) {
@@ -59,5 +64,30 @@ public class AppConstants {
 
     public void clear() {
         clearLoginInfo();
+    }
+
+    public void logout() {
+        clearLoginInfo();
+    }
+
+    /** The provinces with their cities, kept for this run once loaded; null before that. */
+    public List<ProvinceInfo> getProvinces() {
+        return provinces;
+    }
+
+    public void saveProvinces(List<ProvinceInfo> provinces) {
+        this.provinces = provinces;
+    }
+
+    /** The cities of a loaded province, or an empty list. */
+    public List<ProvinceInfo.CityInfo> getCities(int provinceId) {
+        if (provinces != null) {
+            for (ProvinceInfo province : provinces) {
+                if (province.id == provinceId && province.children != null) {
+                    return province.children;
+                }
+            }
+        }
+        return new ArrayList<>();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.popup.BasePopupWindow;
+import lib.base.ui.popup.BasePopupWindow;
 
 import com.company.project.tabfirst.model.body.CommonDataBean;
 import com.company.project.R;

@@ -7,13 +7,13 @@ import android.widget.Button;
 
 import com.company.project.R;
 
-import f.p.a.b.c_2;
+import lib.base.ui.popup.BasePopupWindow;
 
 /**
  * Popup that lets the user pick one of three pay-type codes; the chosen code is reported through
  * the listener and the popup then closes.
  */
-public class PayTypePopup extends c_2 {
+public class PayTypePopup extends BasePopupWindow {
 
     private View contentView;
     private Button btnType1, btnType2, btnType3, btnType4;
@@ -22,7 +22,7 @@ public class PayTypePopup extends c_2 {
     private String payType;
 
     @Override
-    public int c() {
+    public int getWindowStyle() {
         return R.style.dialog;
     }
 
@@ -42,7 +42,7 @@ public class PayTypePopup extends c_2 {
         contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_pos_loop_exchange_choose_type, null);
 
         // The content view is handed to the base class before the buttons are looked up and wired.
-        d(contentView);
+        initContentView(contentView);
 
         btnType1 = (Button) contentView.findViewById(R.id.btnPoseType1);
         btnType3 = (Button) contentView.findViewById(R.id.btnPoseType3);

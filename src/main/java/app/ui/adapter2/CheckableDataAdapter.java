@@ -10,20 +10,20 @@ import com.company.project.common.model.DataViewItem;
 import com.company.project.common.view.item.CommonViewHolder;
 import com.company.project.R;
 
-import f.p.a.a.b_2;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * Reports check changes to the listener by row position.
  */
-public class CheckableDataAdapter extends b_2<DataViewItem> {
+public class CheckableDataAdapter extends BaseListAdapter<DataViewItem> {
     private OnItemCheckedListener listener;
 
     public CheckableDataAdapter(Context context) {
-        a = context;
+        this.context = context;
     }
 
     public CheckableDataAdapter(Context context, OnItemCheckedListener listener) {
-        a = context;
+        this.context = context;
         this.listener = listener;
     }
 
@@ -34,17 +34,17 @@ public class CheckableDataAdapter extends b_2<DataViewItem> {
         if (convertView == null) {
             // Inflated without a parent, so layout parameters from the root of the item layout are
             // not applied.
-            convertView = LayoutInflater.from(a).inflate(R.layout.adapter_data_common_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_data_common_item, null);
             holder = new CommonViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (CommonViewHolder) convertView.getTag();
         }
 
-        holder.b(getItem(position));
+        holder.bind(getItem(position));
         // Set again on every bind, so a recycled row reports its current position rather than the
         // old one; with no listener, changes are dropped.
-        holder.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        holder.getTbSwitch().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (listener != null) {

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import com.company.project.R;
 
-import f.e.a.d_2;
-import f.e.a.j_2;
-import f.e.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.List;
@@ -111,7 +111,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         if (imagePaths != null && position < imagePaths.size()) {
             final File file = new File(imagePaths.get(position));
 
-            d_2.D(context).r(imagePaths.get(position)).F0(j_2.HIGH).p1(holder.image);
+            Glide.with(context).load(imagePaths.get(position)).priority(Priority.HIGH).into(holder.image);
 
             holder.deleteButton.setVisibility(View.VISIBLE);
             // The position is captured at bind time; a deletion refreshes the grid, which rebinds
@@ -121,7 +121,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             holder.image.setVisibility(View.INVISIBLE);
             holder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
-            d_2.D(context).m(R.drawable.image_add).F0(j_2.HIGH).c().p1(holder.image);
+            Glide.with(context).load(R.drawable.image_add).priority(Priority.HIGH).centerCrop().into(holder.image);
 
             holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.deleteButton.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public Context context;
+    public Activity context;
     public Context mContext;
     public Activity mActivity;
 
@@ -63,6 +63,14 @@ public class BaseActivity extends AppCompatActivity {
         return getInputText(view);
     }
 
+    public boolean isEmpty(TextView view) {
+        return isInputEmpty(view);
+    }
+
+    public boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
     public boolean isInputEmpty(TextView view) {
         return TextUtils.isEmpty(getInputText(view));
     }
@@ -81,5 +89,9 @@ public class BaseActivity extends AppCompatActivity {
     public static void openAppSettings(Context context) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);
+    }
+
+    public static void startAppSettings(Context context) {
+        openAppSettings(context);
     }
 }

@@ -12,4 +12,12 @@ public class ToastUtils {
     public static void show(String message) {
         Toast.makeText(BaseAppContext.getContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showToast(String message) {
+        show(message);
+    }
+
+    public static void showErrorToast(String message) {
+        show(message);
+    }
 }

@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.company.project.common.api.RequestClient;
+import com.squareup.picasso.PicassoProvider;
+import com.company.project.tabfour.login.model.body.BodyLogin;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -26,11 +35,19 @@ public final class StandIn {
 
     public static StandInServer server() {
         setDevice(DEVICE);
+        // The host does not start the manifest's content providers, and Picasso's sets up Picasso.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         try {
+            StandInServer.shared().resetUserData();
             return StandInServer.shared();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs the seed account in, as the login screen does, so that later calls carry its session. */
+    public static void login() {
+        run(RequestClient.getInstance().login(new BodyLogin("13800000001", "agent123", "", DEVICE, "Robolectric", "Android", null))).assertNoErrors();
     }
 
     public static void setDevice(String id) {
@@ -54,6 +71,27 @@ public final class StandIn {
     /** Taps a view and lets the main looper run, as ButterKnife's one-tap-at-a-time guard needs. */
     public static void click(Activity page, int id) {
         page.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's list, once it has the given number of rows. */
+    public static RecyclerView list(Activity screen, int rows) {
+        RecyclerView list = screen.findViewById(com.company.project.R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    /** The view of a list's row, once the list has laid out its rows. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks an item of the dialog's list, as a tap on it does. */
+    public static void pick(Dialog dialog, int position) {
+        ((AlertDialog) dialog).getListView().performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

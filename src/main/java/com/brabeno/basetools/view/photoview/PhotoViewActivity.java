@@ -22,7 +22,7 @@ import com.brabeno.basetools.activity.BaseActivity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import f.p.a.e.g_2;
+import app.lib.base.utils.LogUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -87,7 +87,7 @@ public class PhotoViewActivity extends BaseActivity implements ViewPager.OnPageC
         // Downloading defaults to enabled when the extra is absent, matching launch().
         canDownload = intent.getBooleanExtra(EXTRA_DOWNLOAD, true);
 
-        g_2.u("PhotoView", "get position:" + startPosition);
+        LogUtils.log("PhotoView", "get position:" + startPosition);
 
         findView();
         setListener();

@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 import com.company.project.R;
 import com.squareup.picasso.Picasso;
 
-import f.p.a.f.a.d_2;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * One pager page: inflates photoview_item and loads a URL into its PhotoView through Picasso.
@@ -75,11 +76,11 @@ public class PhotoViewActivityItem extends RelativeLayout {
         Picasso.get().load(url).into(photoView);
     }
 
-    public void setOnPhotoTapListener(d_2.f_2 listener) {
+    public void setOnPhotoTapListener(PhotoViewAttacher.OnPhotoTapListener listener) {
         photoView.setOnPhotoTapListener(listener);
     }
 
-    public void setOnViewTapListener(d_2.g_2 listener) {
+    public void setOnViewTapListener(PhotoViewAttacher.OnViewTapListener listener) {
         photoView.setOnViewTapListener(listener);
     }
 

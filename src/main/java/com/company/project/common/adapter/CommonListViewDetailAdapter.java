@@ -14,7 +14,7 @@ import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 import com.company.project.common.model.DataViewType;
 
-import common.lib.android.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * ListView adapter for DataViewItem rows. Group-header rows get a gray background, all others

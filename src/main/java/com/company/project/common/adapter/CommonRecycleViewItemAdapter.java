@@ -12,9 +12,9 @@ import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 import com.company.project.common.model.DataViewType;
 
-import framework.base.core.adapter.BaseListAdapter2;
-import framework.base.core.adapter.BaseListViewHolder;
-import framework.base.core.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Picks one of three row layouts from the view type returned by getItemViewType: 0 is a value row,

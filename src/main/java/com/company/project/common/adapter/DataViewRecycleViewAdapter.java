@@ -10,9 +10,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 
-import framework.base.core.adapter.BaseListAdapter2;
-import framework.base.core.adapter.BaseListViewHolder;
-import framework.base.core.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Single layout adapter: every item uses the data item layout whatever its view type.

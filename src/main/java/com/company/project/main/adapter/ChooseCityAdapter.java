@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.main.model.ProvinceInfo;
 
-import app.list.adapter.base.BaseListAdapter2;
-import app.list.adapter.base.BaseListViewHolder;
-import app.list.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Row adapter for cities under one province; cities are the last level, so no arrow is shown.

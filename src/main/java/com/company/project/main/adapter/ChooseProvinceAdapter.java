@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.main.model.ProvinceInfo;
 
-import app.list.adapter.base.BaseListAdapter2;
-import app.list.adapter.base.BaseListViewHolder;
-import app.list.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Row adapter for provinces; the arrow marks provinces that have cities to drill into.

@@ -11,7 +11,7 @@ import com.company.project.common.api.RequestClient;
 import com.company.project.main.adapter.ChooseBankAdapter;
 import com.company.project.main.model.BankInfo;
 
-import app.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ChooseBankActivity extends MyBaseRecycleViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        mRefreshLayout.X(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         // With canBack set to false, taps do nothing and the list is view-only; defaults to true.
         canBack = getIntent().getBooleanExtra("canBack", true);
     }
@@ -59,7 +59,7 @@ public class ChooseBankActivity extends MyBaseRecycleViewActivity {
     @Override
     public void loadData(boolean isRefresh) {
         // The whole list arrives in one response; no paging is used here.
-        RequestClient.getInstance().getBank().b(new ProgressSubscriber<List<BankInfo>>(context) {
+        RequestClient.getInstance().getBank().subscribe(new ProgressSubscriber<List<BankInfo>>(context) {
             @Override
             public void onNext(List<BankInfo> resultBean) {
                 setListData(resultBean);

@@ -21,8 +21,8 @@ import com.company.project.main.adapter.ChooseBankAdapter;
 import com.company.project.main.model.BankInfo;
 import com.company.project.tabfour.model.body.BodyNetBankList;
 
-import app.common.core.ui.helper.KeyboardUtils;
-import app.list.adapter.base.BaseListAdapter2;
+import framework.foundation.base.utils.helper.KeyboardUtils;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ChooseBankNetActivity extends MyBaseRecycleViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        mRefreshLayout.B(false);
+        mRefreshLayout.setEnableRefresh(false);
         setupListeners();
     }
 
@@ -89,7 +89,7 @@ public class ChooseBankNetActivity extends MyBaseRecycleViewActivity {
         int cityId = intent.getIntExtra("cityId", -1);
         String bankName = intent.getStringExtra("bankName");
         BodyNetBankList params = new BodyNetBankList(provinceId, cityId, bankName);
-        RequestClient.getInstance().listBankList(params).b(new ProgressSubscriber<List<BankInfo>>(context) {
+        RequestClient.getInstance().listBankList(params).subscribe(new ProgressSubscriber<List<BankInfo>>(context) {
             @Override
             public void onNext(List<BankInfo> resultBean) {
 

@@ -15,7 +15,7 @@ import com.company.project.vendor.api.model.VendorBankInfo;
 import com.company.project.vendor.api.model.VendorBankInfoWrapper;
 
 import app.api.client.ApiManager;
-import app.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class ChooseBankNetFromVendorActivity extends MyBaseRecycleViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ChooseBankNetFromVendorActivity extends MyBaseRecycleViewActivity {
 
         ApiManager.getInstance().getBankInfoService()
                 .queryBankInfoList(map)
-                .t5(i.a.e1.b_2.c())
-                .L3(i.a.s0.d.a_2.b())
-                .b(new ProgressSubscriber<VendorBankInfoWrapper>(context, isRefresh) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<VendorBankInfoWrapper>(context, isRefresh) {
                     @Override
                     public void onNext(VendorBankInfoWrapper result) {
                         // Any error_code other than "0" shows the empty view and keeps the current
@@ -108,9 +108,9 @@ public class ChooseBankNetFromVendorActivity extends MyBaseRecycleViewActivity {
 
                                 // Load-more stays on only while page_total exceeds page_now.
                                 if (vendorBankInfo.paging != null && vendorBankInfo.paging.page_total > vendorBankInfo.paging.page_now) {
-                                    mRefreshLayout.h0(true);
+                                    mRefreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    mRefreshLayout.h0(false);
+                                    mRefreshLayout.setEnableLoadMore(false);
                                 }
 
                             }
@@ -143,8 +143,8 @@ public class ChooseBankNetFromVendorActivity extends MyBaseRecycleViewActivity {
      * Stops both refresh and load-more indicators, then toggles the empty view by item count.
      */
     private void updateEmptyView() {
-        mRefreshLayout.M();
-        mRefreshLayout.f();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if(adapter == null || adapter.getData() == null || adapter.getData().size() <= 0) {
             recyclerView.setVisibility(View.GONE);
             emptyDataView.setVisibility(View.VISIBLE);

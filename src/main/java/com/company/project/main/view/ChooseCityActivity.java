@@ -10,7 +10,7 @@ import com.company.project.main.adapter.ChooseCityAdapter;
 import com.company.project.main.model.ProvinceInfo;
 
 import app.core.base.AppConstants;
-import app.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.List;
 

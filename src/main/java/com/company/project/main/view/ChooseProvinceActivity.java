@@ -12,8 +12,8 @@ import com.company.project.main.adapter.ChooseProvinceAdapter;
 import com.company.project.main.model.ProvinceInfo;
 
 import app.core.base.AppConstants;
-import com.toolkit.ui.adapter.BaseListAdapter2;
-import com.toolkit.ui.widget.decoration.SpaceItemDecoration;
+import common.list.adapter.base.BaseListAdapter2;
+import com.common.base.widget.decoration.SpaceItemDecoration;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.company.project.R;
 import com.company.project.common.adapter.CommonRecycleViewItemAdapter;
 import com.company.project.common.model.DataViewItem;
 
-import com.toolkit.ui.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.io.Serializable;
 import java.util.List;

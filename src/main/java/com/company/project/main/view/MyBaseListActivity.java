@@ -12,10 +12,10 @@ import com.company.project.common.base.MyBaseActivity;
 import com.company.project.common.model.BaseEntity;
 import com.company.project.R;
 
-import com.toolkit.ui.adapter.BaseListAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import lib.common.view.adapter.BaseListAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import com.company.project.tabfirst.activity.adapter.HomeActivityAreaAdapter;
 import com.company.project.tabfirst.model.ActivityList;
 import com.company.project.R;
 
-import lib.common.base.adapter.BaseListAdapter2;
-import lib.common.base.widget.decoration.SpaceItemDecoration;
+import common.list.adapter.base.BaseListAdapter2;
+import com.common.base.widget.decoration.SpaceItemDecoration;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class HomeActivityAreaActivity extends MyBaseRecycleViewActivity {
     public void loadData(boolean isRefresh) {
         // isRefresh is passed through to the subscriber so it can treat pull-to-refresh and first
         // load differently.
-        RequestClient.getInstance().getHdzq1().b(new ProgressSubscriber<List<ActivityList>>(context, isRefresh) {
+        RequestClient.getInstance().getHdzq1().subscribe(new ProgressSubscriber<List<ActivityList>>(context, isRefresh) {
             @Override
             public void onNext(List<ActivityList> o) {
                 setListData(o);
@@ -80,7 +80,7 @@ public class HomeActivityAreaActivity extends MyBaseRecycleViewActivity {
         ButterKnife.bind(this);
 
         // Bind views first: the fields below are null until ButterKnife.bind has run.
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         tvRightText.setVisibility(View.VISIBLE);
         tvRightText.setText("返现查询");

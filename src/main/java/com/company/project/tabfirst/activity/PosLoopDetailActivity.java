@@ -114,7 +114,7 @@ public class PosLoopDetailActivity extends MyBaseActivity {
 
     private void loadPosLoop(String posType) {
         BodyDeviceType body = new BodyDeviceType(posType);
-        RequestClient.getInstance().getPosLoopNum(body).b(new ProgressSubscriber<PosLoop>(context) {
+        RequestClient.getInstance().getPosLoopNum(body).subscribe(new ProgressSubscriber<PosLoop>(context) {
             @Override
             public void onNext(PosLoop posLoop) {
                 PosLoopDetailActivity.this.posLoop = posLoop;
@@ -280,7 +280,7 @@ public class PosLoopDetailActivity extends MyBaseActivity {
                             body1.put("posType", poseType + "");
                         }
                         BodySubmitPos body = new BodySubmitPos(poseType, exchangeNum2, address.id);
-                        RequestClient.getInstance().submitPosLoop(body).b(new ProgressSubscriber<Object>(context) {
+                        RequestClient.getInstance().submitPosLoop(body).subscribe(new ProgressSubscriber<Object>(context) {
                             @Override
                             public void onNext(Object o) {
                                 // Reloads after a successful submit so the remaining count on

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 import com.company.project.R;
 import com.company.project.common.api.ProgressSubscriber;
 import com.company.project.common.api.RequestClient;
@@ -19,10 +19,10 @@ import com.company.project.tabfirst.activity.adapter.PosLoopExchangeAdapter;
 import com.company.project.tabfirst.model.PosLoopDetail;
 import com.company.project.tabfirst.model.body.BodyPosLoop;
 import app.pos.popup.PayTypePopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import f.x.a.b.f.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public class PosLoopExchangeActivity extends MyBaseRecycleViewActivity
       }
     });
     // Load-more keeps lastId, so the request continues after the last shown record.
-    mRefreshLayout.S(new b_2() {
-      @Override public void g(RefreshLayout refreshLayout) {
+    mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+      @Override public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
       }
     });
@@ -99,7 +99,7 @@ public class PosLoopExchangeActivity extends MyBaseRecycleViewActivity
     BodyPosLoop loop = new BodyPosLoop(typeCode, lastId, pageSize);
     RequestClient.getInstance()
         .getPosLoopDetail(loop)
-        .b(new ProgressSubscriber<List<PosLoopDetail>>(context, isFirstLoadData) {
+        .subscribe(new ProgressSubscriber<List<PosLoopDetail>>(context, isFirstLoadData) {
           @Override public void onNext(List<PosLoopDetail> list) {
             showList(list);
           }
@@ -134,19 +134,19 @@ public class PosLoopExchangeActivity extends MyBaseRecycleViewActivity
   }
 
   public void showList(List<PosLoopDetail> list) {
-    mRefreshLayout.M();
-    mRefreshLayout.f();
+    mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
     // A full page means more may follow; a short or null page turns load-more off.
     if (list != null && list.size() == pageSize) {
-      mRefreshLayout.h0(true);
+      mRefreshLayout.setEnableLoadMore(true);
     } else {
-      mRefreshLayout.h0(false);
+      mRefreshLayout.setEnableLoadMore(false);
     }
     // lastId is read before it is advanced below, so this tells a first page from a later one.
     if (lastId.equals("")) {
-      adapter.f(list);
+      adapter.setData(list);
     } else {
-      adapter.a(list);
+      adapter.addData(list);
     }
 
     if (list != null && list.size() > 0) {
@@ -155,7 +155,7 @@ public class PosLoopExchangeActivity extends MyBaseRecycleViewActivity
       lastId = list.get(list.size() - 1).id;
     }
 
-    if (adapter != null && adapter.c() != null && adapter.c().size() > 0) {
+    if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
       recyclerView.setVisibility(View.VISIBLE);
       emptyDataView.setVisibility(View.GONE);
     } else {

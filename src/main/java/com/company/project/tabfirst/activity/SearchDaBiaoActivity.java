@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.common.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 import com.common.base.widget.decoration.SpaceItemDecoration;
 import com.company.project.R;
 import com.company.project.common.api.ProgressSubscriber;
@@ -14,7 +14,7 @@ import com.company.project.main.view.MyBaseRecycleViewActivity;
 import com.company.project.tabfirst.activity.adapter.SearchDaBiaoAdapter;
 import com.company.project.tabfirst.model.DaBiaoRecord;
 import com.company.project.tabfirst.model.body.BodyDbSearch;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
     recyclerView.addItemDecoration(new SpaceItemDecoration(space));
     // Refresh resets the cursor and reloads; load-more keeps the cursor and appends.
     mRefreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout))
-        .S(refreshLayout -> onRefresh(refreshLayout));
+        .setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
   }
 
   private void onRefresh(RefreshLayout refreshLayout) {
@@ -73,7 +73,7 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
     BodyDbSearch body = new BodyDbSearch(pageSize, lastAccountTime);
     RequestClient.getInstance()
         .getDbList(body)
-        .b(new ProgressSubscriber<Object>(context, isFirstLoadData) {
+        .subscribe(new ProgressSubscriber<Object>(context, isFirstLoadData) {
           @Override public void onNext(Object o) {
             // The payload is parsed from its string form into records; a parse failure is thrown
             // inside onNext.
@@ -90,19 +90,19 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
   }
 
   public void showList(List<DaBiaoRecord> list) {
-    mRefreshLayout.M();
-    mRefreshLayout.f();
+    mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
     if (list != null && list.size() == pageSize) {
-      mRefreshLayout.h0(true);
+      mRefreshLayout.setEnableLoadMore(true);
     } else {
-      mRefreshLayout.h0(false);
+      mRefreshLayout.setEnableLoadMore(false);
     }
     // A null page leaves the adapter as it is rather than clearing it.
     if (list != null) {
       if (lastAccountTime.equals("")) {
-        adapter.f(list);
+        adapter.setData(list);
       } else {
-        adapter.a(list);
+        adapter.addData(list);
       }
     }
 
@@ -111,7 +111,7 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
       lastAccountTime = list.get(list.size() - 1).inAccountTime;
     }
 
-    if (adapter != null && adapter.c() != null && adapter.c().size() > 0) {
+    if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
       recyclerView.setVisibility(View.VISIBLE);
       emptyDataView.setVisibility(View.GONE);
     } else {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.common.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 import com.common.base.widget.decoration.SpaceItemDecoration;
 import com.company.project.R;
 import com.company.project.common.api.ProgressSubscriber;
@@ -54,7 +54,7 @@ public class SearchDaBiaoDetailActivity extends MyBaseRecycleViewActivity {
     BodyDbSearchDetail body = new BodyDbSearchDetail(generatedate, type);
     RequestClient.getInstance()
         .getDbDetail(body)
-        .b(new ProgressSubscriber<Object>(context, isFirstLoadData) {
+        .subscribe(new ProgressSubscriber<Object>(context, isFirstLoadData) {
           @Override public void onNext(Object o) {
             List<DaBiaoRecord> list = JSON.parseArray(o.toString(), DaBiaoRecord.class);
             showList(list);
@@ -69,21 +69,21 @@ public class SearchDaBiaoDetailActivity extends MyBaseRecycleViewActivity {
   }
 
   public void showList(List list) {
-    mRefreshLayout.M();
-    mRefreshLayout.f();
+    mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
     // With a full page, load-more stays on, but each further load repeats the same request.
     if (list != null && list.size() == pageSize) {
-      mRefreshLayout.h0(true);
+      mRefreshLayout.setEnableLoadMore(true);
     } else {
-      mRefreshLayout.h0(false);
+      mRefreshLayout.setEnableLoadMore(false);
     }
     // Data is shown only while page is the first page index; this class never changes page, so
     // later pages are never appended.
     if (list != null && page == getFirstPageIndex()) {
-      adapter.f(list);
+      adapter.setData(list);
     }
 
-    if (adapter != null && adapter.c() != null && adapter.c().size() > 0) {
+    if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
       recyclerView.setVisibility(View.VISIBLE);
       emptyDataView.setVisibility(View.GONE);
     } else {

@@ -39,7 +39,7 @@ import app.core.base.util.helper.AreaLoader;
 import app.core.common.util.helper.ClickGuard;
 import app.core.base.util.helper.GlideImageEngine;
 import shared.app.base.ui.helper.ImageLoader;
-import app.core.base.util.helper.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import app.core.base.util.net.UploadApi;
 import app.core.base.util.ui.picker.AreaPicker;
 import app.base.ui.CryptoHelper;

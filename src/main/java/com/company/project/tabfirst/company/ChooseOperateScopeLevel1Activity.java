@@ -14,8 +14,8 @@ import com.company.project.main.view.MyBaseRecycleViewActivity;
 import com.company.project.tabfirst.company.adapter.ChooseOperateScopeLevel1Adapter;
 
 import lib.app.base.common.helper.AssetJsonUtils;
-import lib.ui.core.adapter.BaseListAdapter2;
-import lib.ui.core.view.decoration.SpaceItemDecoration;
+import common.list.adapter.base.BaseListAdapter2;
+import com.common.base.widget.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import com.company.project.R;
 import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import lib.app.base.common.helper.ListItemClickHelper;
-import lib.app.base.common.widget.adapter.BillPagerAdapter;
+import lib.app.core.ui.popup.ListItemClickHelper;
+import app.base.adapter.BillPagerAdapter;
 import lib.app.base.common.widget.menu.PopupMenuItem;
 
 import java.util.ArrayList;

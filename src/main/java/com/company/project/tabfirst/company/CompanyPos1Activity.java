@@ -27,11 +27,11 @@ import com.company.project.tabfirst.model.body.BodyPosJhList;
 
 import lib.app.base.widget.list.loader.ListLoader;
 import app.core.base.AppConstants;
-import lib.app.base.ui.helper.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import lib.gesture.lock.prefs.GesturePreferences;
 import lib.kit.core.util.StringUtils;
 import lib.base.ui.util.ToastUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.alibaba.fastjson.JSON;
 
 import java.util.List;

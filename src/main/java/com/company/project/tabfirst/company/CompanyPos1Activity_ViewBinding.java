@@ -15,7 +15,7 @@ import com.company.project.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * This file resolves ids through two R classes. Each id must exist in the layout that was set, or

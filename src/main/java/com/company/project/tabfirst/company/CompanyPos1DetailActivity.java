@@ -30,7 +30,7 @@ import com.company.project.tabfirst.model.body.BodyTerminal;
 
 import lib.app.base.widget.list.loader.ListLoader;
 import app.core.base.AppConstants;
-import lib.app.base.ui.helper.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import shared.util.common.broadcast.BroadcastHelper;
 import lib.gesture.lock.prefs.GesturePreferences;
 import lib.kit.core.util.StringUtils;

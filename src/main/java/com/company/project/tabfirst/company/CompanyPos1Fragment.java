@@ -30,14 +30,14 @@ import app.base.ui.AuthGuardFragment;
 import app.core.common.module.company.loader.ListLoader;
 import lib.json.parser.JsonUtils;
 import app.core.base.AppConstants;
-import app.core.common.ui.helper.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import app.core.common.ui.widget.popup.PopupMenuItem;
 import lib.gesture.lock.prefs.GesturePreferences;
 import app.support.kit.utils.StringUtils;
 import lib.base.ui.util.ToastUtils;
-import app.refresh.layout.core.api.RefreshLayout;
-import app.refresh.layout.core.listener.OnLoadMoreListener;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

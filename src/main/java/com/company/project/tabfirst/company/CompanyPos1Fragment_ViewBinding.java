@@ -14,7 +14,7 @@ import com.company.project.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.refresh.layout.core.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's views and sends ivHelpIcon clicks to the fragment's onClick.

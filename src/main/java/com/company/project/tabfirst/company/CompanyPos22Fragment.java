@@ -31,7 +31,7 @@ import app.core.base.AppConstants;
 import app.common.core.module.company.loader.ListLoader;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import app.common.core.ui.widget.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import lib.base.ui.util.ToastUtils;
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;

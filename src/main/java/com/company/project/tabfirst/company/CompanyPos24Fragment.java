@@ -30,7 +30,7 @@ import com.company.project.R;
 import app.core.base.AppConstants;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import common.app.base.ui.widget.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import common.app.base.business.company.loader.ListLoader;
 import lib.base.ui.util.ToastUtils;
 import f.x.a.b.b.j_2;

@@ -28,12 +28,12 @@ import com.company.project.R;
 
 import app.core.base.AppConstants;
 import app.base.ui.AuthGuardFragment;
-import shared.app.core.ui.widget.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import shared.app.core.feature.company.loader.ListLoader;
 import lib.base.ui.util.ToastUtils;
-import shared.refresh.layout.core.api.RefreshLayout;
-import shared.refresh.layout.core.listener.OnLoadMoreListener;
-import shared.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.core.ui.popup.model.ActionItem;
 

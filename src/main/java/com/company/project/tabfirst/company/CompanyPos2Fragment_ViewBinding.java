@@ -14,7 +14,7 @@ import com.company.project.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import shared.refresh.layout.core.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds CompanyPos2Fragment's views from its inflated root. Only ivHelpIcon gets a listener, and

@@ -17,7 +17,7 @@ import com.company.project.tabfirst.model.CompanyPosTradeDetailMpos;
 import com.company.project.tabfirst.model.body.BodyCompanyPosTrade;
 
 import lib.json.parser.JsonUtils;
-import shared.common.kit.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.List;
 

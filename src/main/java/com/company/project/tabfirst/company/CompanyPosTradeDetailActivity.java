@@ -19,7 +19,7 @@ import com.company.project.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.base.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * Shows one trade record as a label/value list; the layout of rows depends on the "postType"

@@ -12,7 +12,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.company.project.R;
 
-import f.app.core.ui.pager.adapter.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

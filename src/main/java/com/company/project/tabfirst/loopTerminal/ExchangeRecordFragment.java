@@ -18,8 +18,8 @@ import com.company.project.tabfirst.model.body.BodyExchangeRecord;
 import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
-import com.base.lib.utils.LogUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.lib.base.utils.LogUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

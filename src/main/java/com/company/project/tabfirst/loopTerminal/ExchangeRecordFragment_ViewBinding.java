@@ -12,7 +12,7 @@ import com.company.project.R;
 
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's three views from its root view, and clears them again on unbind.

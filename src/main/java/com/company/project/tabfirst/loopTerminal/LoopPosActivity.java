@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.base.lib.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 import com.company.project.R;
 import com.company.project.common.api.ProgressSubscriber;
 import com.company.project.common.api.RequestClient;

@@ -2,7 +2,7 @@ package com.company.project.tabfirst.mall
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.project.ui.bill.pager.adapter.BillPagerAdapter
+import app.base.adapter.BillPagerAdapter
 import app.merchandise.fragment.MerchandiseFragment
 import com.company.project.R
 import com.company.project.common.base.MyBaseActivity

@@ -13,7 +13,7 @@ import com.company.project.tabfirst.model.MerchandiseList;
 import com.company.project.tabfirst.model.body.BodyMerchandiseList;
 
 import f.x.a.b.b.j_2;
-import framework.ui.list.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.List;
 

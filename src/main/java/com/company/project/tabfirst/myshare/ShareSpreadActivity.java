@@ -7,8 +7,8 @@ import com.company.project.common.model.DataViewItem;
 import com.company.project.main.view.MyBaseRecycleViewActivity;
 import com.company.project.tabfirst.myshare.adapter.ShareSpreadRecycleViewAdapter;
 
-import shared.tools.base.adapter.BaseListAdapter2;
-import shared.tools.base.widget.decoration.SpaceItemDecoration;
+import common.list.adapter.base.BaseListAdapter2;
+import com.common.base.widget.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.base.ui.adapter.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;

@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brabeno.basetools.activity.BaseActivity;
 
 import app.core.module.permission.dispatch.SearchPosHomeActivityPermissionsDispatcher;
-import app.core.module.ui.pager.adapter.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 import lib.base.ui.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.company.project.main.view.MyBaseRecycleViewActivity;
 import com.company.project.tabfirst.model.MyIncomeDetail;
 import com.company.project.tabfirst.profit.adapter.MyHistoryProfitRecycleAdapter;
 
-import app.lib.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.company.project.R;
 
-import app.core.base.ui.adapter.pager.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 
 import app.profit.ProfitEstimateFragment;
 import app.profit.ProfitIncomingFragment;

@@ -10,7 +10,7 @@ import com.company.project.tabfirst.model.YzsyDetailBean;
 import com.company.project.tabfirst.model.body.BodyYzsyDetail;
 import com.company.project.tabfirst.profit.adapter.MyYZProfitDetailAdapter;
 
-import lib.recycler.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.List;
 

@@ -17,8 +17,8 @@ import com.company.project.tabfirst.model.ReadyYzsyItemBean;
 import com.company.project.tabfirst.profit.adapter.MyYZProfitItemAdapter;
 
 import lib.json.parser.JsonUtils;
-import lib.recycler.adapter.base.BaseListAdapter2;
-import lib.recycler.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 import java.util.ArrayList;
 import java.util.List;

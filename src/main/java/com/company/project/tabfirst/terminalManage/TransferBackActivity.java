@@ -21,7 +21,7 @@ import com.company.project.tabfirst.model.body.BodyChooseTerminal;
 import com.company.project.tabfirst.model.body.BodyTransferBack;
 import com.company.project.tabfirst.terminalManage.adapter.ChooseTerminalAdapter;
 
-import lib.recycler.adapter.base.ItemPayloads;
+import common.list.adapter.base.ItemPayloads;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.company.project.common.base.MyBaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.company.project.R;
 
-import lib.common.base.ui.pager.adapter.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.company.project.tabfirst.urgentattention
 
 import android.os.Bundle
 import app.project.ui.tabfirst.urgentattention.adapter.UrgentAttentionAdapter
-import app.widget.recycler.adapter.BaseListAdapter2
+import common.list.adapter.base.BaseListAdapter2
 import com.company.project.R
 import com.company.project.common.api.ProgressSubscriber
 import com.company.project.common.api.RequestClient

@@ -3,7 +3,7 @@ package com.company.project.tabfirst.urgentattention
 import android.content.Context
 import android.content.Intent
 import app.project.ui.tabfirst.urgentattention.adapter.UrgentAttentionDetailAdapter
-import app.widget.recycler.adapter.BaseListAdapter2
+import common.list.adapter.base.BaseListAdapter2
 import com.company.project.R
 import com.company.project.common.api.ProgressSubscriber
 import com.company.project.common.api.RequestClient

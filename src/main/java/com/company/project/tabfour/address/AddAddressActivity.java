@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.common.ui.helper.ListItemClickHelper;
+import lib.app.core.ui.popup.ListItemClickHelper;
 import com.app.common.ui.helper.LoadingHelper;
 import com.app.common.ui.view.picker.RegionPicker.RegionPickListener;
 import com.company.project.R;
@@ -59,7 +59,7 @@ public class AddAddressActivity extends MyBaseActivity {
     private void loadProvincialAreas() {
         BodyNull bodyNull = new BodyNull();
         RequestClient.getInstance().getProvincialAreas(bodyNull)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object regionsR) {
                         try {
@@ -166,7 +166,7 @@ public class AddAddressActivity extends MyBaseActivity {
                     BodyUpdateAddr bodyUpdateAddr = new BodyUpdateAddr(etConsignee.getText().toString(), etPhone.getText().toString(), etAddressDetail.getText().toString(),
                             etRegion.getText().toString(), editingAddress.id);
                     RequestClient.getInstance().updateAddr(bodyUpdateAddr)
-                            .b(new ProgressSubscriber<Object>(context) {
+                            .subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object object) {
                                     // RESULT_OK is what makes MyAddressActivity reload its list.
@@ -177,7 +177,7 @@ public class AddAddressActivity extends MyBaseActivity {
                 } else {
                     BodyAddAddr bodyAddAddr= new BodyAddAddr(etConsignee.getText().toString(), etPhone.getText().toString(), etAddressDetail.getText().toString(), etRegion.getText().toString());
                     RequestClient.getInstance().addAddr(bodyAddAddr)
-                            .b(new ProgressSubscriber<Object>(context) {
+                            .subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object object) {
                                     setResult(RESULT_OK);

@@ -19,8 +19,8 @@ import com.company.project.tabfour.address.model.Address;
 import com.company.project.tabfour.model.body.BodyCommonList;
 import com.company.project.tabfour.model.body.BodyId;
 import com.company.project.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class MyAddressActivity extends MyBaseActivity implements MyAddressAdapte
         adapter.setData(addressList);
 
 
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -95,10 +95,10 @@ public class MyAddressActivity extends MyBaseActivity implements MyAddressAdapte
     private void loadAddresses(boolean isShowWaitDialog) {
         BodyCommonList bodyCommonList = new BodyCommonList(keyword, pageSize);
         RequestClient.getInstance().getAddrList(bodyCommonList)
-                .b(new ProgressSubscriber<List<Address>>(context, isShowWaitDialog) {
+                .subscribe(new ProgressSubscriber<List<Address>>(context, isShowWaitDialog) {
                     @Override
                     public void onNext(List<Address> addresses) {
-                        mRefreshLayout.M();
+                        mRefreshLayout.finishRefresh();
                         // The previous list is emptied and then replaced by the response.
                         if (addressList != null) {
                             addressList.clear();
@@ -135,7 +135,7 @@ public class MyAddressActivity extends MyBaseActivity implements MyAddressAdapte
                 // the row is not removed locally.
                 BodyId bodyId = new BodyId(address.id);
                 RequestClient.getInstance().delAddr(bodyId)
-                        .b(new ProgressSubscriber<Object>(context) {
+                        .subscribe(new ProgressSubscriber<Object>(context) {
                             @Override
                             public void onNext(Object o) {
                                 loadAddresses(true);
@@ -149,7 +149,7 @@ public class MyAddressActivity extends MyBaseActivity implements MyAddressAdapte
     public void onSetDefault(final Address address) {
         BodyId bodyId = new BodyId(address.id);
         RequestClient.getInstance().setDefAddr(bodyId)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         // Refetches so the list shows the new default as the server reports it.

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import lib.app.core.ListConstants;
 import app.message.MessageApi;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import lib.app.core.ui.pager.adapter.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 import shared.util.common.broadcast.BroadcastHelper;
 
 import java.util.ArrayList;

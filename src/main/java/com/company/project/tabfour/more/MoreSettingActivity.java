@@ -31,7 +31,7 @@ import app.main.core.ui.helper.ApkDownloader;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.settlement.StoragePermission;
 import shared.app.core.ui.view.dialog.UpdateDialog;
-import shared.library.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 import shared.library.base.util.StringUtils;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import com.company.project.common.model.DataViewType;
 import com.company.project.main.view.MyBaseRecycleViewActivity;
 import com.company.project.tabfour.more.adapter.DataViewMoreSettingAdapter;
 
-import shared.library.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.company.project.tabfour.order.adapter.MyOrderAdapter;
 
 import f.a.a.a_2;
 import f.x.a.b.b.j_2;
-import lib.base.ui.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 import lib.base.ui.util.ToastUtils;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 

@@ -22,7 +22,7 @@ import com.company.project.tabfour.model.ShoppingCard;
 import com.company.project.tabfour.model.body.BodyOrderDetail;
 import com.company.project.tabfour.order.adapter.OrderDetaiMerchdiseAdapter;
 
-import lib.base.ui.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 import lib.base.ui.util.ToastUtils;
 import lib.frame.common.ui.view.ListViewUtils;
 

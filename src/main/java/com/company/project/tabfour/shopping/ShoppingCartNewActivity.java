@@ -27,9 +27,9 @@ import com.company.project.tabfour.order.ConfirmOrderMaterialActivity;
 import com.company.project.tabfour.shopping.adapter.ItemListAdapter;
 import com.company.project.tabfour.shopping.model.BodyRemoveShoppingCart;
 import com.company.project.tabfour.shopping.model.BodyShoppingCartCount;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ripple.ItemMaskController;
 

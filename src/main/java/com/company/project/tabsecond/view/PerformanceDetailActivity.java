@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.company.project.R;
 
 import app.core.base.AppConstants;
-import com.app.core.ui.common.adapter.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

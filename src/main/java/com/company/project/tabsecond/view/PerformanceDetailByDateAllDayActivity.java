@@ -13,7 +13,7 @@ import com.company.project.common.model.DataViewType;
 import com.company.project.main.view.MyBaseRecycleViewActivity;
 import com.company.project.tabsecond.model.PerformanceDetail;
 
-import com.view.list.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 /**
  * 类型详情

@@ -29,7 +29,7 @@ import com.company.project.tabsecond.view.adapter.PerformanceDetailByDateUserAda
 import com.company.project.tabthree.model.TeamMember;
 import com.company.project.tabthree.model.body.BodyAddressBookList;
 import com.company.project.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lib.json.parser.JsonUtils;
 import app.core.base.AppConstants;

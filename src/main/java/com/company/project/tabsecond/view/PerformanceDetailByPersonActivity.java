@@ -14,8 +14,8 @@ import com.company.project.tabsecond.model.ListPerformanceDetail;
 import com.company.project.tabsecond.model.PerformanceDetail;
 import com.company.project.tabsecond.view.adapter.PerformanceDetailByPersonAdapter;
 
-import com.frame.base.adapter.BaseListAdapter2;
-import com.frame.base.widget.decoration.SpaceItemDecoration;
+import common.list.adapter.base.BaseListAdapter2;
+import com.common.base.widget.decoration.SpaceItemDecoration;
 
 public class PerformanceDetailByPersonActivity extends MyBaseRecycleViewActivity {
 

@@ -18,7 +18,7 @@ import com.company.project.tabsecond.model.Performance;
 import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

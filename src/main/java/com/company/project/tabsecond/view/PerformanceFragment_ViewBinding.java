@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.company.project.R;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the performance fragment's views and its detail click handler.

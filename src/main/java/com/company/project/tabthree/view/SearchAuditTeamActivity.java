@@ -32,7 +32,7 @@ import com.brabeno.basetools.activity.BaseActivity;
 
 import app.core.base.permission.helper.PhoneRecordHelper;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import app.tools.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 import lib.base.ui.util.ToastUtils;
 import f.a.a.a_2;
 

@@ -17,7 +17,7 @@ import com.company.project.tabsecond.model.ListPerformanceDetail;
 import com.company.project.tabsecond.model.PerformanceDetail;
 import com.company.project.tabthree.view.adapter.PerformanceByDayAdapter;
 
-import app.tools.base.adapter.BaseListAdapter2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.io.Serializable;
 import java.util.List;

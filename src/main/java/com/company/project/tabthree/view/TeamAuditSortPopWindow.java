@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.company.project.R;
 
-import shared.widget.common.adapter.BaseListAdapter;
-import shared.widget.common.popup.BasePopupWindow;
+import lib.common.view.adapter.BaseListAdapter;
+import lib.base.ui.popup.BasePopupWindow;
 
 import java.util.List;
 

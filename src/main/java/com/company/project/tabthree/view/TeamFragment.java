@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
-import shared.app.base.ui.pager.adapter.BillPagerAdapter;
+import app.base.adapter.BillPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

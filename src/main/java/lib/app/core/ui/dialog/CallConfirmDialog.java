@@ -58,6 +58,10 @@ public class CallConfirmDialog {
         return builder.show();
     }
 
+    public AlertDialog show(String message, String confirmText, String cancelText, CallConfirmListener listener) {
+        return show(null, message, confirmText, cancelText, listener);
+    }
+
     public AlertDialog showConfirm(String message, CallConfirmListener listener) {
         return show(null, message, "确定", "取消", listener);
     }

@@ -9,9 +9,25 @@ import com.squareup.picasso.RequestCreator;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
- * Loads images into views; an empty url shows the placeholder.
+ * Loads images into views; an empty url shows the placeholder (0 for none).
  */
 public class ImageLoader {
+
+    public static void load(String url, ImageView view) {
+        load(url, 0, false, view);
+    }
+
+    public static void loadImage(String url, ImageView view) {
+        load(url, 0, false, view);
+    }
+
+    public static void load(String url, int placeholder, ImageView view) {
+        load(url, placeholder, false, view);
+    }
+
+    public static void display(String url, int placeholder, ImageView view) {
+        load(url, placeholder, false, view);
+    }
 
     /**
      * circle crops the image to a circle, as for avatars.
@@ -21,7 +37,10 @@ public class ImageLoader {
             view.setImageResource(placeholder);
             return;
         }
-        RequestCreator request = Picasso.get().load(url).placeholder(placeholder).error(placeholder);
+        RequestCreator request = Picasso.get().load(url);
+        if (placeholder != 0) {
+            request.placeholder(placeholder).error(placeholder);
+        }
         if (circle) {
             request.transform(new CropCircleTransformation());
         }

@@ -24,7 +24,7 @@ public class AddressPresenter extends CryptoHelper {
     public void loadAddressList(String key, int curPage, final IBaseCallback2<List<Address>> listener) {
         BodyCommonList body = new BodyCommonList(key, curPage);
         requestClient.getAddrList(body)
-                .b(new ProgressSubscriber<List<Address>>(context) {
+                .subscribe(new ProgressSubscriber<List<Address>>(context) {
 
                     @Override
                     public void onNext(List<Address> addresses) {

@@ -20,9 +20,9 @@ import com.company.project.R;
 import com.company.project.tabfour.bankcard.model.MyCard;
 
 import shared.app.base.ui.helper.ImageLoader;
-import lib.ui.base.adapter.BaseListAdapter2;
-import lib.ui.base.adapter.BaseListViewHolder;
-import lib.ui.base.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 import java.util.List;
 

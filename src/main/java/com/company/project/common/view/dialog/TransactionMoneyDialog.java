@@ -18,9 +18,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.TransactionMoneyBean;
 
-import lib.ui.base.adapter.BaseListAdapter2;
-import lib.ui.base.adapter.BaseListViewHolder;
-import lib.ui.base.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 import java.util.List;
 

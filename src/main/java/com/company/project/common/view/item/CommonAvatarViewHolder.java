@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 
-import foundation.frame.base.util.helper.ImageHelper;
+import shared.app.base.ui.helper.ImageLoader;
 
 public class CommonAvatarViewHolder {
 	@BindView(R.id.ivIcon)
@@ -40,7 +40,7 @@ public class CommonAvatarViewHolder {
 		ivArrow.setVisibility(View.VISIBLE);
 
 		if (item.value != null && !item.value.isEmpty()) {
-			ImageHelper.loadImage(item.value, ivAvatar);
+			ImageLoader.loadImage(item.value, ivAvatar);
 		}
 	}
 }

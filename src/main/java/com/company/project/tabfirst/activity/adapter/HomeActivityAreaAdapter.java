@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.ActivityList;
 
-import common.base.lib.util.image.ImageLoaderUtil;
+import shared.app.base.ui.helper.ImageLoader;
 import common.list.adapter.base.BaseListViewHolder;
 import common.list.adapter.base.BaseListAdapter2;
 import common.list.adapter.base.ItemPayloads;
@@ -41,7 +41,7 @@ public class HomeActivityAreaAdapter extends BaseListAdapter2<ActivityList> {
         public void bindData(ActivityList item, int position, ItemPayloads payloads) {
             // With a null item no image is loaded, so a recycled row keeps its previous image.
             if (item != null) {
-                ImageLoaderUtil.loadImage(item.smallGraph, R.mipmap.activity_placeholder, ivActivityImg);
+                ImageLoader.load(item.smallGraph, R.mipmap.activity_placeholder, ivActivityImg);
             }
 
             // Alpha 75 of 255 makes the status badge background semi-transparent. The drawable may

@@ -12,9 +12,9 @@ import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 import com.company.project.common.model.DataViewType;
 
-import lib.common.view.adapter.BaseListViewHolder;
-import lib.common.view.adapter.BaseListAdapter2;
-import lib.common.view.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Shows DataViewItem rows in one shared list layout, with an arrow only for arrow-type items.

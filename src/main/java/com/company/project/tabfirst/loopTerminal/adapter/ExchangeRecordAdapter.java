@@ -13,7 +13,7 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.ExchangeRecordBean;
 
 import framework.core.base.util.helper.DateUtils;
-import framework.ui.list.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * Fills one row per ExchangeRecordBean. Tip visibility for every row is fixed by the status given

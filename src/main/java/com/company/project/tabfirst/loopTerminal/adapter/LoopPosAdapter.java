@@ -13,9 +13,9 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.LoopPosBean;
 
 import shared.app.base.ui.helper.ImageLoader;
-import framework.ui.list.adapter.BaseListAdapter2;
-import framework.ui.list.adapter.BaseListViewHolder;
-import framework.ui.list.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Shows one card per LoopPosBean with its picture, name and three counts.

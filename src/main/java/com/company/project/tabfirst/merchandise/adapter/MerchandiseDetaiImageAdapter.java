@@ -12,9 +12,9 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.MerchandiseDetail;
 
 import shared.app.base.ui.helper.ImageLoader;
-import base.ui.adapter.list.BaseListViewHolder;
-import base.ui.adapter.list.BaseListAdapter2;
-import base.ui.adapter.list.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Adapter for the merchandise detail picture list; each row shows one picture from

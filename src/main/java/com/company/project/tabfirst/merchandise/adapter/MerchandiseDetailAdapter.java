@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.MerchandiseDetail;
 
-import base.ui.adapter.list.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.MerchandiseList;
 
 import shared.app.base.ui.helper.ImageLoader;
-import base.ui.adapter.list.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * Product list adapter; each row shows icon, name and price.

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 
-import support.view.base.adapter.BaseListAdapter2;
-import support.view.base.adapter.BaseListViewHolder;
-import support.view.base.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Lists DataViewItem entries, each shown as an icon and a name from adapter_share_spread_item.

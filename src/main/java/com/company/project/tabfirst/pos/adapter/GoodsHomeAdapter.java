@@ -14,7 +14,7 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.Goods;
 
 import shared.app.base.ui.helper.ImageLoader;
-import app.lib.base.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 public class GoodsHomeAdapter extends BaseListAdapter<Goods> {
     public GoodsHomeAdapter(Context context) {

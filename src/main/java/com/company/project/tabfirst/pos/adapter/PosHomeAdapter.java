@@ -14,7 +14,7 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.Pos;
 
 import shared.app.base.ui.helper.ImageLoader;
-import app.lib.base.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 public class PosHomeAdapter extends BaseListAdapter<Pos> {
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.MyIncomeMonthDetail;
 
-import common.list.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.Locale;
 

@@ -12,9 +12,9 @@ import com.company.project.R;
 import com.company.project.tabfirst.model.ReadyYzsyItemBean;
 
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import lib.base.kit.adapter.BaseListViewHolder;
-import lib.base.kit.adapter.BaseListAdapter2;
-import lib.base.kit.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Adapter for rows of ReadyYzsyItemBean; each row shows amount, period count, time and status,

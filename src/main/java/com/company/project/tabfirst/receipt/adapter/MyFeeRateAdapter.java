@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.FeeRate;
 
-import app.common.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.text.DecimalFormat;
 

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.ChooseServiceProviderBean;
 
-import common.widget.list.adapter.BaseListViewHolder;
-import common.widget.list.adapter.BaseListAdapter2;
-import common.widget.list.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * 描述：选择服务商

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.ChooseTerminalBean;
 
-import common.widget.list.adapter.BaseListViewHolder;
-import common.widget.list.adapter.BaseListAdapter2;
-import common.widget.list.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Lists terminals by device number; when built selectable, each row toggles its own isSelect flag

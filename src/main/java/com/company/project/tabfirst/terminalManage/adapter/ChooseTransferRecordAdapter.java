@@ -12,9 +12,9 @@ import com.company.project.R;
 import com.company.project.common.view.dialog.SetCashBackDialog;
 import com.company.project.tabfirst.model.ChooseTransferRecordBean;
 
-import common.widget.list.adapter.BaseListViewHolder;
-import common.widget.list.adapter.BaseListAdapter2;
-import common.widget.list.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Lists transfer records; choosing one either opens a cash-back dialog or reports straight to the

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.TerminalManageBean;
 
-import common.widget.list.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * ListView adapter showing device totals and status counts for one summary entry per row.

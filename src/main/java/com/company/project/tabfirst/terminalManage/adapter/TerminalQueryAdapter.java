@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.TerminalQueryBean;
 
-import common.widget.list.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * Raw ListView adapter; items are cast to TerminalQueryBean, so every element added must be of

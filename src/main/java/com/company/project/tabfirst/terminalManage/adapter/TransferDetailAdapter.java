@@ -10,9 +10,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.TransferDetailBean;
 
-import lib.list.adapter.BaseListViewHolder;
-import lib.list.adapter.BaseListAdapter2;
-import lib.list.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * 划拨详情

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfirst.model.TransferRecordBean;
 
-import lib.list.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * 划拨记录adapter

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfour.address.model.Address;
 
-import core.widget.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * List adapter for addresses; it only renders rows and forwards the three row actions to the

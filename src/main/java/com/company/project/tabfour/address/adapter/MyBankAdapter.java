@@ -15,7 +15,7 @@ import com.company.project.R;
 import com.company.project.tabfour.bankcard.model.MyCard;
 
 import shared.app.base.ui.helper.ImageLoader;
-import core.widget.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * List adapter for the user's cards; every row is painted with the card's own background colour.

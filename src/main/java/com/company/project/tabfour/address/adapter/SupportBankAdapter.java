@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfour.bankcard.model.SupportCard;
 
-import core.widget.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * List adapter showing, per bank, whether debit and credit cards are supported.

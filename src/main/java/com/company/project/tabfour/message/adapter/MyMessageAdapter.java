@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabfour.message.model.Message;
 
-import common.ui.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * List adapter for Message items; reuses each row view and its holder through the view tag.

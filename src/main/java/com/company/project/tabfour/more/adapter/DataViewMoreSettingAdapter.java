@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 
-import lib.ui.base.adapter.BaseListViewHolder;
-import lib.ui.base.adapter.BaseListAdapter2;
-import lib.ui.base.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Shows one row per DataViewItem, displaying only its name in a left-title, right-arrow row

@@ -12,9 +12,9 @@ import com.company.project.tabfour.order.model.CirfirmOrderDetail;
 
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.base.ui.helper.ImageLoader;
-import shared.list.adapter.base.BaseListAdapter2;
-import shared.list.adapter.base.BaseListViewHolder;
-import shared.list.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Lists confirmed-order lines; each row shows picture, name, count, price and property detail.

@@ -20,7 +20,7 @@ import com.company.project.tabfour.order.model.PicList;
 
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.core.common.util.helper.ClickGuard;
-import shared.list.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,9 +10,9 @@ import com.company.project.R;
 import com.company.project.tabfour.order.model.PicList;
 
 import shared.app.base.ui.helper.ImageLoader;
-import shared.list.adapter.base.BaseListAdapter2;
-import shared.list.adapter.base.BaseListViewHolder;
-import shared.list.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Horizontal picture strip inside an order row; each item is one image path.

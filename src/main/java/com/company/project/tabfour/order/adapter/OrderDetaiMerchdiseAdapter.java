@@ -17,7 +17,7 @@ import com.company.project.tabfour.model.ShoppingCard;
 
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.base.ui.helper.ImageLoader;
-import shared.list.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * <p>类描述：订单详情子项的展示</p>

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.terminalInfo;
 
-import shared.list.adapter.base.BaseListAdapter2;
-import shared.list.adapter.base.BaseListViewHolder;
-import shared.list.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Lists the terminals of an order, each as serial number and status.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.vendor.api.model.OrderWuliu;
 
-import common.widget.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * Adapter for a vertical timeline of logistics entries; row 0 is styled as the current step and

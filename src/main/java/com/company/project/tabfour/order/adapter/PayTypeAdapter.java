@@ -13,9 +13,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabfirst.model.PayTypeBean;
 
-import common.widget.adapter.base.BaseListViewHolder;
-import common.widget.adapter.base.BaseListAdapter2;
-import common.widget.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * List of payment methods with one selected entry, marked by a check image.

@@ -16,7 +16,7 @@ import com.company.project.tabfour.model.ShoppingCard;
 
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.base.ui.helper.ImageLoader;
-import lib.list.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * List adapter for cart rows built on BaseListAdapter; the context field comes from the base

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 
-import framework.list.adapter.base.BaseListViewHolder;
-import framework.list.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 import java.util.List;
 

@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.company.project.R;
-import com.company.project.common.view.MyListView;
+import com.brabeno.basetools.view.listview.MyListView;
 import com.company.project.tabsecond.model.PerformanceDetailNew;
 
 import app.ui.performance.PerformanceDetailAdapter;
 
-import core.ui.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.List;
 

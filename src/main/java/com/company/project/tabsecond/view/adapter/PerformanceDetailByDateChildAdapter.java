@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabsecond.model.PerformanceDetailNew;
 
-import core.ui.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.company.project.R;
 import com.company.project.tabthree.model.TeamMember;
 
-import core.ui.adapter.base.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 /**
  * Lists team members and highlights the one that is selected.

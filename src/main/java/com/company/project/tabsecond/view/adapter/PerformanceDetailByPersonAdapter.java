@@ -9,9 +9,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabsecond.model.PerformanceDetail;
 
-import core.ui.adapter.base.BaseListViewHolder;
-import core.ui.adapter.base.BaseListAdapter2;
-import core.ui.adapter.base.ItemPayloads;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Month-by-month detail for one person; there is only one row type, so viewType is ignored.

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabsecond.model.PerformanceDetail;
 
-import common.ui.list.adapter.BaseListAdapter2;
-import common.ui.list.adapter.BaseListViewHolder;
-import common.ui.list.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Adapter for per-day performance rows; each row has four clickable cells reported back through

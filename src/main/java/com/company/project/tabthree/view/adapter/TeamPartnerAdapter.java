@@ -13,9 +13,9 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.tabthree.model.TeamMember;
 
-import common.ui.list.adapter.BaseListAdapter2;
-import common.ui.list.adapter.BaseListViewHolder;
-import common.ui.list.adapter.ItemPayloads;
+import common.list.adapter.base.BaseListAdapter2;
+import common.list.adapter.base.BaseListViewHolder;
+import common.list.adapter.base.ItemPayloads;
 
 /**
  * Team member list with one view type for the whole adapter, set in the constructor.

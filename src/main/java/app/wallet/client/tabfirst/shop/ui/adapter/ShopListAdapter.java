@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.company.project.tabfirst.shop.model.ShopModel;
 import com.company.project.R;
 
-import app.toolkit.core.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 
 public class ShopListAdapter extends BaseListAdapter<ShopModel> {
 

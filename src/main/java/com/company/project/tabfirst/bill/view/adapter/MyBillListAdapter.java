@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.company.project.R;
 
-import app.list.adapter.BaseListAdapter;
+import lib.common.view.adapter.BaseListAdapter;
 import app.pos.model.OrderRecord;
 
 /**
