@@ -56,10 +56,28 @@ public class StandInServer {
         Object handle(Req req) throws Exception;
     }
 
+    /** A page of a list: the items go in the result, the counts beside it in the envelope. */
+    static class Page {
+        final List<?> items;
+        final int curPage;
+        final int maxPage;
+        final int totalRec;
+
+        Page(List<?> all, int page, int size) {
+            int from = Math.min(all.size(), (Math.max(page, 1) - 1) * size);
+            this.items = all.subList(from, Math.min(all.size(), from + size));
+            this.curPage = page;
+            this.maxPage = (all.size() + size - 1) / size;
+            this.totalRec = all.size();
+        }
+    }
+
     private static StandInServer shared;
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The calls to /admin/api/pos.m, by their "action". */
+    private final Map<String, Handler> actions = new HashMap<>();
     /** Accounts by mobile number. */
     final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     /** Logged-in accounts by session token. */
@@ -98,8 +116,16 @@ public class StandInServer {
         routes.put("/admin/api/smsSendCode.m", this::sendSms);
         routes.put("/user/user/register.m", this::register);
         routes.put("/user/user/findPassword.m", this::findPassword);
+        routes.put("/admin/api/pos.m", req -> {
+            Handler action = actions.get(req.query.get("action"));
+            if (action == null) {
+                throw new Fail("404", "no such action: " + req.query.get("action"));
+            }
+            return action.handle(req);
+        });
         new CampaignRoutes(this);
         new AddressRoutes(this);
+        new TeamRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -116,6 +142,10 @@ public class StandInServer {
 
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    void action(String name, Handler handler) {
+        actions.put(name, handler);
     }
 
     /** The one server of this process, started on first use, with the app pointed at it. */
@@ -326,6 +356,13 @@ public class StandInServer {
                 return;
             }
             envelope.put("code", "200");
+            if (result instanceof Page) {
+                Page page = (Page) result;
+                envelope.put("curPage", page.curPage);
+                envelope.put("maxPage", page.maxPage);
+                envelope.put("totalRec", page.totalRec);
+                result = page.items;
+            }
             envelope.put("result", result);
         } catch (Fail f) {
             envelope.put("code", f.code);

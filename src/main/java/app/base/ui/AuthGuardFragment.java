@@ -30,7 +30,9 @@ public class AuthGuardFragment extends Fragment {
     public View mRootView;
     public View viewRoot;
     public Context mContext;
+    public Context context;
     public Activity mActivity;
+    public Activity activity;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -43,8 +45,10 @@ public class AuthGuardFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mContext = context;
+        this.mContext = context;
+        this.context = context;
         mActivity = getActivity();
+        activity = mActivity;
     }
 
     @Override

@@ -46,6 +46,10 @@ public class AppConstants {
         return user;
     }
 
+    public User getUser() {
+        return getUserInfo();
+    }
+
     public String getUserId() {
         User current = getUserInfo();
         return current == null || current.id == null ? "" : current.id;

@@ -4,19 +4,25 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.company.project.common.base.MyBaseActivity;
+import com.company.project.tabsecond.view.PerformanceFragment;
+import com.company.project.tabthree.view.TeamFragment;
 
 /**
- * The main screen: four tabs (home, performance, team, me) in a bottom bar; "tab_index" in the
- * starting intent picks the tab to show.
+ * The main screen: four tabs (home, performance, team, me) in a bottom bar, each showing its page
+ * above it; "tab_index" in the starting intent picks the tab to show.
  */
 public class MainActivity extends MyBaseActivity {
 
     public View tab4Layout;
 
     private View[] tabs;
+    /** The page of each tab; the home and me tabs have none yet. */
+    private final Fragment[] pages = {null, new PerformanceFragment(), new TeamFragment(), null};
     private int currentTab = -1;
 
     @Override
@@ -47,6 +53,9 @@ public class MainActivity extends MyBaseActivity {
         currentTab = index;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
+        }
+        if (pages[index] != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, pages[index]).commit();
         }
     }
 }

@@ -7,4 +7,7 @@ public class ListConstants {
 
     /** Sent when the app is opened from a message notification. */
     public static final String NOTIFY_TYPE = "com.company.project.NOTIFY";
+
+    /** The number of a list's first page. */
+    public static final int FIRST_PAGE = 1;
 }

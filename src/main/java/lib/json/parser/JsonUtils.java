@@ -3,6 +3,8 @@ package lib.json.parser;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 /**
  * JSON parsing with fastjson.
  */
@@ -10,6 +12,10 @@ public class JsonUtils {
 
     public static JSONObject parseJsonObject(String json) {
         return JSON.parseObject(json);
+    }
+
+    public static <T> List<T> parseList(String json, Class<T> type) {
+        return JSON.parseArray(json, type);
     }
 
     public static <T> T parseBean(String json, Class<T> type) {

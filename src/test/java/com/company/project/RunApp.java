@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -30,7 +31,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The run command (see README): starts the stand-in server, launches the app from its manifest's
  * launcher in Robolectric, walks the first launch through to the main screen with the seed
- * account, and prints each screen that opens, saving a PNG of it under target/screens.
+ * account, opens its performance and team tabs, and prints each screen that opens, saving a PNG
+ * of it under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +69,17 @@ public class RunApp {
         ((EditText) login.findViewById(R.id.etAccount)).setText("13800000001");
         ((EditText) login.findViewById(R.id.etPassword)).setText("agent123");
         StandIn.click(login, R.id.btnLogin);
-        follow(login);
+        Activity main = follow(login);
+        tab(main, R.id.tab2Layout, "performance", R.id.tvteamjye);
+        tab(main, R.id.tab3Layout, "team", R.id.tvCount);
+    }
+
+    /** Opens a tab of the main screen, waits for its figures or list, then prints and saves it. */
+    private void tab(Activity main, int tab, String name, int loaded) throws Exception {
+        StandIn.click(main, tab);
+        StandIn.await(() -> main.findViewById(loaded) != null && ((TextView) main.findViewById(loaded)).getText().length() > 0);
+        System.out.println("  tab: " + name);
+        save(main.getWindow().getDecorView(), "MainActivity-" + name);
     }
 
     private Activity follow(Activity from) throws Exception {

@@ -67,6 +67,10 @@ public class BaseActivity extends AppCompatActivity {
         return isInputEmpty(view);
     }
 
+    public boolean isTextEmpty(TextView view) {
+        return isInputEmpty(view);
+    }
+
     public boolean isEmpty(String text) {
         return TextUtils.isEmpty(text);
     }

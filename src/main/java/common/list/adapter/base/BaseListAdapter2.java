@@ -109,6 +109,14 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
         notifyDataSetChanged();
     }
 
+    public void setNewData(List<T> data) {
+        setData(data);
+    }
+
+    public T getItem(int position) {
+        return dataList.get(position);
+    }
+
     public List<T> getItems() {
         return getData();
     }

@@ -15,10 +15,12 @@ import android.widget.PopupWindow;
 public abstract class BasePopupWindow extends PopupWindow {
 
     protected Context mContext;
+    protected Context context;
 
     public BasePopupWindow(Context context) {
         super(context);
         this.mContext = context;
+        this.context = context;
     }
 
     /** The window's animation style, or 0 for none. */

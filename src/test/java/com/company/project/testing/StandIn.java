@@ -16,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.fastjson.JSON;
 import com.company.project.common.api.RequestClient;
+import com.company.project.tabfour.login.model.User;
 import com.squareup.picasso.PicassoProvider;
 import com.company.project.tabfour.login.model.body.BodyLogin;
 
+import app.core.base.AppConstants;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 import stub.server.StandInServer;
@@ -45,9 +48,11 @@ public final class StandIn {
         }
     }
 
-    /** Logs the seed account in, as the login screen does, so that later calls carry its session. */
+    /** Logs the seed account in and keeps the user, as the login screen does, so that later calls carry its session. */
     public static void login() {
-        run(RequestClient.getInstance().login(new BodyLogin("13800000001", "agent123", "", DEVICE, "Robolectric", "Android", null))).assertNoErrors();
+        TestObserver<Object> login = run(RequestClient.getInstance().login(new BodyLogin("13800000001", "agent123", "", DEVICE, "Robolectric", "Android", null)));
+        login.assertNoErrors();
+        AppConstants.getInstance().setUser(JSON.parseObject(login.values().get(0).toString(), User.class));
     }
 
     public static void setDevice(String id) {

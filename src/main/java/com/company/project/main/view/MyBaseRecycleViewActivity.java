@@ -104,6 +104,12 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
         emptyDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
+    /** Shows a loaded page of a list that has total items in all; load-more stays on while rows remain. */
+    public void setListDataAt(List list, int total) {
+        setListData(list);
+        mRefreshLayout.setEnableLoadMore(adapter.getItemCount() < total);
+    }
+
     public void onDataLoaded(List list) {
         setListData(list);
     }

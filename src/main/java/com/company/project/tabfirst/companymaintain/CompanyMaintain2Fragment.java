@@ -29,7 +29,7 @@ import com.company.project.R;
 import f.app.core.permission.dispatcher.PhonePermissionDispatcher;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import f.util.system.settings.AppSettingsUtils;
+import app.tools.base.util.AppSettingsUtils;
 import f.x.a.b.b.j_2;
 import f.x.a.b.f.b_2;
 import f.x.a.b.f.d_2;

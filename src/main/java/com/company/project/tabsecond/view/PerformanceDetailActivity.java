@@ -111,7 +111,7 @@ public class PerformanceDetailActivity extends MyBaseActivity {
         pagerAdapter = new BillPagerAdapter(getSupportFragmentManager(),fragments,titles);
         viewpager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(viewpager);
-        viewpager.addOnPageChangeListener(new ViewPager.h_2(){
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageSelected(int i) {
                 // The cast holds because createFragments only adds

@@ -54,8 +54,8 @@ public class PerformanceDetailByDateAllDayActivity extends MyBaseRecycleViewActi
         ButterKnife.bind(this);
         // Pull-to-refresh and load-more are both turned off because the whole list comes from the
         // detail extra.
-        mRefreshLayout.B(false);
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         detail = (PerformanceDetail) getIntent().getSerializableExtra("detail");
         // Throws if the activity is started without the "detail" extra.
         adapter.setNewData(detail.getShowDataViewItemsForMonth());

@@ -33,9 +33,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lib.json.parser.JsonUtils;
 import app.core.base.AppConstants;
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.b_2;
-import f.x.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -118,8 +118,8 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
                 public void onError(Throwable e) {
                     super.onError(e);
                     if(mRefreshLayoutForUser!=null){
-                        mRefreshLayoutForUser.M();
-                        mRefreshLayoutForUser.f();
+                        mRefreshLayoutForUser.finishRefresh();
+                        mRefreshLayoutForUser.finishLoadMore();
                     }
                 }
 
@@ -133,8 +133,8 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
                         // The "total" key is required; a missing one throws and is caught below as
                         // a JSONException.
                         int total = result.getInt("total");
-                        mRefreshLayoutForUser.M();
-                        mRefreshLayoutForUser.f();
+                        mRefreshLayoutForUser.finishRefresh();
+                        mRefreshLayoutForUser.finishLoadMore();
                         // Page 1 puts the signed-in user first as "我的业绩" and clears userId, so the
                         // first row is selected again below.
                         if(pageIndex == 1){
@@ -153,9 +153,9 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
 
                         //还有下一页时允许加载更多
                         if(data!=null&&pageIndex<(total/pageSize+1)){
-                            mRefreshLayoutForUser.h0(true);
+                            mRefreshLayoutForUser.setEnableLoadMore(true);
                         }else{
-                            mRefreshLayoutForUser.h0(false);
+                            mRefreshLayoutForUser.setEnableLoadMore(false);
                         }
 
                         if(userAdapter.getData()!=null&&userAdapter.getCount()>0){
@@ -224,8 +224,8 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mRefreshLayout.M();
-                    mRefreshLayout.f();
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
             });
         }else{
@@ -245,8 +245,8 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mRefreshLayout.M();
-                    mRefreshLayout.f();
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
             });
         }
@@ -258,8 +258,8 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
      * here, so each result replaces the list.
      */
     private void showDataList(  List<List<PerformanceDetailNew>> dataList) {
-            mRefreshLayout.M();
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             if (pageNo == 1) {
                 dateAdapter.setData(dataList);
             } else {
@@ -326,27 +326,27 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
         dateAdapter = new PerformanceDetailByDateAdapter(activity, type, this);
         listView.setAdapter(dateAdapter);
         if (isTeamMode) {
-            mRefreshLayoutForUser.B(true);
-            mRefreshLayoutForUser.h0(true);
-            mRefreshLayoutForUser.j0(new d_2() {
+            mRefreshLayoutForUser.setEnableRefresh(true);
+            mRefreshLayoutForUser.setEnableLoadMore(true);
+            mRefreshLayoutForUser.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void m(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // Refresh starts again from page 1, which also resets the selected user to the
                     // signed-in user.
                     pageIndex = 1;
                     fetchTeamList(false);
                 }
             });
-            mRefreshLayoutForUser.S(new b_2() {//加载更多
+            mRefreshLayoutForUser.setOnLoadMoreListener(new OnLoadMoreListener() {//加载更多
                 @Override
-                public void g(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageIndex++;
                     fetchTeamList(false);
                 }
             });
         }
-        mRefreshLayout.B(true);
-        mRefreshLayout.h0(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
 
 
         // This runs in both modes. In person mode, the block below calls it a second time when

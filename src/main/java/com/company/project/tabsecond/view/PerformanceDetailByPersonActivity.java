@@ -60,7 +60,7 @@ public class PerformanceDetailByPersonActivity extends MyBaseRecycleViewActivity
     String userId = getIntent().getStringExtra("userId");
     RequestClient.getInstance()
         .getBfrList(userId, month, page)
-        .b(new ProgressSubscriber<ListPerformanceDetail>(context, is) {
+        .subscribe(new ProgressSubscriber<ListPerformanceDetail>(context, is) {
           @Override
           public void onNext(ListPerformanceDetail data) {
             // Hands the page data to the base list along with totalRec from the same response.

@@ -70,8 +70,8 @@ public class PerformanceFragment extends AuthGuardFragment {
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     setTitle("业绩");
-    mRefreshLayout.j0(this::onRefresh);
-    mRefreshLayout.h0(false);
+    mRefreshLayout.setOnRefreshListener(this::onRefresh);
+    mRefreshLayout.setEnableLoadMore(false);
     // The first load shows progress; pull-to-refresh and onResume load without it.
     loadPerformance(true);
   }
@@ -83,11 +83,11 @@ public class PerformanceFragment extends AuthGuardFragment {
   private void loadPerformance(Boolean isProgress) {
     RequestClient.getInstance()
         .getPreMonth()
-        .b(new ProgressSubscriber<Performance>(context,
+        .subscribe(new ProgressSubscriber<Performance>(context,
             isProgress) {
           @Override
           public void onNext(Performance performance) {
-            mRefreshLayout.M();
+            mRefreshLayout.finishRefresh();
             //上月
 
             DecimalFormat df = new DecimalFormat("##0.00");
@@ -146,8 +146,8 @@ public class PerformanceFragment extends AuthGuardFragment {
           @Override
           public void onError(Throwable e) {
             super.onError(e);
-            mRefreshLayout.M();
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
           }
         });
   }

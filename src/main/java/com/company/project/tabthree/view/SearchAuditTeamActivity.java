@@ -34,7 +34,7 @@ import app.core.base.permission.helper.PhoneRecordHelper;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import common.list.adapter.base.BaseListAdapter2;
 import lib.base.ui.util.ToastUtils;
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import r.a.c_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * PermissionsDispatcher generates the permission-checking companion for the CALL_PHONE methods
@@ -130,12 +130,12 @@ public class SearchAuditTeamActivity extends MyBaseRecycleViewActivity implement
     }
 
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    public void showCallPermissionRationale(final c_2 request) {
+    public void showCallPermissionRationale(final PermissionRequest request) {
         new android.app.AlertDialog.Builder(mContext).setMessage(getResources().getString(R.string.phone_permission)).setPositiveButton("允许", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Continues the pending permission request after the user accepts the explanation.
-                request.b();
+                request.proceed();
             }
         }).setNegativeButton("不允许", new DialogInterface.OnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class SearchAuditTeamActivity extends MyBaseRecycleViewActivity implement
         // Fixed to real-name status "01", no ranking type, and one page of up to 100 results, so
         // later pages are never requested.
         BodyAddressBookList bodyAddressBookList = new BodyAddressBookList("", "01", etSearch.getText().toString(), pageNo, 100);
-        RequestClient.getInstance().getTeamWithSearch(bodyAddressBookList).b(new ProgressSubscriber<Object>(mContext, showLoading) {
+        RequestClient.getInstance().getTeamWithSearch(bodyAddressBookList).subscribe(new ProgressSubscriber<Object>(mContext, showLoading) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -225,7 +225,7 @@ public class SearchAuditTeamActivity extends MyBaseRecycleViewActivity implement
                     // The response's "data" array is turned into members and "total" is the full
                     // match count; a missing key raises JSONException, which is only logged,
                     // leaving the list unchanged.
-                    List<TeamMember> team = a_2.n(jsonObject.getJSONArray("data").toString(), TeamMember.class);
+                    List<TeamMember> team = JSON.parseArray(jsonObject.getJSONArray("data").toString(), TeamMember.class);
                     int total = jsonObject.getInt("total");
                     setListDataAt(team, total);
                 } catch (JSONException e) {

@@ -48,7 +48,7 @@ public class TeamAuditDailyPerformanceActivity extends MyBaseRecycleViewActivity
     super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
     // Pull-to-load-more is turned off; this list is loaded in one request.
-    mRefreshLayout.X(false);
+    mRefreshLayout.setEnableAutoLoadMore(false);
   }
 
   @Override
@@ -63,7 +63,7 @@ public class TeamAuditDailyPerformanceActivity extends MyBaseRecycleViewActivity
     // The user id comes from the "userId" extra set by startActivity2; launching without it sends
     // a null id.
     BodyUserId bodyUserId = new BodyUserId(getIntent().getStringExtra("userId"));
-    RequestClient.getInstance().getXpRb(bodyUserId).b(new ProgressSubscriber<ListPerformanceDetail>(mContext) {
+    RequestClient.getInstance().getXpRb(bodyUserId).subscribe(new ProgressSubscriber<ListPerformanceDetail>(mContext) {
       @Override
       public void onNext(ListPerformanceDetail performanceDetail) {
         // totalRec from the response is passed as the total, not the size of the returned list.

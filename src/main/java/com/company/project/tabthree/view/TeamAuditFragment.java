@@ -33,8 +33,8 @@ import app.core.base.permission.helper.PhoneCallHelper;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.base.ui.AuthGuardFragment;
 import app.tools.base.util.AppSettingsUtils;
-import f.a.a.a_2;
-import f.x.a.b.b.j_2;
+import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import r.a.c_2;
+import permissions.dispatcher.PermissionRequest;
 
 @RuntimePermissions
 public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerAdapter.OnPhoneCallListener, TeamAuditSortPopWindow.SortListener {
@@ -57,7 +57,7 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
     @BindView(com.company.project.R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
     @BindView(R.id.tvCount)
     public TextView tvCount;
@@ -106,14 +106,14 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
 
     private void renderList(List<TeamMember> team, int total) {
         // Ends both the refresh and the load-more animations, whichever one started the request.
-        mRefreshLayout.M();
-        mRefreshLayout.f();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         //有数据且还有下一页
         if (team != null && pageNo < total / pageSize + 1) {
-            mRefreshLayout.h0(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
-            mRefreshLayout.h0(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
 
         //没有新增数据
@@ -153,12 +153,17 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
         startActivity(intent);
     }
 
+    @Override
+    public void onPhoneCall(TeamMember member) {
+        new CallConfirmDialog(mContext).show(member.mobile, "呼叫", () -> PhoneCallHelper.callPhoneWithPermissionCheck(this, member.mobile));
+    }
+
     @OnShowRationale(android.Manifest.permission.CALL_PHONE)
-    public void showCallPermissionRationale(final c_2 request) {
+    public void showCallPermissionRationale(final PermissionRequest request) {
         new AlertDialog.Builder(mContext).setMessage(getResources().getString(com.company.project.R.string.phone_permission)).setPositiveButton("允许", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                request.b();
+                request.proceed();
             }
         }).setNegativeButton("不允许", new DialogInterface.OnClickListener() {
             @Override
@@ -185,13 +190,13 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
         AppSettingsUtils.openSettings(mContext);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts at the first page; renderList then replaces the adapter's data.
         pageNo = ListConstants.FIRST_PAGE;
         requestList(false);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo is advanced before the request and is not rolled back when the request fails.
         pageNo++;
         requestList(false);
@@ -205,21 +210,21 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
 
     private void requestList(boolean showLoading) {
         BodyAddressBookList bodyAddressBookList = new BodyAddressBookList(rankingType, realNameStatus, "", pageNo, pageSize);
-        RequestClient.getInstance().getTeamWithSearch(bodyAddressBookList).b(new ProgressSubscriber<Object>(mContext, showLoading) {
+        RequestClient.getInstance().getTeamWithSearch(bodyAddressBookList).subscribe(new ProgressSubscriber<Object>(mContext, showLoading) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // Stops the refresh and load-more indicators so a failed request does not leave
                 // them spinning.
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onNext(Object o) {
                 try {
                     JSONObject jsonObject = new JSONObject(o.toString());
-                    List<TeamMember> team = a_2.n(jsonObject.getJSONArray("data").toString(), TeamMember.class);
+                    List<TeamMember> team = JSON.parseArray(jsonObject.getJSONArray("data").toString(), TeamMember.class);
                     int total = jsonObject.getInt("total");
                     TeamAuditFragment.updateList(TeamAuditFragment.this, team, total);
                 } catch (JSONException e) {
@@ -237,7 +242,7 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
         adapter = new TeamPartnerAdapter(0, this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRefreshLayout.j0((refreshLayout -> onRefresh(refreshLayout))).S((refreshLayout -> onLoadMore(refreshLayout)));
+        mRefreshLayout.setOnRefreshListener((refreshLayout -> onRefresh(refreshLayout))).setOnLoadMoreListener((refreshLayout -> onLoadMore(refreshLayout)));
         adapter.setOnItemClickListener((view, position, appCtx) -> onItemClick3(view, position, appCtx));
         viewCreated = true;
         // A load is marked pending but only runs once the fragment is also visible to the user, so

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views of a TeamAuditFragment from its inflated layout and wires the sort row's click;
@@ -29,7 +29,7 @@ public class TeamAuditFragment_ViewBinding implements Unbinder {
   public TeamAuditFragment_ViewBinding(final TeamAuditFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, com.company.project.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
     target.topView = Utils.findRequiredView(source, R.id.topView, "field 'topView'");

@@ -106,16 +106,16 @@ public class TeamFragment extends AuthGuardFragment {
             }
         });
 
-        mTabLayout.b(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                if (tab.f() == 0) {
+                if (tab.getPosition() == 0) {
 
                     rightImgView.setVisibility(View.VISIBLE);
 
@@ -126,7 +126,7 @@ public class TeamFragment extends AuthGuardFragment {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

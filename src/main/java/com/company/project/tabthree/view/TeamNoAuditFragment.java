@@ -31,8 +31,8 @@ import lib.app.core.ListConstants;
 import shared.app.base.permission.dispatcher.TeamNoAuditFragmentPermissionsDispatcher;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.base.ui.AuthGuardFragment;
-import shared.widget.common.util.AppSettingsUtils;
-import f.x.a.b.b.j_2;
+import app.tools.base.util.AppSettingsUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class TeamNoAuditFragment extends AuthGuardFragment implements TeamPartne
 
 
     @BindView(R.id.refreshLayout)
-    public j_2                            mRefreshLayout;
+    public RefreshLayout                            mRefreshLayout;
     @BindView(com.company.project.R.id.recyclerView)
     public RecyclerView                     recyclerView;
     @BindView(R.id.emptyDataView)
@@ -89,7 +89,7 @@ public class TeamNoAuditFragment extends AuthGuardFragment implements TeamPartne
      * A pull to refresh restarts at the first page; the loading indicator is not shown because the
      * refresh layout shows its own.
      */
-    private void  resetAndReload(j_2 refreshLayout) {
+    private void  resetAndReload(RefreshLayout refreshLayout) {
         pageIndex = ListConstants.FIRST_PAGE;
         loadData(false);
 
@@ -98,7 +98,7 @@ public class TeamNoAuditFragment extends AuthGuardFragment implements TeamPartne
     /**
      * The page is advanced before the request, so loadData asks for the next page.
      */
-    private void  loadNextPage(j_2 refreshLayout) {
+    private void  loadNextPage(RefreshLayout refreshLayout) {
         pageIndex = pageIndex  +  1;
         loadData(false);
     }
@@ -130,20 +130,20 @@ public class TeamNoAuditFragment extends AuthGuardFragment implements TeamPartne
 
                     // Both refresh and load-more states end on any parsed reply, whichever started
                     // the request.
-                    mRefreshLayout.M();
-                    mRefreshLayout.f();
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
 
 
                     // More pages are allowed while pageIndex < total / pageSize + 1. With total 31
                     // and size 15 that is 3, so pages below 3 still allow loading more.
                     if ((fansModels != null) && (pageIndex < totalCount/pageSize + 1)) {
 
-                        mRefreshLayout.h0(true);
+                        mRefreshLayout.setEnableLoadMore(true);
 
                     }
                     else {
 
-                        mRefreshLayout.h0(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     }
 
                     // A later page whose total already equals the rows shown is skipped, which
@@ -249,9 +249,9 @@ public class TeamNoAuditFragment extends AuthGuardFragment implements TeamPartne
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
 
-        mRefreshLayout.j0((refreshLayout) -> {
+        mRefreshLayout.setOnRefreshListener((refreshLayout) -> {
             this.resetAndReload(refreshLayout);
-        }).S((refreshLayout) -> {
+        }).setOnLoadMoreListener((refreshLayout) -> {
             this.loadNextPage(refreshLayout);
         });
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views of a TeamNoAuditFragment; there is no click wiring, so unbind() only clears
@@ -25,7 +25,7 @@ public class TeamNoAuditFragment_ViewBinding implements Unbinder {
   public TeamNoAuditFragment_ViewBinding(TeamNoAuditFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, com.company.project.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
     target.topView = Utils.findRequiredView(source, R.id.topView, "field 'topView'");

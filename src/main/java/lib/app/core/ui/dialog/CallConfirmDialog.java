@@ -58,6 +58,11 @@ public class CallConfirmDialog {
         return builder.show();
     }
 
+    /** Asks to confirm the message, such as a phone number to call, with the confirm text on the button. */
+    public AlertDialog show(String message, String confirmText, CallConfirmListener listener) {
+        return show(null, message, confirmText, "取消", listener);
+    }
+
     public AlertDialog show(String message, String confirmText, String cancelText, CallConfirmListener listener) {
         return show(null, message, confirmText, cancelText, listener);
     }
