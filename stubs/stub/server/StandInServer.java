@@ -48,6 +48,9 @@ public class StandInServer {
         String path;
         Map<String, String> query = new HashMap<>();
         JSONObject body = new JSONObject();
+        /** The body as sent, and its type: a multipart upload is not JSON. */
+        byte[] raw;
+        String contentType = "";
         JSONObject user;
         String setCookie;
     }
@@ -86,6 +89,8 @@ public class StandInServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** The agreement pages by name. */
     final Map<String, String> pages = new HashMap<>();
+    /** The uploaded pictures by path ("/files/<name>"). */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Random random = new Random();
     /** The seed data, whose lists the area routes keep and change. */
     final JSONObject seed;
@@ -93,10 +98,7 @@ public class StandInServer {
 
     public StandInServer() throws IOException {
         seed = readSeed();
-        for (Object u : seed.getJSONArray("users")) {
-            JSONObject user = (JSONObject) u;
-            users.put(user.getString("mobile"), user);
-        }
+        putUsers(seed);
         JSONObject agreements = seed.getJSONObject("agreements");
         for (String name : agreements.keySet()) {
             pages.put("/pages/" + name + ".html", agreements.getString(name));
@@ -107,6 +109,7 @@ public class StandInServer {
             JSONObject urls = new JSONObject();
             urls.put("registUrl", url() + "pages/regist.html");
             urls.put("privateUrl", url() + "pages/private.html");
+            urls.put("bindCardUrl", url() + "pages/bindCard.html");
             return urls;
         });
         routes.put("/user/api/sms/getCaptchaCode.m", req -> {
@@ -126,6 +129,8 @@ public class StandInServer {
         new CampaignRoutes(this);
         new AddressRoutes(this);
         new TeamRoutes(this);
+        new AccountRoutes(this);
+        new MessageRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -135,9 +140,19 @@ public class StandInServer {
         return JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8));
     }
 
-    /** Puts every user's lists (addresses, devices, ...) back as the seed has them. */
+    private void putUsers(JSONObject from) {
+        users.clear();
+        for (Object u : from.getJSONArray("users")) {
+            JSONObject user = (JSONObject) u;
+            users.put(user.getString("mobile"), user);
+        }
+    }
+
+    /** Puts every account and its lists (addresses, cards, messages, ...) back as the seed has them. */
     public void resetUserData() throws IOException {
-        seed.put("userData", readSeed().getJSONObject("userData"));
+        JSONObject fresh = readSeed();
+        putUsers(fresh);
+        seed.put("userData", fresh.getJSONObject("userData"));
     }
 
     void route(String path, Handler handler) {
@@ -220,14 +235,14 @@ public class StandInServer {
         return publicUser(user);
     }
 
-    /** Sends a six-digit code for a purpose: registering needs a new number, the others a known one. */
+    /** Sends a six-digit code for a purpose: registering and a phone change need a new number, the others a known one. */
     private Object sendSms(Req req) {
         String mobile = req.body.getString("mobile");
         String type = req.body.getString("type");
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new Fail("300", "请输入正确手机号");
         }
-        if ("userRegist".equals(type) == users.containsKey(mobile)) {
+        if (("userRegist".equals(type) || "updateMobile".equals(type)) == users.containsKey(mobile)) {
             throw new Fail("300", users.containsKey(mobile) ? "该手机号已注册" : "该手机号未注册");
         }
         smsCodes.put(type + ":" + mobile, String.format("%06d", random.nextInt(1000000)));
@@ -235,7 +250,7 @@ public class StandInServer {
     }
 
     /** Refuses a code that is not the last one sent to the mobile for the purpose; a code works once. */
-    private void checkSms(String mobile, String type, String code) {
+    void checkSms(String mobile, String type, String code) {
         if (code == null || !smsCodes.remove(type + ":" + mobile, code)) {
             throw new Fail("300", "验证码错误");
         }
@@ -311,6 +326,8 @@ public class StandInServer {
         JSONObject shown = (JSONObject) user.clone();
         shown.remove("passwordHash");
         shown.remove("devices");
+        shown.remove("payPasswdHash");
+        shown.remove("payPasswdUnlocked");
         return shown;
     }
 
@@ -339,11 +356,17 @@ public class StandInServer {
         byte[] answer;
         try {
             byte[] raw = ex.getRequestBody().readAllBytes();
-            if (raw.length > 0) {
+            req.raw = raw;
+            req.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (raw.length > 0 && !req.contentType.startsWith("multipart/")) {
                 req.body = JSON.parseObject(new String(Base64.getDecoder().decode(raw), StandardCharsets.UTF_8));
             }
             if (pages.containsKey(req.path)) {
                 send(ex, req, "text/html; charset=UTF-8", pages.get(req.path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (files.containsKey(req.path)) {
+                send(ex, req, "image/jpeg", files.get(req.path));
                 return;
             }
             Handler handler = routes.get(req.path);

@@ -23,7 +23,7 @@ public class MessageApi extends CryptoHelper {
      */
     public void clearMessages(IBaseCallback2 listener) {
         requestClient.clearAllMessage()
-            .b(new ProgressSubscriber<Object>(context) {
+            .subscribe(new ProgressSubscriber<Object>(context) {
                 @Override
                 public void onNext(Object o) {
                     if (listener != null) {
@@ -39,7 +39,7 @@ public class MessageApi extends CryptoHelper {
     public void deleteMessage(String messageId, IBaseCallback2 listener) {
         BodyId bodyId = new BodyId(messageId);
         requestClient.deleteMessageById(bodyId)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) {
@@ -56,7 +56,7 @@ public class MessageApi extends CryptoHelper {
     public void getMessageDetail(String messageId, IBaseCallback2 listener) {
         BodyId bodyId = new BodyId(messageId);
         requestClient.getMessageDetail(bodyId)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) {

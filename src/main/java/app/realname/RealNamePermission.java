@@ -8,8 +8,8 @@ import com.company.project.tabfour.realname.NewRealNameActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera plus storage, needed before the gallery opens for real-name capture.
@@ -18,7 +18,7 @@ public final class RealNamePermission {
     private static final int REQUEST_CODE_REAL_NAME = 17;
     private static final String[] realNamePermissions = { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
-    private static b_2 pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     private RealNamePermission() {
         // 私有构造器
@@ -29,16 +29,16 @@ public final class RealNamePermission {
     }
 
     /**
-     * On denial with d_2.f false, the denied message is shown. The pending request is cleared for
+     * On denial with PermissionUtils.f false, the denied message is shown. The pending request is cleared for
      * this code even when the grant succeeded.
      */
-    public static void onRealNamePermissionResult(NewRealNameActivity target, int requestCode, int[] grantResults) {
+    public static void onRequestPermissionsResult(NewRealNameActivity target, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_REAL_NAME) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.a();
+                    pendingCallback.grant();
                 }
-            } else if (!d_2.f(target, realNamePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, realNamePermissions)) {
                 target.showCameraPermissionDenied();
             }
             pendingCallback = null;
@@ -48,15 +48,15 @@ public final class RealNamePermission {
     /**
      * title, demoUrl and viewId are saved so that a later grant can open the same gallery view.
      */
-    public static void requestRealName(NewRealNameActivity target, String title, String demoUrl, int viewId) {
+    public static void openPictureGalleryWithPermissionCheck(NewRealNameActivity target, String title, String demoUrl, int viewId) {
         String[] permissions = realNamePermissions;
-        if (d_2.c(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.openPictureGallery(title, demoUrl, viewId);
         } else {
             pendingCallback = new RealNamePermissionRequest(target, title, demoUrl ,viewId);
-            // If d_2.f holds, the rationale is shown with the pending callback, whose b() makes
+            // If PermissionUtils.f holds, the rationale is shown with the pending callback, whose b() makes
             // the actual request.
-            if (d_2.f(target, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                 target.showCameraRationale(pendingCallback);
             } else {
                 ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE_REAL_NAME);
@@ -68,7 +68,7 @@ public final class RealNamePermission {
      * Copies the gallery arguments and keeps the activity weakly, so the static callback does not
      * keep it alive.
      */
-    public static final class RealNamePermissionRequest implements b_2 {
+    public static final class RealNamePermissionRequest implements GrantableRequest {
         private final WeakReference<NewRealNameActivity> activityRef;
         private final String title;
         private final String demoUrl;
@@ -82,7 +82,7 @@ public final class RealNamePermission {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             NewRealNameActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -90,7 +90,7 @@ public final class RealNamePermission {
             activity.openPictureGallery(title, demoUrl, viewId);
         }
 
-        @Override public void b() {
+        @Override public void proceed() {
             NewRealNameActivity activity = activityRef.get();
             if (activity == null) {
                 return;

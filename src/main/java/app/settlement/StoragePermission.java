@@ -8,8 +8,8 @@ import com.company.project.tabfour.more.MoreSettingActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Holds one pending save across the permission round trip in a static field, so only the latest
@@ -19,7 +19,7 @@ public final class StoragePermission {
     private static final int REQUEST_CODE_STORAGE = 13;
     private static final String[] storagePermissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
-    private static b_2 pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     private StoragePermission() {
         // 私有构造器
@@ -35,8 +35,8 @@ public final class StoragePermission {
      */
     public static void requestSave(MoreSettingActivity activity, String path) {
         String[] permissions = storagePermissions;
-        if (d_2.c(activity, permissions)) {
-            activity.savePicture(path);
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
+            activity.downloadApk(path);
         } else {
             pendingCallback = new StoragePermissionRequest(activity, path);
             ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE_STORAGE);
@@ -49,9 +49,9 @@ public final class StoragePermission {
      */
     public static void onStoragePermissionResult(MoreSettingActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_STORAGE) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.a();
+                    pendingCallback.grant();
                 }
             }
             pendingCallback = null;
@@ -62,7 +62,7 @@ public final class StoragePermission {
      * Keeps the activity weakly so the static pending field does not hold it after it is
      * destroyed.
      */
-    public static final class StoragePermissionRequest implements b_2 {
+    public static final class StoragePermissionRequest implements GrantableRequest {
         private final WeakReference<MoreSettingActivity> activityRef;
         private final String path;
 
@@ -72,19 +72,19 @@ public final class StoragePermission {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             MoreSettingActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            activity.savePicture(path);
+            activity.downloadApk(path);
         }
 
         /**
          * Asks again with the same request code so the result returns to
          * onStoragePermissionResult.
          */
-        @Override public void b() {
+        @Override public void proceed() {
             MoreSettingActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.company.project.common.api.RequestClient;
 
+import app.core.base.common.api.UploadApi;
+
 /**
- * Base of the presenters and API helpers: the screen's context and the shared request client.
+ * Base of the presenters and API helpers: the screen's context, the shared request client and
+ * picture uploads.
  */
 public class CryptoHelper {
 
@@ -15,5 +18,10 @@ public class CryptoHelper {
     public CryptoHelper(Context context) {
         this.context = context;
         this.requestClient = RequestClient.getInstance();
+    }
+
+    /** Uploads the picture at the path; the callback hears its stored name. */
+    public void uploadImage(String path, UploadApi.UploadCallback callback) {
+        UploadApi.upload(context, path, callback);
     }
 }

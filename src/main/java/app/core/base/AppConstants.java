@@ -16,6 +16,7 @@ import java.util.List;
 public class AppConstants {
 
     public static String VERSION_NAME = "1.0.0";
+    public static String versionName = VERSION_NAME;
 
     private static final String KEY_USER = "user";
     private static final String KEY_TOKEN = "token";

@@ -18,7 +18,7 @@ public class MobileUpdateModel extends CryptoHelper {
      * ProgressSubscriber.
      */
     public void updateMobile(String account, String smsCode, final IBaseCallback resultCallback) {
-        requestClient.updateMobile(account, smsCode).b(new ProgressSubscriber<Object>(context) {
+        requestClient.updateMobile(account, smsCode).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object result) {
                 if (resultCallback != null) {

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.core.base.AppConstants;
+
 /**
  * Base activity of the basetools library: context fields, toasts, navigation and input helpers
  * shared by the app's screens.
@@ -22,12 +24,14 @@ public class BaseActivity extends AppCompatActivity {
     public Activity context;
     public Context mContext;
     public Activity mActivity;
+    public Activity activity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         context = this;
         mContext = this;
         mActivity = this;
+        activity = this;
         super.onCreate(savedInstanceState);
     }
 
@@ -55,6 +59,19 @@ public class BaseActivity extends AppCompatActivity {
         openActivity(activityClass);
     }
 
+    public void jumpTo(Class<?> activityClass) {
+        openActivity(activityClass);
+    }
+
+    public void toActivity(Class<?> activityClass) {
+        openActivity(activityClass);
+    }
+
+    /** The starting intent's text extra under the key. */
+    public String getStringExtra(String key) {
+        return getIntent().getStringExtra(key);
+    }
+
     public String getInputText(TextView view) {
         return view.getText().toString().trim();
     }
@@ -65,6 +82,18 @@ public class BaseActivity extends AppCompatActivity {
 
     public boolean isEmpty(TextView view) {
         return isInputEmpty(view);
+    }
+
+    public boolean isViewEmpty(TextView view) {
+        return isInputEmpty(view);
+    }
+
+    public boolean isEmptyText(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public boolean isStringEmpty(String text) {
+        return TextUtils.isEmpty(text);
     }
 
     public boolean isTextEmpty(TextView view) {
@@ -85,6 +114,11 @@ public class BaseActivity extends AppCompatActivity {
 
     public boolean isEmptyInput(View view) {
         return isInputEmpty((TextView) view);
+    }
+
+    /** Forgets the logged-in user and the session token on this device. */
+    public void clearUserData() {
+        AppConstants.getInstance().clearLoginInfo();
     }
 
     /**

@@ -80,7 +80,7 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
     public void onBindViewHolder(@NonNull BaseListViewHolder holder, int position) {
         T item = dataList.get(position);
         holder.itemView.setOnClickListener(v -> payloads.onItemClick(item, v.getId(), holder.getAdapterPosition()));
-        holder.bindData(item, position, payloads);
+        holder.bindItem(item, position, payloads);
     }
 
     @Override

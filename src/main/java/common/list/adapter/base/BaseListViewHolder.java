@@ -27,6 +27,15 @@ public abstract class BaseListViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /** Shows the item; payloads passes taps on the row's own views back to the adapter. */
+    public void bindItem(T item, int position, ItemPayloads payloads) {
+        bindData(item, position, payloads);
+        bind(item, position, payloads);
+    }
+
+    /** The bind hooks: a holder overrides the one its adapter family names. */
     public void bindData(T item, int position, ItemPayloads payloads) {
+    }
+
+    public void bind(T item, int position, ItemPayloads payloads) {
     }
 }

@@ -8,6 +8,11 @@ public class StringUtils {
     /**
      * Parses s as a float; null, empty or unparsable text gives 0.
      */
+    /** Parses s as a whole number; null, empty or unparsable text gives 0. */
+    public static int toInt(String s) {
+        return (int) toFloat(s);
+    }
+
     public static float toFloat(String s) {
         if (s == null || s.trim().isEmpty()) {
             return 0f;

@@ -11,4 +11,12 @@ public class BroadcastHelper {
     public static void sendNotify(Context context, String action) {
         context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
     }
+
+    public static void send(Context context, String action) {
+        sendNotify(context, action);
+    }
+
+    public static void sendBroadcast(Context context, String action) {
+        sendNotify(context, action);
+    }
 }

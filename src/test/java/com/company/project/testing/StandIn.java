@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.company.project.common.api.RequestClient;
@@ -50,7 +53,11 @@ public final class StandIn {
 
     /** Logs the seed account in and keeps the user, as the login screen does, so that later calls carry its session. */
     public static void login() {
-        TestObserver<Object> login = run(RequestClient.getInstance().login(new BodyLogin("13800000001", "agent123", "", DEVICE, "Robolectric", "Android", null)));
+        login("13800000001", "agent123");
+    }
+
+    public static void login(String mobile, String password) {
+        TestObserver<Object> login = run(RequestClient.getInstance().login(new BodyLogin(mobile, password, "", DEVICE, "Robolectric", "Android", null)));
         login.assertNoErrors();
         AppConstants.getInstance().setUser(JSON.parseObject(login.values().get(0).toString(), User.class));
     }
@@ -97,6 +104,20 @@ public final class StandIn {
     /** Picks an item of the dialog's list, as a tap on it does. */
     public static void pick(Dialog dialog, int position) {
         ((AlertDialog) dialog).getListView().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the screen to open a picker for a result, checks which, and hands the picker's answer back. */
+    public static void answer(Activity page, Class<?> picker, Intent data) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> (started[0] = shadowOf(page).getNextStartedActivityForResult()) != null);
+        assertEquals(picker.getName(), started[0].intent.getComponent().getClassName());
+        shadowOf(page).receiveResult(started[0].intent, Activity.RESULT_OK, data);
+    }
+
+    /** Presses the confirm button of the dialog on top. */
+    public static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1552,6 +1552,12 @@ public class RequestClient {
                 new HttpResultFuc<Object>());
     }
 
+    // 注销账号
+    public Observable<Object> deleteAccount() {
+        return mServerApi_admin.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
+                new HttpResultFuc<Object>());
+    }
+
     // ================================= 待审核结算 =====================================
     /**
      * 待审核结算

@@ -469,6 +469,9 @@ public interface ServerAPI_admin {
     @POST("/admin/api/smsVerification.m")
     Observable<HttpResult<Object>> smsVerification(@Body BodySmsVerification body);
 
+    @POST("/admin/api/deleteAccount.m")
+    Observable<HttpResult<Object>> deleteAccount();
+
     @POST("/admin/api/getReadyYzsy.m")
     Observable<HttpResult<Object>> getReadyYzsy(@Body BodyNull body);
 

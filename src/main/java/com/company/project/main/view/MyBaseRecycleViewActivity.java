@@ -53,6 +53,10 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
         return null;
     }
 
+    public String getToolbarTitle() {
+        return null;
+    }
+
     public int getFirstPageIndex() {
         return 1;
     }
@@ -61,7 +65,7 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        setTitleText(getPageTitle() != null ? getPageTitle() : getTitleText());
+        setTitleText(getPageTitle() != null ? getPageTitle() : getTitleText() != null ? getTitleText() : getToolbarTitle());
         ButterKnife.bind(this);
 
         page = getFirstPageIndex();

@@ -32,10 +32,10 @@ import com.company.project.R;
 
 import app.core.base.AppConstants;
 import app.base.ui.CryptoHelper;
-import app.core.common.util.network.UploadApi;
+import app.core.base.common.api.UploadApi;
 import lib.app.core.ui.widget.CodeCountDownTimer;
 import app.core.common.util.helper.ClickGuard;
-import app.core.common.util.helper.GlideImageEngine;
+import app.core.base.util.helper.GlideImageEngine;
 import app.core.common.util.helper.IdCardValidator;
 import shared.app.base.ui.helper.ImageLoader;
 import app.company.fragment.Step1PermissionHelper;

@@ -40,10 +40,10 @@ import app.core.common.util.helper.ClickGuard;
 import app.core.base.util.helper.GlideImageEngine;
 import shared.app.base.ui.helper.ImageLoader;
 import lib.app.core.ui.popup.ListItemClickHelper;
-import app.core.base.util.net.UploadApi;
+import app.core.base.common.api.UploadApi;
 import app.core.base.util.ui.picker.AreaPicker;
 import app.base.ui.CryptoHelper;
-import app.lib.common.dialog.LoadingDialog;
+import app.lib.base.dialog.LoadingDialog;
 import app.lib.common.file.FileHelper;
 
 import java.util.List;

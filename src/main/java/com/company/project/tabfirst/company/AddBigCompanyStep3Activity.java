@@ -27,14 +27,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
 
 import app.core.base.AppConstants;
-import app.core.base.common.net.UploadApi;
+import app.core.base.common.api.UploadApi;
 import app.base.ui.CryptoHelper;
 import app.core.common.util.helper.ClickGuard;
-import app.core.base.common.util.GlideImageEngine;
+import app.core.base.util.helper.GlideImageEngine;
 import shared.app.base.ui.helper.ImageLoader;
 import app.company.fragment.Step3PermissionHelper;
 import app.lib.base.dialog.LoadingDialog;
-import app.lib.base.file.FileUtils;
+import app.lib.common.file.FileUtils;
 
 import java.util.HashMap;
 import java.util.List;

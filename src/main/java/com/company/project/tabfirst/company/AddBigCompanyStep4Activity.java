@@ -33,12 +33,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.core.base.AppConstants;
 import app.base.ui.CryptoHelper;
-import app.core.base.support.api.UploadApi;
+import app.core.base.common.api.UploadApi;
 import app.core.common.util.helper.ClickGuard;
-import app.core.base.support.util.GlideImageEngine;
+import app.core.base.util.helper.GlideImageEngine;
 import shared.app.base.ui.helper.ImageLoader;
 import app.core.base.ui.permission.AddBigCompanyStep4ActivityPermissionsDispatcher;
-import app.kit.common.dialog.LoadingDialog;
+import app.lib.base.dialog.LoadingDialog;
 import app.kit.common.file.FileHelper;
 
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import app.core.base.AppConstants;
 import lib.app.core.ui.popup.ListItemClickHelper;
 import app.core.common.ui.widget.popup.PopupMenuItem;
 import lib.gesture.lock.prefs.GesturePreferences;
-import app.support.kit.utils.StringUtils;
+import lib.kit.core.util.StringUtils;
 import lib.base.ui.util.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

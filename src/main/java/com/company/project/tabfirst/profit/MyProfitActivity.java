@@ -44,7 +44,7 @@ import app.project.core.util.chart.marker.PositionMarker;
 import app.project.core.util.chart.marker.RoundMarker;
 
 import f.j.a.a.h.e_2;
-import app.lib.base.util.StringUtils;
+import lib.kit.core.util.StringUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

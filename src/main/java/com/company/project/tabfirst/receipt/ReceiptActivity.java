@@ -14,7 +14,7 @@ import com.company.project.common.base.MyBaseActivity;
 import lib.keyboard.input.DecimalInputHelper;
 import lib.keyboard.input.InputBinder;
 import lib.keyboard.input.InputHelper;
-import lib.base.kit.util.StringUtils;
+import lib.kit.core.util.StringUtils;
 
 public class ReceiptActivity extends MyBaseActivity {
 

@@ -15,7 +15,7 @@ class SendMsgActivity : MyBaseActivity() {
         val msg = BodySendMsg(title, content)
         // The request runs through ProgressSubscriber, and onNext shows the server's reply as text
         // before the screen closes, so a failed request leaves the screen open.
-        RequestClient.getInstance().sendTeamMsg(msg).b(object : ProgressSubscriber<Any>(mContext) {
+        RequestClient.getInstance().sendTeamMsg(msg).subscribe(object : ProgressSubscriber<Any>(mContext) {
             override fun onNext(t: Any) {
                 showMessage(t.toString())
                 finish()

@@ -22,7 +22,7 @@ import com.company.project.tabfour.model.body.BodyUpdateModBank;
 import com.company.project.R;
 
 import app.core.base.AppConstants;
-import app.core.base.util.helper.KeyboardHelper;
+import framework.foundation.base.utils.helper.KeyboardUtils;
 import app.settlement.SettlementCardTipsDialog;
 
 import java.util.HashMap;
@@ -106,12 +106,12 @@ public class ChangeSettlementCardActivity extends MyBaseActivity {
         switch (view.getId()) {
             case com.company.project.R.id.ivChooseBank:
             case com.company.project.R.id.tvBank:
-                KeyboardHelper.hideKeyboard(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
                 startActivityForResult(new Intent(mContext, ChooseBankActivity.class), 100);
                 break;
             case com.company.project.R.id.ivChooseBankAddress:
             case com.company.project.R.id.tvBankAddress:
-                KeyboardHelper.hideKeyboard(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
                 startActivityForResult(new Intent(mContext, ChooseProvinceActivity.class), 105);
                 break;
             case com.company.project.R.id.ivChooseBankNet:
@@ -140,7 +140,7 @@ public class ChangeSettlementCardActivity extends MyBaseActivity {
                     BodyUpdateModBank body = new BodyUpdateModBank(bankNetId, bankId, tvBankCard.getText().toString());
 
                     RequestClient.getInstance().modBankCard(body)
-                    .b(new ProgressSubscriber<Object>(mContext) {
+                    .subscribe(new ProgressSubscriber<Object>(mContext) {
                         @Override
                         public void onNext(Object object) {
                             showToast("更换成功");

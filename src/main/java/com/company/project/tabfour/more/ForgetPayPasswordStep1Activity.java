@@ -70,7 +70,7 @@ public class ForgetPayPasswordStep1Activity extends MyBaseActivity implements Co
                 if (!isTextEmpty(etPhone) && PhoneValidator.isPhoneNumber(etPhone.getText().toString())) {
                     BodySendCode bodySendCode = new BodySendCode(etPhone.getText().toString(), "forgetPsw");
                     RequestClient.getInstance().smsSendCode(bodySendCode)
-                            .b(new ProgressSubscriber<Object>(mContext) {
+                            .subscribe(new ProgressSubscriber<Object>(mContext) {
                         @Override
                         public void onNext(Object object) {
                             tvVerifyCode.setText("");
@@ -101,7 +101,7 @@ public class ForgetPayPasswordStep1Activity extends MyBaseActivity implements Co
                 }
                 BodyVerifyCode body = new BodyVerifyCode(etPhone.getText().toString(), tvVerifyCode.getText().toString());
                 RequestClient.getInstance().smsVerifyCode(body)
-                        .b(new ProgressSubscriber<Object>(mContext) {
+                        .subscribe(new ProgressSubscriber<Object>(mContext) {
                     @Override
                     public void onNext(Object object) {
                         Intent intent = new Intent(ForgetPayPasswordStep1Activity.this, SetPayPasswordActivity.class);

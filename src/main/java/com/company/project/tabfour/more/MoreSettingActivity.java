@@ -32,7 +32,7 @@ import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.settlement.StoragePermission;
 import shared.app.core.ui.view.dialog.UpdateDialog;
 import common.list.adapter.base.BaseListAdapter2;
-import shared.library.base.util.StringUtils;
+import lib.kit.core.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;

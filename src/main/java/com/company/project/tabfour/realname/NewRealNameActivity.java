@@ -32,13 +32,13 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.core.base.common.api.UploadApi;
-import app.core.base.common.helper.GlideImageEngine;
-import app.core.base.common.helper.IdCardValidator;
+import app.core.base.util.helper.GlideImageEngine;
+import app.core.common.util.helper.IdCardValidator;
 import shared.app.base.ui.helper.ImageLoader;
-import app.core.base.common.helper.KeyboardHelper;
+import framework.foundation.base.utils.helper.KeyboardUtils;
 import app.base.ui.CryptoHelper;
 import app.realname.RealNamePermission;
-import app.lib.common.dialog.LoadingDialog;
+import app.lib.base.dialog.LoadingDialog;
 import app.lib.common.file.FileUtils;
 
 import java.util.HashMap;
@@ -396,12 +396,12 @@ public class NewRealNameActivity extends MyBaseActivity {
         switch (v.getId()) {
             case R.id.ivChooseBank:
             case R.id.tvBank:
-                KeyboardHelper.hideKeyboard(activity);
+                KeyboardUtils.hideKeyboard(activity);
                 startActivityForResult(new Intent(activity, ChooseBankActivity.class), 100);
                 break;
             case R.id.ivChooseBankAddress:
             case R.id.tvBankAddress:
-                KeyboardHelper.hideKeyboard(activity);
+                KeyboardUtils.hideKeyboard(activity);
                 startActivityForResult(new Intent(activity, ChooseProvinceActivity.class), 105);
                 break;
             case R.id.ivChooseBankNet:
@@ -460,7 +460,7 @@ public class NewRealNameActivity extends MyBaseActivity {
                     BodyRealNameProfile body = new BodyRealNameProfile(tvBankCard.getText().toString(),
                             tvIdCard.getText().toString(), bankNetId, tvFullName.getText().toString(), idCardFrontUrl,
                             idCardBackUrl, bankCardFrontUrl, bankCardBackUrl, cityId, provinceId);
-                    RequestClient.getInstance().saveRealNameProfile(body).b(new ProgressSubscriber<Object>(activity) {
+                    RequestClient.getInstance().saveRealNameProfile(body).subscribe(new ProgressSubscriber<Object>(activity) {
                         @Override public void onNext(Object response) {
                             // Any response delivered to onNext counts as success and closes the
                             // screen.

@@ -20,7 +20,7 @@ import com.company.project.tabfour.more.ChangeSettlementCardActivity;
 import com.company.project.tabfour.view.adapter.DataViewMeAdapter;
 import com.company.project.R;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import f.f.b.o_2;
 import f.f.b.u.h.g_2;
 
@@ -73,9 +73,9 @@ public class RealNameInfoActivity extends MyBaseActivity {
      */
     private void refreshAdapter() {
         listView.invalidate();
-        adapter.groupList = groupItems;
-        adapter.childList = childItems;
-        adapter.agreementList = agreement;
+        adapter.groupItems = groupItems;
+        adapter.childItems = childItems;
+        adapter.agreement = agreement;
         adapter.notifyDataSetChanged();
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             listView.expandGroup(i);
@@ -88,7 +88,7 @@ public class RealNameInfoActivity extends MyBaseActivity {
      */
     private void loadAgreementList() {
         RequestClient.getInstance().getAgreementList()
-                .b(new ProgressSubscriber<Object>(mContext) {
+                .subscribe(new ProgressSubscriber<Object>(mContext) {
 
                     @Override
                     public void onNext(Object o) {
@@ -109,13 +109,13 @@ public class RealNameInfoActivity extends MyBaseActivity {
     private void loadSelfInfo(boolean isShowDialog) {
         o_2.d().f();
         RequestClient.getInstance().getSelfInfo()
-                .b(new ProgressSubscriber<Object>(mContext, isShowDialog) {
+                .subscribe(new ProgressSubscriber<Object>(mContext, isShowDialog) {
                     @Override
                     public void onNext(Object o) {
                         if (o != null) {
                             // The parsed user is kept in a field and also passed on, so buildItems
                             // works on the fresh value.
-                            user = a_2.s(o.toString(), User.class);
+                            user = JSON.parseObject(o.toString(), User.class);
                             buildItems(user);
                         } else {
                             // buildItems reads fields of user with no null check, so this branch

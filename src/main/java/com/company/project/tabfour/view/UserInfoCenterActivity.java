@@ -21,7 +21,7 @@ import com.company.project.tabfour.view.adapter.DataViewMeAdapter;
 import com.company.project.R;
 
 import app.core.base.AppConstants;
-import core.app.base.upload.api.UploadApi;
+import app.core.base.common.api.UploadApi;
 import app.user.UserApi;
 import lib.json.parser.JsonUtils;
 import shared.util.common.broadcast.BroadcastHelper;

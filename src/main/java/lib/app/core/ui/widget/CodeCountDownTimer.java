@@ -17,6 +17,9 @@ public class CodeCountDownTimer {
         default void onCountdownFinished() {
         }
 
+        default void onCountDownFinished() {
+        }
+
         default void resetSendButtonColor() {
         }
     }
@@ -38,6 +41,7 @@ public class CodeCountDownTimer {
                 button.setClickable(true);
                 listener.onCountDownFinish();
                 listener.onCountdownFinished();
+                listener.onCountDownFinished();
                 listener.resetSendButtonColor();
             }
         };

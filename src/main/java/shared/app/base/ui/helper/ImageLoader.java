@@ -6,10 +6,13 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import java.io.File;
+
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
- * Loads images into views; an empty url shows the placeholder (0 for none).
+ * Loads images into views, from a url or a local file path; an empty url shows the placeholder
+ * (0 for none).
  */
 public class ImageLoader {
 
@@ -37,7 +40,7 @@ public class ImageLoader {
             view.setImageResource(placeholder);
             return;
         }
-        RequestCreator request = Picasso.get().load(url);
+        RequestCreator request = url.startsWith("/") ? Picasso.get().load(new File(url)) : Picasso.get().load(url);
         if (placeholder != 0) {
             request.placeholder(placeholder).error(placeholder);
         }

@@ -13,7 +13,7 @@ import com.company.project.tabfour.bankcard.model.MyCard
 import com.company.project.tabfour.bankcard.model.body.BodyUnCard
 import lib.app.core.ListConstants
 import lib.app.core.ui.dialog.CallConfirmDialog
-import lib.app.common.ui.widget.ImageLoadUtils
+import shared.app.base.ui.helper.ImageLoader
 import shared.util.common.broadcast.BroadcastHelper
 
 /**
@@ -36,7 +36,7 @@ class CardManagerActivity : MyBaseActivity() {
         card = intent.getSerializableExtra("cardBean") as MyCard
         if (card != null) {
             val logoIV = findViewById<View>(R.id.bankLogoIv) as ImageView
-            ImageLoadUtils.loadImage(card?.logo, logoIV)
+            ImageLoader.loadImage(card?.logo, logoIV)
 
             val nameTV = findViewById<View>(R.id.bankCardNameTv) as TextView
             nameTV.text = card?.cardName

@@ -21,7 +21,7 @@ import com.company.project.tabfour.address.adapter.MyBankAdapter;
 import com.company.project.tabfour.bankcard.model.MyCard;
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import lib.app.core.ListConstants;
 
@@ -35,7 +35,7 @@ import java.util.List;
 public class MyCardActivity extends MyBaseActivity {
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(R.id.listView)
     public ListView listView;
     @BindView(R.id.emptyDataView)
@@ -68,8 +68,8 @@ public class MyCardActivity extends MyBaseActivity {
             }
         });
         // 禁用下拉刷新
-        mRefreshLayout.h0(false);
-        mRefreshLayout.j0(this::onRefresh);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // Only the first load shows the progress dialog. Every later reload passes false.
         loadCards(true);
@@ -89,16 +89,16 @@ public class MyCardActivity extends MyBaseActivity {
         unregisterReceiver(receiver);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadCards(false);
     }
 
     private void loadCards(boolean showLoadingDialog) {
-        RequestClient.getInstance().getBankCardList().b(new ProgressSubscriber<List<MyCard>>(context, showLoadingDialog) {
+        RequestClient.getInstance().getBankCardList().subscribe(new ProgressSubscriber<List<MyCard>>(context, showLoadingDialog) {
             @Override
             public void onNext(List<MyCard> list) {
                 // 结束刷新
-                mRefreshLayout.M();
+                mRefreshLayout.finishRefresh();
 
                 // A null list from the server is accepted. It leaves cardList null and shows the
                 // empty view.
@@ -126,7 +126,7 @@ public class MyCardActivity extends MyBaseActivity {
                 super.onError(e);
 
                 // As in onNext, refresh is ended on error too.
-                mRefreshLayout.M();
+                mRefreshLayout.finishRefresh();
             }
         });
     }

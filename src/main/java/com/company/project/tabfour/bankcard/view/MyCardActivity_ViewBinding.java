@@ -13,7 +13,7 @@ import com.company.project.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Writes refreshLayout, listView and emptyDataView into the activity's fields and routes
@@ -34,7 +34,7 @@ public class MyCardActivity_ViewBinding implements Unbinder {
   public MyCardActivity_ViewBinding(final MyCardActivity target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
     bottomLayoutView = Utils.findRequiredView(source, com.company.project.R.id.bottomLayout, "method 'onClick'");

@@ -78,7 +78,7 @@ public class MyCardAdd2Activity extends MyBaseActivity {
     }
 
     private void loadAgreement() {
-        RequestClient.getInstance().getAgreementList().b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object response) {
                 try {
@@ -110,7 +110,7 @@ public class MyCardAdd2Activity extends MyBaseActivity {
                 protocolIv.setTag(agreenFlag);
                 break;
             case R.id.protocolTv:
-                MyCommonWebPageActivity.open(this, "服务协议", protocolUrl);
+                MyCommonWebPageActivity.startWithLinkUrl(this, "服务协议", protocolUrl);
                 break;
             case R.id.phoneTipIv:
                 new CallConfirmDialog(context).show("手机号说明", "银行预留的手机号是办理该银行卡时所填写的手机号码。没有预留、手机号忘记或者已停用，请联系银行客服更新处理。", "知道了", null, () -> {
@@ -163,7 +163,7 @@ public class MyCardAdd2Activity extends MyBaseActivity {
         body.subId = bankId;
         body.bankCard = cardNum;
         // Passing true shows a progress dialog while the request runs.
-        RequestClient.getInstance().authenticationCard(body).b(new ProgressSubscriber<Object>(context, true) {
+        RequestClient.getInstance().authenticationCard(body).subscribe(new ProgressSubscriber<Object>(context, true) {
             @Override
             public void onNext(Object response) {
                 // The response text is shown as is. Setting RESULT_OK and sending the broadcast

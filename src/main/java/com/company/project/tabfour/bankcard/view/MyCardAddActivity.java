@@ -120,12 +120,12 @@ public class MyCardAddActivity extends MyBaseActivity implements TextWatcher {
     // Spaces added by the formatter are stripped before the number is sent for lookup.
     final String cardNumber = getInputText(cardNumberEt).replace(" ", "");
     RequestClient.getInstance().queryCardBank(cardNumber)
-        .b(new ProgressSubscriber<QueryCard>(mActivity, true) {
+        .subscribe(new ProgressSubscriber<QueryCard>(mActivity, true) {
           @Override
           public void onNext(QueryCard queryCard) {
             // A null lookup result stops the flow silently, with no message.
             if (queryCard != null) {
-              MyCardAdd2Activity.start(mActivity, getInputText(userNameEt), cardNumber,
+              MyCardAdd2Activity.launch(mActivity, getInputText(userNameEt), cardNumber,
                   new SupportCard(queryCard));
             }
           }

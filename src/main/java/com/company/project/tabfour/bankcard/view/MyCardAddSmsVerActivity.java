@@ -69,7 +69,7 @@ public class MyCardAddSmsVerActivity extends MyBaseActivity {
     // The code is sent along with systemNo, taken from the start intent.
     final BodySmsVerification body = new BodySmsVerification(systemNo, getInputText(smsEt));
     RequestClient.getInstance().smsVerification(body)
-        .b(new ProgressSubscriber<Object>(mActivity, true) {
+        .subscribe(new ProgressSubscriber<Object>(mActivity, true) {
           @Override
           public void onError(Throwable throwable) {
             super.onError(throwable);

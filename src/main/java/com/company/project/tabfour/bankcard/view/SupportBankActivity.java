@@ -16,8 +16,8 @@ import com.company.project.tabfour.address.adapter.SupportBankAdapter;
 import com.company.project.tabfour.bankcard.model.SupportCard;
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class SupportBankActivity extends MyBaseActivity {
 
   @BindView(R.id.refreshLayout)
-  public j_2 mRefreshLayout;
+  public RefreshLayout mRefreshLayout;
   @BindView(R.id.listView)
   public ListView listView;
   @BindView(R.id.emptyDataView)
@@ -65,10 +65,10 @@ public class SupportBankActivity extends MyBaseActivity {
     // arrives.
     this.supportCards = new ArrayList<>();
     adapter.setData(supportCards);
-    mRefreshLayout.h0(false);
-    mRefreshLayout.j0(new d_2() {
+    mRefreshLayout.setEnableLoadMore(false);
+    mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void m(j_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-triggered reload passes false, so no progress dialog is shown; the first load at
         // line 587 shows one.
         loadSupportCards(false);
@@ -79,10 +79,10 @@ public class SupportBankActivity extends MyBaseActivity {
 
   private void loadSupportCards(boolean isShowDialog) {
     RequestClient.getInstance().querySupportCards()
-        .b(new ProgressSubscriber<List<SupportCard>>(mActivity, isShowDialog) {
+        .subscribe(new ProgressSubscriber<List<SupportCard>>(mActivity, isShowDialog) {
           @Override
           public void onNext(List<SupportCard> cards) {
-            mRefreshLayout.M();
+            mRefreshLayout.finishRefresh();
             supportCards.clear();
             supportCards = cards;
             adapter.setData(supportCards);

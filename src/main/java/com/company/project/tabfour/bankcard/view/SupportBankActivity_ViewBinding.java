@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds only fields, with no click listeners, so unbind() has nothing to detach.
@@ -33,7 +33,7 @@ public class SupportBankActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'",
-        j_2.class);
+        RefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     // emptyDataView is bound as a plain View, with no type check.
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView,

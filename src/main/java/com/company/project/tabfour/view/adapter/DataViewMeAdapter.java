@@ -111,7 +111,7 @@ public class DataViewMeAdapter extends BaseExpandableListAdapter {
                     // The page opens only when the shown text is exactly this string, brackets
                     // included.
                     if (title.equals("《注册协议》")) {
-                        MyCommonWebPageActivity.launch(context, "注册协议", agreement.registUrl);
+                        MyCommonWebPageActivity.startWithLinkUrl(context, "注册协议", agreement.registUrl);
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class DataViewMeAdapter extends BaseExpandableListAdapter {
                 public void onClick(View v) {
                     CharSequence title = ((TextView) v).getText();
                     if (title.equals("《隐私权限保护政策》")) {
-                        MyCommonWebPageActivity.launch(context, "隐私权限保护政策", agreement.privateUrl);
+                        MyCommonWebPageActivity.startWithLinkUrl(context, "隐私权限保护政策", agreement.privateUrl);
                     }
                 }
             });
