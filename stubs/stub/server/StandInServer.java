@@ -10,6 +10,7 @@ package stub.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.company.project.common.api.URLs;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -131,6 +132,7 @@ public class StandInServer {
         new TeamRoutes(this);
         new AccountRoutes(this);
         new MessageRoutes(this);
+        new MallRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -394,7 +396,7 @@ public class StandInServer {
             envelope.put("code", "500");
             envelope.put("errorMsg", String.valueOf(e));
         }
-        answer = Base64.getEncoder().encode(envelope.toJSONString().getBytes(StandardCharsets.UTF_8));
+        answer = Base64.getEncoder().encode(JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
         send(ex, req, "text/plain; charset=UTF-8", answer);
     }
 

@@ -74,6 +74,10 @@ public class ItemMaskController {
     /**
      * Leaves parentLayout set, so a later show removes from it again without harm.
      */
+    public void setMaskListener(ItemMaskListener listener) {
+        this.listener = listener;
+    }
+
     public void dismiss() {
         if (parentLayout != null) {
             parentLayout.removeView(maskLayout);

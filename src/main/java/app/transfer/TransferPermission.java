@@ -8,8 +8,8 @@ import com.company.project.tabfour.order.TransferPayActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera plus storage for picking a transfer picture; both must be granted for pickPicture to run.
@@ -18,7 +18,7 @@ public final class TransferPermission {
     private static final int REQUEST_CODE_TRANSFER = 26;
     private static final String[] transferPermissions = { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
-    private static b_2 pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     private TransferPermission() {
         // 私有构造器
@@ -29,16 +29,16 @@ public final class TransferPermission {
     }
 
     /**
-     * When denied and d_2.f is false for these permissions, the activity is told it was denied.
+     * When denied and PermissionUtils.f is false for these permissions, the activity is told it was denied.
      * The pending request is cleared in every case for this code.
      */
     public static void onTransferPermissionResult(TransferPayActivity target, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_TRANSFER) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.a();
+                    pendingCallback.grant();
                 }
-            } else if (!d_2.f(target, transferPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, transferPermissions)) {
                 target.onCameraPermissionDenied();
             }
             pendingCallback = null;
@@ -46,16 +46,16 @@ public final class TransferPermission {
     }
 
     /**
-     * record is passed through unchanged to pickPicture. When d_2.f holds, a rationale is shown
+     * record is passed through unchanged to pickPicture. When PermissionUtils.f holds, a rationale is shown
      * first and its callback triggers the real request.
      */
     public static void requestTransfer(TransferPayActivity target, int record) {
         String[] permissions = transferPermissions;
-        if (d_2.c(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.pickPicture(record);
         } else {
             pendingCallback = new TransferPermissionRequest(target, record);
-            if (d_2.f(target, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                 target.showCameraRationale(pendingCallback);
             } else {
                 ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE_TRANSFER);
@@ -66,7 +66,7 @@ public final class TransferPermission {
     /**
      * Weak activity reference, so a destroyed activity turns a late grant into a no-op.
      */
-    public static final class TransferPermissionRequest implements b_2 {
+    public static final class TransferPermissionRequest implements GrantableRequest {
         private final WeakReference<TransferPayActivity> activityRef;
         private final int requestCode;
 
@@ -76,7 +76,7 @@ public final class TransferPermission {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             TransferPayActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -84,7 +84,7 @@ public final class TransferPermission {
             activity.pickPicture(requestCode);
         }
 
-        @Override public void b() {
+        @Override public void proceed() {
             TransferPayActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.company.project.main.model.ProvinceInfo;
 import com.company.project.tabfour.login.model.User;
 
+import lib.base.ui.util.ToastUtils;
 import lib.gesture.lock.prefs.GesturePreferences;
 
 import java.util.ArrayList;
@@ -69,6 +70,11 @@ public class AppConstants {
 
     public void clear() {
         clearLoginInfo();
+    }
+
+    /** Tells the user that a request is under way. */
+    public void showLoading() {
+        ToastUtils.show("加载中…");
     }
 
     public void logout() {

@@ -15,7 +15,9 @@ import com.company.project.tabfirst.merchandise.MerchandiseDetailActivity
 import com.company.project.tabfirst.merchandise.adapter.MerchandiseListAdapter
 import com.company.project.tabfirst.model.MerchandiseList
 import com.company.project.tabfirst.model.body.BodyMerchandiseList
-import f.x.a.b.b.j_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_materiel_mall.*
 
 class MerchandiseFragment : AuthGuardFragment() {
@@ -48,14 +50,14 @@ class MerchandiseFragment : AuthGuardFragment() {
         listView.adapter = adapter
         /*下拉刷新*/
         refreshLayout
-                .j0(object : f.x.a.b.f.d_2 {
-                    override fun m(it: j_2) {
+                .setOnRefreshListener(object : OnRefreshListener {
+                    override fun onRefresh(it: RefreshLayout) {
                         lastTime = ""
                         loadPage(false)
                     }
                 })
-                .S(object : f.x.a.b.f.b_2 {
-                    override fun g(it: j_2) {
+                .setOnLoadMoreListener(object : OnLoadMoreListener {
+                    override fun onLoadMore(it: RefreshLayout) {
                         loadPage(false)
                     }
         })
@@ -77,8 +79,8 @@ class MerchandiseFragment : AuthGuardFragment() {
         // Both lastTime and the cursor fields are sent empty here, so every load requests the same
         // first page.
         val body:BodyMerchandiseList = BodyMerchandiseList("", "", pageSize.toString())
-        RequestClient.instance.merchandiseList(body)
-                .b(object : ProgressSubscriber<List<MerchandiseList>>(mContext, isLoading){
+        RequestClient.getInstance().merchandiseList(body)
+                .subscribe(object : ProgressSubscriber<List<MerchandiseList>>(mContext, isLoading){
                     override fun onNext(objs: List<MerchandiseList>) {
                         showList(objs)
                     }
@@ -86,22 +88,22 @@ class MerchandiseFragment : AuthGuardFragment() {
     }
 
     fun showList(objs: List<MerchandiseList>?) {
-        refreshLayout.M()
-        refreshLayout.f()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         // A null list returns only after refresh and load-more have been finished above, so the
         // loading state still ends.
         if (objs == null) return
         // Load-more stays enabled only while a full page of 20 rows is returned.
         if (objs.size == pageSize)
-            refreshLayout.h0(true)
+            refreshLayout.setEnableLoadMore(true)
         else
-            refreshLayout.h0(false)
+            refreshLayout.setEnableLoadMore(false)
         // This check runs before lastTime is updated below. After the first non-empty page, later
         // responses are appended instead of replacing the rows.
         if (lastTime.isEmpty())
-            adapter?.e(objs)
+            adapter?.setData(objs)
         else
-            adapter?.a(objs)
+            adapter?.addData(objs)
 
         if (objs.isNotEmpty()) {
             val stu = objs[objs.size - 1]

@@ -1,13 +1,13 @@
 package app.pos.permission;
 
-import b.l.b.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfirst.pos.SearchPosHomeActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.PermissionRequest;
-import r.a.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CameraPermission {
     private static final int CAMERA_REQUEST_CODE = 19;
@@ -24,7 +24,7 @@ public final class CameraPermission {
      * If camera access is already granted, the scanner starts at once. Otherwise the rationale is
      * shown when the system asks for one, else the permission is requested directly.
      */
-    public static void requestCameraPermission(SearchPosHomeActivity activity) {
+    public static void startScannerWithPermissionCheck(SearchPosHomeActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.startScanner();
             return;

@@ -15,6 +15,7 @@ public class ListConstants {
     /** Sent when a bank card is bound or unbound, so that the card list reloads. */
     public static final String ACTION_REFRESH_CARD_LIST = "com.company.project.REFRESH_CARD_LIST";
     public static final String REFRESH_BANK_CARD_LIST = ACTION_REFRESH_CARD_LIST;
+    public static final String ACTION_BANK_CARD_CHANGED = ACTION_REFRESH_CARD_LIST;
 
     /** The number of a list's first page. */
     public static final int FIRST_PAGE = 1;

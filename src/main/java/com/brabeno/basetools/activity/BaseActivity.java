@@ -76,6 +76,15 @@ public class BaseActivity extends AppCompatActivity {
         return view.getText().toString().trim();
     }
 
+    public String getViewText(TextView view) {
+        return getInputText(view);
+    }
+
+    /** A shown amount as a number's text, without the currency sign. */
+    public String parseMoney(TextView view) {
+        return getInputText(view).replace("¥", "");
+    }
+
     public String getTrimmedText(TextView view) {
         return getInputText(view);
     }

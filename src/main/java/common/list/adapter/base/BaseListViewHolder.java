@@ -30,6 +30,7 @@ public abstract class BaseListViewHolder<T> extends RecyclerView.ViewHolder {
     public void bindItem(T item, int position, ItemPayloads payloads) {
         bindData(item, position, payloads);
         bind(item, position, payloads);
+        bindBean(item, position, payloads);
     }
 
     /** The bind hooks: a holder overrides the one its adapter family names. */
@@ -37,5 +38,8 @@ public abstract class BaseListViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public void bind(T item, int position, ItemPayloads payloads) {
+    }
+
+    public void bindBean(T item, int position, ItemPayloads payloads) {
     }
 }

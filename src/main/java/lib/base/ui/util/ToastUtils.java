@@ -13,6 +13,14 @@ public class ToastUtils {
         Toast.makeText(BaseAppContext.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showShort(String message) {
+        show(message);
+    }
+
+    public static void showLong(String message) {
+        Toast.makeText(BaseAppContext.getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
     public static void showToast(String message) {
         show(message);
     }

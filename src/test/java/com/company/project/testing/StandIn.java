@@ -80,6 +80,11 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the progress dialog of the screen's requests has closed. */
+    public static void settle() {
+        await(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Taps a view and lets the main looper run, as ButterKnife's one-tap-at-a-time guard needs. */
     public static void click(Activity page, int id) {
         page.findViewById(id).performClick();

@@ -19,4 +19,8 @@ public class ClickGuard {
         lastClick = now;
         return true;
     }
+
+    public static boolean isClickAllowed() {
+        return isFastClick();
+    }
 }

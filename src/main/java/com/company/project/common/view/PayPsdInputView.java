@@ -21,6 +21,15 @@ public class PayPsdInputView extends AppCompatEditText {
         void onCleared(String oldStr);
     }
 
+    /** The same events under the names that the order payment uses. */
+    public interface InputListener {
+        void onPasswordChanged(String oldString, String newString);
+
+        void onPasswordCleared(String password);
+
+        void onComplete(String password);
+    }
+
     private static final int LENGTH = 6;
     private CompareListener listener;
     private String current = "";
@@ -33,6 +42,25 @@ public class PayPsdInputView extends AppCompatEditText {
 
     public void setComparePassword(CompareListener listener) {
         this.listener = listener;
+    }
+
+    public void setComparePassword(InputListener input) {
+        setComparePassword(new CompareListener() {
+            @Override
+            public void onComplete(String text) {
+                input.onComplete(text);
+            }
+
+            @Override
+            public void onChanged(String oldStr, String newStr) {
+                input.onPasswordChanged(oldStr, newStr);
+            }
+
+            @Override
+            public void onCleared(String oldStr) {
+                input.onPasswordCleared(oldStr);
+            }
+        });
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.company.project.tabfirst.merchandise.adapter.MerchandiseListAdapter;
 import com.company.project.tabfirst.model.MerchandiseList;
 import com.company.project.tabfirst.model.body.BodyMerchandiseList;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import lib.common.view.adapter.BaseListAdapter;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
 
         listView.setBackgroundColor(getResources().getColor(R.color.theme_bg_color));
         // Pull-down routes to reloadFirstPage and pull-up to loadNextPage.
-        mRefreshLayout.j0(refreshLayout -> reloadFirstPage(refreshLayout)).S
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout)).setOnLoadMoreListener
                 (refreshLayout -> loadNextPage(refreshLayout));
     }
 
@@ -48,7 +48,7 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
         BodyMerchandiseList m = new BodyMerchandiseList("", "", "10");
         // On error, showList gets null and returns early, so the current list and refresh state
         // are left as they were.
-        RequestClient.getInstance().merchandiseList(m).b(new ProgressSubscriber<List<MerchandiseList>>(context, showProgress) {
+        RequestClient.getInstance().merchandiseList(m).subscribe(new ProgressSubscriber<List<MerchandiseList>>(context, showProgress) {
             @Override
             public void onNext(List<MerchandiseList> o) {
 
@@ -71,7 +71,7 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
     }
 
     @Override
-    public void onMerchandiseClicked(MerchandiseList var) {
+    public void onItemClicked(MerchandiseList var) {
         // Request code 100. onActivityResult does not check it, so any OK result reloads.
         startActivityForResult(new Intent(MerchandiseActivity.this, MerchandiseDetailActivity.class), 100);
     }
@@ -93,14 +93,14 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
         if (_list == null) {
             return;
         }
-        mRefreshLayout.M();//关闭刷新
-        mRefreshLayout.f();//关闭加载更多
+        mRefreshLayout.finishRefresh();//关闭刷新
+        mRefreshLayout.finishLoadMore();//关闭加载更多
         // Loading more stays enabled only when a full page arrived. With pageSize 10, 10 items
         // enable it and 7 disable it.
         if (_list != null && _list.size() == pageSize) {
-            mRefreshLayout.h0(true);//打开加载更多
+            mRefreshLayout.setEnableLoadMore(true);//打开加载更多
         } else {
-            mRefreshLayout.h0(false);//关闭加载更多
+            mRefreshLayout.setEnableLoadMore(false);//关闭加载更多
         }
 
         // An empty keyword replaces the adapter data; any other keyword appends to it.
@@ -133,13 +133,13 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
         }
     }
 
-    private void reloadFirstPage(j_2 refreshLayout) {//下拉，重新加载数据
+    private void reloadFirstPage(RefreshLayout refreshLayout) {//下拉，重新加载数据
         pageIndex = getFirstPageIndex();
         keyword = "";
         requestList(false, keyword);
     }
 
-    private void loadNextPage(j_2 refreshLayout) {//上拉，加载下页数据
+    private void loadNextPage(RefreshLayout refreshLayout) {//上拉，加载下页数据
         // The page index advances only while load-more is enabled; the request is sent either way.
         if (isLoadMoreEnabled() == true) {
             pageIndex++;
@@ -150,7 +150,7 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
 
     public void requestList(boolean show, String keyword) {
         BodyMerchandiseList m = new BodyMerchandiseList("", "", "10");
-        RequestClient.getInstance().merchandiseList(m).b(new ProgressSubscriber<List<MerchandiseList>>(context, show) {
+        RequestClient.getInstance().merchandiseList(m).subscribe(new ProgressSubscriber<List<MerchandiseList>>(context, show) {
             @Override
             public void onNext(List<MerchandiseList> o) {
 

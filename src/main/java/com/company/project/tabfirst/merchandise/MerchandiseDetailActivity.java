@@ -246,7 +246,7 @@ public class MerchandiseDetailActivity extends MyBaseActivity implements Observa
         listView.setAdapter(adapter);
 
         //选项数据赋值
-        adapter.setPropList(detail.mPropList);
+        adapter.setData(detail.mPropList);
         // This requires at least one picture. get(0) throws if mPicList is empty.
         ImageLoader.load(detail.mPicList.get(0).path, R.mipmap.goods_placeholder, imageView);
         inventoryNum.setText("库存" + detail.mPriceList.get(selectedPriceIndex).inventoryNum + "件");
@@ -494,7 +494,7 @@ public class MerchandiseDetailActivity extends MyBaseActivity implements Observa
 
     private void loadDefaultAddress() {
         BodyCommonList body = new BodyCommonList("",10);
-        RequestClient.getInstance().getAddrList(body).b(new ProgressSubscriber<List<Address>>(context) {
+        RequestClient.getInstance().getAddrList(body).subscribe(new ProgressSubscriber<List<Address>>(context) {
             @Override
             public void onNext(List<Address> address) {
                 // When several addresses carry flg "01", the last one in the list wins. If none
@@ -586,7 +586,7 @@ public class MerchandiseDetailActivity extends MyBaseActivity implements Observa
         // The item id is read from the "orderId" extra.
         String orderId = getIntent().getStringExtra("orderId");
         BodyId body = new BodyId(orderId);
-        RequestClient.getInstance().getMerchandiseDetail(body).b(new ProgressSubscriber<MerchandiseDetail>(context) {
+        RequestClient.getInstance().getMerchandiseDetail(body).subscribe(new ProgressSubscriber<MerchandiseDetail>(context) {
             @Override
             public void onNext(MerchandiseDetail detail) {
                 super.onNext(detail);
@@ -605,7 +605,7 @@ public class MerchandiseDetailActivity extends MyBaseActivity implements Observa
                 tvPrice.setText(detail.priceRegion);
                 tvFreightValue.setText("快递" + detail.expressFee + "元");
                 //设置图片
-                imageAdapter.setImages(MerchandiseDetailActivity.this.detail.mPicList);
+                imageAdapter.setData(MerchandiseDetailActivity.this.detail.mPicList);
                 loadDetailWebView();
             }
         });
@@ -629,7 +629,7 @@ public class MerchandiseDetailActivity extends MyBaseActivity implements Observa
         // is sent as the field's text.
         BodyJoinShoppingCart body = new BodyJoinShoppingCart(detail.mPriceList.get(selectedPriceIndex).merchandiseId,
                 detail.mPriceList.get(selectedPriceIndex).priceId, number);
-        RequestClient.getInstance().joinShoppingCart(body).b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().joinShoppingCart(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

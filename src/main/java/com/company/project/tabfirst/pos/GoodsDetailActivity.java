@@ -197,12 +197,12 @@ public class GoodsDetailActivity extends MyBaseActivity {
         BodyPListDetail body = new BodyPListDetail(code);
         RequestClient.getInstance().
                 pListDetail(body).
-                b(new ProgressSubscriber<Object>(context) {
+                subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object PosDetail) {
                         // Parses the response text as a list of PosDetail, which also feeds the
                         // buy dialog.
-                        details = f.a.a.a_2.n(PosDetail.toString(), PosDetail.class);
+                        details = com.alibaba.fastjson.JSON.parseArray(PosDetail.toString(), PosDetail.class);
                         // Looks only at the first spec's picture; an empty string hides the detail
                         // image.
                         if (details != null && details.get(0).productDetailPic.length() > 0) {

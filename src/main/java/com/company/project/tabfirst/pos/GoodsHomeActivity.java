@@ -17,9 +17,9 @@ import com.company.project.tabfirst.model.ListGoods;
 import com.company.project.tabfirst.pos.adapter.GoodsHomeAdapter;
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.b_2;
-import f.x.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged goods grid. Page 1 replaces the adapter contents and every later page is appended to them.
@@ -27,7 +27,7 @@ import f.x.a.b.f.d_2;
 public class GoodsHomeActivity extends MyBaseActivity {
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(com.company.project.R.id.gridview)
     public GridView gridview;
     @BindView(R.id.emptyDataView)
@@ -67,16 +67,16 @@ public class GoodsHomeActivity extends MyBaseActivity {
 
         // Both handlers pass false, so no loading dialog appears. Only the first load in onCreate
         // passes true.
-        mRefreshLayout.j0(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadGoods(false);
             }
         });
-        mRefreshLayout.S(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The increment happens before the request, so onNext sees the page that was
                 // requested.
                 page++;
@@ -88,11 +88,11 @@ public class GoodsHomeActivity extends MyBaseActivity {
     }
 
     private void loadGoods(boolean showLoadding) {
-        RequestClient.getInstance().getWlList(page).b(new ProgressSubscriber<ListGoods>(context, showLoadding) {
+        RequestClient.getInstance().getWlList(page).subscribe(new ProgressSubscriber<ListGoods>(context, showLoadding) {
             @Override
             public void onNext(ListGoods list) {
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 // page is read when the response arrives. On page 1 the data replaces the list; on
                 // any other page it is appended.
                 if (page == 1) {
@@ -102,9 +102,9 @@ public class GoodsHomeActivity extends MyBaseActivity {
                 }
                 // 更新加载控件状态
                 if (list != null && list.size() == 10 && page <= list.maxPage) {
-                    mRefreshLayout.h0(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                 }else {
-                    mRefreshLayout.h0(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
                 // 控件显示状态
                 if (adapter != null && adapter.getCount() > 0) {

@@ -16,10 +16,10 @@ import com.company.project.tabfirst.model.Pos;
 import com.company.project.tabfirst.pos.adapter.PosHomeAdapter;
 import com.company.project.R;
 
-import f.a.a.a_2;
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.b_2;
-import f.x.a.b.f.d_2;
+import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import org.json.JSONException;
 public class PosHomeActivity extends MyBaseActivity {
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(com.company.project.R.id.gridview)
     public GridView gridview;
     @BindView(R.id.emptyDataView)
@@ -66,16 +66,16 @@ public class PosHomeActivity extends MyBaseActivity {
             }
         });
 
-        mRefreshLayout.j0(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadPosList(false);
             }
         });
-        mRefreshLayout.S(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadPosList(false);
             }
@@ -85,7 +85,7 @@ public class PosHomeActivity extends MyBaseActivity {
     }
 
     private void loadPosList(boolean showLoadding) {
-        RequestClient.getInstance().pList().b(new ProgressSubscriber<Object>(context, showLoadding) {
+        RequestClient.getInstance().pList().subscribe(new ProgressSubscriber<Object>(context, showLoadding) {
             @Override
             public void onNext(Object object) {
                 try {
@@ -95,7 +95,7 @@ public class PosHomeActivity extends MyBaseActivity {
                     JSONArray array = new JSONArray(object.toString());
                     // posList holds the last parsed list. It is replaced on each load, never
                     // appended to.
-                    posList = a_2.n(array.toString(), Pos.class);
+                    posList = JSON.parseArray(array.toString(), Pos.class);
                     adapter.setData(posList);
                 } catch (JSONException e) {
                     e.printStackTrace();

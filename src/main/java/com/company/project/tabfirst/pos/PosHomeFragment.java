@@ -19,8 +19,8 @@ import com.company.project.tabfirst.model.Pos;
 import com.company.project.tabfirst.pos.adapter.PosHomeAdapter;
 import com.company.project.R;
 
-import f.a.a.a_2;
-import f.x.a.b.b.j_2;
+import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.json.JSONException;
 public class PosHomeFragment extends AuthGuardFragment {
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(com.company.project.R.id.gridview)
     public GridView gridview;
     @BindView(R.id.emptyDataView)
@@ -70,8 +70,8 @@ public class PosHomeFragment extends AuthGuardFragment {
         gridview.setOnItemClickListener((parent, view, position, id) -> onGridItemClick(parent, view, position, id));
 
         // Set once to false. Unlike GoodsHomeActivity, no pull-up handler is registered.
-        mRefreshLayout.h0(false);
-        mRefreshLayout.j0(refreshLayout -> onRefresh(refreshLayout));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         loadPosList(true);
     }
@@ -86,21 +86,21 @@ public class PosHomeFragment extends AuthGuardFragment {
         startActivity(intent);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadPosList(false);
     }
 
     public void loadPosList(boolean showProgress) {
-        RequestClient.getInstance().pList().b(new ProgressSubscriber<Object>(context, showProgress) {
+        RequestClient.getInstance().pList().subscribe(new ProgressSubscriber<Object>(context, showProgress) {
             @Override
             public void onNext(Object object) {
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 // A parse failure is only printed. The adapter contents and view visibility stay
                 // as they were.
                 try {
                     JSONArray array = new JSONArray(object.toString());
-                    List list = a_2.n(array.toString(), Pos.class);
+                    List list = JSON.parseArray(array.toString(), Pos.class);
                     adapter.setData(list);
 
                     // 控件显示状态

@@ -43,11 +43,11 @@ public class SearchPosFragment extends AuthGuardFragment {
     /**
      * INVISIBLE keeps the space these views take up. showTotals uses GONE instead.
      */
-    public void hideData() {
+    public void resetData() {
         llSubTitle.setVisibility(View.INVISIBLE);
         tvData.setVisibility(View.INVISIBLE);
     }
-    public void showTotals(JSONObject object) {
+    public void updateData(JSONObject object) {
         // Cleared first so text from an earlier call never lingers, even when no known key is
         // present.
         tvData.setText("");

@@ -31,7 +31,7 @@ import com.company.project.tabfirst.model.body.BodyPossSunJe;
 import com.google.android.material.tabs.TabLayout;
 import com.brabeno.basetools.activity.BaseActivity;
 
-import app.core.module.permission.dispatch.SearchPosHomeActivityPermissionsDispatcher;
+import app.pos.permission.CameraPermission;
 import app.base.adapter.BillPagerAdapter;
 import lib.base.ui.util.ToastUtils;
 
@@ -198,7 +198,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
             case R.id.ivBarCode:
                 // Goes through the dispatcher rather than calling startScanner directly, so the
                 // camera permission is checked or requested first.
-                SearchPosHomeActivityPermissionsDispatcher.startScannerWithPermissionCheck(this);
+                CameraPermission.startScannerWithPermissionCheck(this);
                 break;
         }
     }
@@ -290,6 +290,12 @@ public class SearchPosHomeActivity extends MyBaseActivity {
                         }
                     });
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CameraPermission.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @OnShowRationale(Manifest.permission.CAMERA)

@@ -144,7 +144,7 @@ public class ChoosePayActivity extends MyBaseActivity {
         RequestClient
                 .getInstance()
                 .getPayType()
-                .b(new ProgressSubscriber<List<PayTypeBean>>(context, true) {
+                .subscribe(new ProgressSubscriber<List<PayTypeBean>>(context, true) {
                     @Override
                     public void onNext(List<PayTypeBean> response) {
                         if (response != null && response.size() > 0) {
@@ -196,7 +196,7 @@ public class ChoosePayActivity extends MyBaseActivity {
                     RequestClient
                             .getInstance()
                             .aliPay(body)
-                            .b(new ProgressSubscriber<Object>(context) {
+                            .subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object response) {
                                     if (response != null && response.toString().length() > 0) {
@@ -214,7 +214,7 @@ public class ChoosePayActivity extends MyBaseActivity {
                     RequestClient
                             .getInstance()
                             .wechatPay(orderId)
-                            .b(new ProgressSubscriber<PayParamsWeixin>(context) {
+                            .subscribe(new ProgressSubscriber<PayParamsWeixin>(context) {
                                 @Override
                                 public void onNext(PayParamsWeixin response) {
                                     startWechatPay(response);
@@ -271,7 +271,7 @@ public class ChoosePayActivity extends MyBaseActivity {
     private void verifyPayPassword() {
         RequestClient.getInstance()
                 .queryPayPasswd()
-                .b(new PaymentCheckSubscriber(this, context));
+                .subscribe(new PaymentCheckSubscriber(this, context));
     }
 
     public void startAlipay(String orderInfo) {
@@ -331,7 +331,7 @@ public class ChoosePayActivity extends MyBaseActivity {
     private void loadBankCards() {
         RequestClient.getInstance()
                 .getBankCardList()
-                .b(new ProgressSubscriber<List<MyCard>>(context) {
+                .subscribe(new ProgressSubscriber<List<MyCard>>(context) {
                     @Override
                     public void onNext(List<MyCard> response) {
                         if (response != null && response.size() > 0) {

@@ -26,6 +26,6 @@ public class DeleteOrderCallback implements CallConfirmDialog.CallConfirmListene
         // Runs only when the user confirms; the request uses the id captured when the dialog
         // opened.
         BodyDelOrder body = new BodyDelOrder(this.orderId);
-        RequestClient.getInstance().delOrder(body).b(new DeleteOrderSubscriber(this, this.activity.mContext));
+        RequestClient.getInstance().delOrder(body).subscribe(new DeleteOrderSubscriber(this, this.activity.mContext));
     }
 }

@@ -13,8 +13,8 @@ import com.company.project.tabfirst.model.Order;
 import com.company.project.tabfour.model.body.BodyOrderList;
 import com.company.project.tabfour.order.adapter.MyOrderAdapter;
 
-import f.a.a.a_2;
-import f.x.a.b.b.j_2;
+import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import lib.common.view.adapter.BaseListAdapter;
 import lib.base.ui.util.ToastUtils;
 import lib.app.core.ui.dialog.CallConfirmDialog;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapter.OrderActionListener {
 
-    private void onPullRefresh(j_2 layout) {
+    private void onPullRefresh(RefreshLayout layout) {
         Log.d("1213 ", keyword);
         this.pageIndex = this.getFirstPageIndex();
         // Clearing the cursor before the request makes showOrders replace the adapter data rather
@@ -41,7 +41,7 @@ public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapte
      * The page request carries only the createTime cursor, so pageIndex is bookkeeping for the
      * base class; the cursor left by the last showOrders picks the next page.
      */
-    private void onPullLoadMore(j_2 layout) {
+    private void onPullLoadMore(RefreshLayout layout) {
         if (this.isLoadMoreEnabled()) {
             ++this.pageIndex;
         }
@@ -115,19 +115,19 @@ public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapte
         // Sends the current keyword as cursor, so calling this after a page has loaded fetches the
         // page after it rather than the first one.
         BodyOrderList body = new BodyOrderList(keyword, "" + pageSize);
-        RequestClient.getInstance().orderList(body).b(new ProgressSubscriber<Object>(this.mContext, showProgress) {
+        RequestClient.getInstance().orderList(body).subscribe(new ProgressSubscriber<Object>(this.mContext, showProgress) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // Both refresh and load-more indicators are stopped on failure so neither spinner
                 // stays visible.
-                MyOrderActivity.this.mRefreshLayout.M();
-                MyOrderActivity.this.mRefreshLayout.f();
+                MyOrderActivity.this.mRefreshLayout.finishRefresh();
+                MyOrderActivity.this.mRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onNext(Object result) {
-                List orders = a_2.n(result.toString(), Order.class);
+                List orders = JSON.parseArray(result.toString(), Order.class);
                 MyOrderActivity.this.showOrders(orders);
             }
         });
@@ -139,7 +139,7 @@ public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapte
     }
 
     @Override
-    public void onOrderClick(Order order) {
+    public void onItemClick(Order order) {
         MyOrderActivity activity = this;
         Order order2 = order;
         if (order2.orderStatus.equals("06")||order2.orderStatus.equals("07")||
@@ -161,14 +161,14 @@ public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapte
     public void showOrders(List<Order> orders) {
         // Ends both the pull-refresh and the load-more animation, whichever one started the
         // request.
-        this.mRefreshLayout.M();
-        this.mRefreshLayout.f();
+        this.mRefreshLayout.finishRefresh();
+        this.mRefreshLayout.finishLoadMore();
         // A full page suggests more data, so load-more is enabled; a short, empty or null page
         // disables it. For example, with pageSize 10, a result of 7 orders ends paging.
         if (orders != null && orders.size() == this.pageSize) {
-            this.mRefreshLayout.h0(true);
+            this.mRefreshLayout.setEnableLoadMore(true);
         } else {
-            this.mRefreshLayout.h0(false);
+            this.mRefreshLayout.setEnableLoadMore(false);
         }
 
         // The keyword is still the cursor sent with this request; empty means this was the first
@@ -244,10 +244,10 @@ public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.listView.setBackgroundColor(this.getResources().getColor(R.color.theme_bg_color));
-        this.mRefreshLayout.j0((layout) -> {
+        this.mRefreshLayout.setOnRefreshListener((layout) -> {
             this.onPullRefresh(layout);
         });
-        this.mRefreshLayout.S((layout) -> {
+        this.mRefreshLayout.setOnLoadMoreListener((layout) -> {
             this.onPullLoadMore(layout);
         });
     }
@@ -259,17 +259,17 @@ public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapte
         // Log.d throws on a null message, so createTime must not be null.
         Log.d("1213 CreateTime", createTime);
         BodyOrderList body = new BodyOrderList(createTime, "" + this.pageSize);
-        RequestClient.getInstance().orderList(body).b(new ProgressSubscriber<Object>(this.mContext, showProgress) {
+        RequestClient.getInstance().orderList(body).subscribe(new ProgressSubscriber<Object>(this.mContext, showProgress) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                MyOrderActivity.this.mRefreshLayout.M();
-                MyOrderActivity.this.mRefreshLayout.f();
+                MyOrderActivity.this.mRefreshLayout.finishRefresh();
+                MyOrderActivity.this.mRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onNext(Object result) {
-                List orders = a_2.n(result.toString(), Order.class);
+                List orders = JSON.parseArray(result.toString(), Order.class);
                 MyOrderActivity.this.showOrders(orders);
             }
         });

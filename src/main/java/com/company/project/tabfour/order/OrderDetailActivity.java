@@ -20,7 +20,7 @@ import com.company.project.tabfirst.model.OrderDetail;
 import com.company.project.tabfour.model.body.BodyOrderDetail;
 import com.company.project.tabfour.order.adapter.OrderDetailAdapter;
 
-import lib.base.ui.adapter.BaseRecyclerAdapter;
+import common.list.adapter.base.BaseListAdapter2;
 import lib.base.ui.util.ToastUtils;
 
 public class OrderDetailActivity extends MyBaseRecycleViewActivity {
@@ -54,7 +54,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
         // The order id comes from the extra set by MyOrderActivity under the key "orderId".
         String orderId = getIntent().getStringExtra("orderId");
         BodyOrderDetail body = new BodyOrderDetail(orderId);
-        RequestClient.getInstance().getOrderDetail(body).b(new ProgressSubscriber<OrderDetail>(this.mContext) {
+        RequestClient.getInstance().getOrderDetail(body).subscribe(new ProgressSubscriber<OrderDetail>(this.mContext) {
             @Override
             public void onNext(OrderDetail detail) {
                 super.onNext(detail);
@@ -84,7 +84,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
 
                 setListData(detail.terminalInfoList);
                 // A detail view has one page, so load-more is turned off after the data arrives.
-                mRefreshLayout.h0(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         });
     }
@@ -105,8 +105,8 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
         ButterKnife.bind(this);
 
         // Pull-to-refresh and load-more are both disabled; the detail is loaded once, not paged.
-        this.mRefreshLayout.B(false);
-        this.mRefreshLayout.h0(false);
+        this.mRefreshLayout.setEnableRefresh(false);
+        this.mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseListAdapter2 createAdapter() {
         return new OrderDetailAdapter();
     }
     public void copyOrderNo() {

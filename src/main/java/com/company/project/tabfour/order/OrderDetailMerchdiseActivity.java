@@ -54,7 +54,7 @@ public class OrderDetailMerchdiseActivity extends MyBaseListActivity implements 
         String orderId = getIntent().getStringExtra("orderId");
 
         BodyOrderDetail body = new BodyOrderDetail(orderId);
-        RequestClient.getInstance().getMerchandiseOrder(body).b(
+        RequestClient.getInstance().getMerchandiseOrder(body).subscribe(
                 new ProgressSubscriber<OrderDetailMerchdise>(mContext) {
                     @Override
                     public void onNext(OrderDetailMerchdise orderDetail) {
@@ -105,8 +105,8 @@ public class OrderDetailMerchdiseActivity extends MyBaseListActivity implements 
         ButterKnife.bind(this);
 
         // Refresh and load-more are turned off; the detail is fetched once.
-        this.mRefreshLayout.B(false);
-        this.mRefreshLayout.h0(false);
+        this.mRefreshLayout.setEnableRefresh(false);
+        this.mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override

@@ -37,6 +37,6 @@ public class PasswordInputListener implements PayPsdInputView.InputListener {
         // Fires only once the full password has been entered, and sends it to the server for
         // verification.
         RequestClient.getInstance().vertifyPayPasswd(password)
-                .b(new VerifyPasswordSubscriber(this, orderGenerationSubscriber.paymentCheckSubscriber.activity.context));
+                .subscribe(new VerifyPasswordSubscriber(this, orderGenerationSubscriber.paymentCheckSubscriber.activity.context));
     }
 }

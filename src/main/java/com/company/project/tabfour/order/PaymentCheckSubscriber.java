@@ -54,7 +54,7 @@ public class PaymentCheckSubscriber extends ProgressSubscriber<Object> {
             //产生网关支付订单
             RequestClient.getInstance().orderGeneration(
                     bodyOrderInfo)
-                    .b(new OrderGenerationSubscriber(this, activity.context));
+                    .subscribe(new OrderGenerationSubscriber(this, activity.context));
         }
     }
 

@@ -47,7 +47,7 @@ public class VerifyPasswordSubscriber extends ProgressSubscriber<Object> {
             //最后一步，最终确认支付
             RequestClient.getInstance().paymentConfirm(
                     bodyPaymentConfirm)
-                    .b(new PaymentConfirmSubscriber(this, passwordInputListener.orderGenerationSubscriber.paymentCheckSubscriber.activity.context));
+                    .subscribe(new PaymentConfirmSubscriber(this, passwordInputListener.orderGenerationSubscriber.paymentCheckSubscriber.activity.context));
         } else if (response instanceof String && ((String) response).equals("0")) {
             //支付密码错误，请重新输入
             ToastUtils.show("支付密码错误，请重新输入");

@@ -18,7 +18,7 @@ import com.company.project.tabfirst.model.body.BodyNull;
 import com.company.project.tabfour.model.ShoppingCard;
 import com.company.project.tabfour.shopping.adapter.ShoppingCardAdapter;
 import com.company.project.tabfour.shopping.model.BodyShoppingCartCount;
-import f.p.a.a.b_2;
+import lib.common.view.adapter.BaseListAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class ShoppingCartActivity extends MyBaseListActivity implements Shopping
     public void loadData(boolean isShowDialog) {
         BodyNull body = new BodyNull();
         RequestClient.getInstance().getShoppingCart(body)
-                .b(new ProgressSubscriber<List<ShoppingCard>>(mContext, isShowDialog) {
+                .subscribe(new ProgressSubscriber<List<ShoppingCard>>(mContext, isShowDialog) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -130,14 +130,14 @@ public class ShoppingCartActivity extends MyBaseListActivity implements Shopping
                             // Keeps the same list the adapter shows, so check flags set on either
                             // side are seen by both.
                             ShoppingCartActivity.this.cards = qrcodes;
-                            adapter.e(qrcodes);
+                            adapter.setData(qrcodes);
                         }
                     }
                 });
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseListAdapter createAdapter() {
         return new ShoppingCardAdapter(mContext, this);
     }
 
@@ -179,9 +179,9 @@ public class ShoppingCartActivity extends MyBaseListActivity implements Shopping
         listView.setBackgroundColor(getResources().getColor(R.color.theme_bg_color));
 
         //不允许下拉刷新
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableLoadMore(false);
         //不允许上啦更多
-        mRefreshLayout.B(false);
+        mRefreshLayout.setEnableRefresh(false);
     }
 
 
@@ -195,7 +195,7 @@ public class ShoppingCartActivity extends MyBaseListActivity implements Shopping
 
             BodyShoppingCartCount body = new BodyShoppingCartCount(item.priceId);
             RequestClient.getInstance().plusQuantity(body)
-                    .b(new ProgressSubscriber<Object>(mContext) {
+                    .subscribe(new ProgressSubscriber<Object>(mContext) {
 
                         @Override
                         public void onError(Throwable e) {
@@ -221,7 +221,7 @@ public class ShoppingCartActivity extends MyBaseListActivity implements Shopping
 
             BodyShoppingCartCount body = new BodyShoppingCartCount(item.priceId);
             RequestClient.getInstance().subtractQuantity(body)
-                    .b(new ProgressSubscriber<Object>(mContext) {
+                    .subscribe(new ProgressSubscriber<Object>(mContext) {
 
                         @Override
                         public void onError(Throwable e) {

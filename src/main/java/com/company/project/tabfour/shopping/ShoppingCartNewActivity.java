@@ -151,7 +151,7 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
         BodyRemoveShoppingCart cart = new BodyRemoveShoppingCart(priceId);
         RequestClient.getInstance()
                 .removeMerchandise(cart)
-                .b(new ProgressSubscriber<Object>(this) {
+                .subscribe(new ProgressSubscriber<Object>(this) {
                     @Override
                     public void onNext(Object userLoginInfo) {
                         // Removes by the position captured when the request was sent. If the list
@@ -228,7 +228,7 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
             BodyShoppingCartCount cart = new BodyShoppingCartCount(shoppingCard.priceId);
             RequestClient.getInstance()
                     .plusQuantity(cart)
-                    .b(new ProgressSubscriber<Object>(activity) {
+                    .subscribe(new ProgressSubscriber<Object>(activity) {
                         @Override
                         public void onNext(Object userLoginInfo) {
                             // Adds one to the object captured here; if loadCart replaced the list
@@ -253,7 +253,7 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
             BodyShoppingCartCount cart = new BodyShoppingCartCount(shoppingCard.priceId);
             RequestClient.getInstance()
                     .subtractQuantity(cart)
-                    .b(new ProgressSubscriber<Object>(activity) {
+                    .subscribe(new ProgressSubscriber<Object>(activity) {
                         @Override
                         public void onNext(Object userLoginInfo) {
                             shoppingCard.quantity = shoppingCard.quantity - 1;
@@ -359,11 +359,11 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
         BodyNull bodyNull = new BodyNull();
         RequestClient.getInstance()
                 .getShoppingCart(bodyNull)
-                .b(new ProgressSubscriber<List<ShoppingCard>>(this) {
+                .subscribe(new ProgressSubscriber<List<ShoppingCard>>(this) {
                     @Override
                     public void onNext(List<ShoppingCard> cartList) {
                         // The refresh indicator is finished even when the cart comes back empty
-                        refreshLayout.M();
+                        refreshLayout.finishRefresh();
                         // An empty or null response keeps the previous cartList and adapter data,
                         // so removing the last item on the server doesn't clear the screen.
                         if (cartList != null && cartList.size() > 0) {
@@ -375,7 +375,7 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.M();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

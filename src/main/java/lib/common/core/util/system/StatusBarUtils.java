@@ -2,6 +2,7 @@ package lib.common.core.util.system;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.WindowManager;
 
 /**
  * Status bar styling.
@@ -12,5 +13,10 @@ public class StatusBarUtils {
         if (context instanceof Activity) {
             ((Activity) context).getWindow().setStatusBarColor(color);
         }
+    }
+
+    /** Lets the page draw under a see-through status bar. */
+    public static void setTranslucent(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 }

@@ -1,8 +1,12 @@
 package shared.app.base.ui.helper;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.company.project.common.api.callback.IBaseCallback2;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -48,5 +52,15 @@ public class ImageLoader {
             request.transform(new CropCircleTransformation());
         }
         request.into(view);
+    }
+
+    /** Shows the image and then hands its bitmap to the callback. */
+    public static void loadBitmap(String url, ImageView view, IBaseCallback2<Bitmap> callback) {
+        Picasso.get().load(url).into(view, new Callback.EmptyCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSucceed(((BitmapDrawable) view.getDrawable()).getBitmap());
+            }
+        });
     }
 }

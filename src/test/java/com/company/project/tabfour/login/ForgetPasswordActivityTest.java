@@ -37,6 +37,7 @@ public class ForgetPasswordActivityTest {
 
         StandIn.click(page, R.id.getPhoneCodeBtn);
         StandIn.await(() -> server.smsCode("13800000002", "forgetPsw") != null);
+        StandIn.settle();
         ((EditText) page.findViewById(R.id.etPhoneCode)).setText(server.smsCode("13800000002", "forgetPsw"));
         StandIn.click(page, R.id.btSubmit);
 

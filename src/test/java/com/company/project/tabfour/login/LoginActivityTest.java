@@ -72,6 +72,7 @@ public class LoginActivityTest {
 
         StandIn.click(sms, R.id.getPhoneCodeBtn);
         StandIn.await(() -> server.smsCode("13800000001", "telVerify") != null);
+        StandIn.settle();
         ((EditText) sms.findViewById(R.id.etVerifyCode)).setText(server.smsCode("13800000001", "telVerify"));
         StandIn.click(sms, R.id.tvLogin);
 

@@ -49,6 +49,7 @@ public class RegistActivityTest {
         type(page, R.id.etCaptchaCode, server.captchaCode());
         StandIn.click(page, R.id.getPhoneCodeBtn);
         StandIn.await(() -> server.smsCode("13900000009", "userRegist") != null);
+        StandIn.settle();
         type(page, R.id.etPhoneCode, server.smsCode("13900000009", "userRegist"));
         type(page, R.id.etPassword, "new-agent-1");
         type(page, R.id.etInvitAccount, "13800000001");
@@ -70,6 +71,7 @@ public class RegistActivityTest {
         type(page, R.id.etPhone, "13900000008");
         StandIn.click(page, R.id.getPhoneCodeBtn);
         StandIn.await(() -> server.smsCode("13900000008", "userRegist") != null);
+        StandIn.settle();
         type(page, R.id.etPhoneCode, "000000".equals(server.smsCode("13900000008", "userRegist")) ? "111111" : "000000");
         type(page, R.id.etPassword, "new-agent-2");
         type(page, R.id.etInvitAccount, "13800000001");

@@ -103,6 +103,7 @@ public class PayPasswordTest {
         assertEquals("13800000001", ((TextView) step1.findViewById(R.id.etPhone)).getText().toString());
         StandIn.click(step1, R.id.getPhoneCodeBtn);
         StandIn.await(() -> server.smsCode("13800000001", "forgetPsw") != null);
+        StandIn.settle();
         ((EditText) step1.findViewById(R.id.tvVerifyCode)).setText(server.smsCode("13800000001", "forgetPsw"));
         StandIn.click(step1, R.id.btSubmit);
 

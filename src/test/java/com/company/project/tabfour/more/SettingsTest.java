@@ -82,6 +82,7 @@ public class SettingsTest {
         type(page, R.id.etPhone, "13800000009");
         StandIn.click(page, R.id.getPhoneCodeBtn);
         StandIn.await(() -> server.smsCode("13800000009", "updateMobile") != null);
+        StandIn.settle();
         type(page, R.id.etVerifyCode, server.smsCode("13800000009", "updateMobile"));
         StandIn.click(page, R.id.btSubmit);
         StandIn.await(page::isFinishing);
