@@ -21,7 +21,15 @@ class AccountRoutes {
         this.server = server;
         server.route("/file", this::upload);
         server.route("/user/user/saveProfile.m", this::saveProfile);
-        server.route("/admin/api/getSelfInfo.m", req -> StandInServer.publicUser(server.loggedIn(req)));
+        server.route("/admin/api/getSelfInfo.m", this::selfInfo);
+        server.route("/user/logout.m", req -> {
+            server.loggedIn(req);
+            server.sessions.remove(req.token);
+            return null;
+        });
+        server.route("/user/user/updateAvatar.m", this::updateAvatar);
+        server.route("/admin/api/getArg.m", req -> server.url() + "pages/invite.html?inviter=" + server.loggedIn(req).getString("mobile"));
+        server.route("/admin/api/submitAQ.m", this::submitFeedback);
         server.route("/admin/api/modBankCard.m", this::changeSettlementCard);
         server.route("/admin/api/queryCardsByUserId.m", req -> server.userList(req, "cards"));
         server.route("/admin/api/queryCardBank.m", req -> cardBank(req.body.getString("cardNo")));
@@ -54,6 +62,50 @@ class AccountRoutes {
         result.put("name", name);
         result.put("url", server.url() + "files/" + name);
         return result;
+    }
+
+    /** The account with the counts of its direct partners and of everyone below it. */
+    private Object selfInfo(StandInServer.Req req) {
+        JSONObject user = StandInServer.publicUser(server.loggedIn(req));
+        JSONArray team = server.seed.getJSONArray("team");
+        java.util.List<String> below = new java.util.ArrayList<>(java.util.Collections.singletonList(user.getString("id")));
+        for (int i = 0; i < below.size(); i++) {
+            String parent = below.get(i);
+            team.stream().map(o -> (JSONObject) o).filter(m -> parent.equals(m.getString("parentId"))).forEach(m -> below.add(m.getString("userId")));
+        }
+        user.put("childCnt", String.valueOf(team.stream().filter(m -> user.getString("id").equals(((JSONObject) m).getString("parentId"))).count()));
+        user.put("allyCnt", String.valueOf(below.size() - 1));
+        return user;
+    }
+
+    /** The new avatar: the stored name of an uploaded picture. */
+    private Object updateAvatar(StandInServer.Req req) {
+        JSONObject user = server.loggedIn(req);
+        String name = req.query.get("avatar");
+        if (name == null || !server.files.containsKey("/files/" + name)) {
+            throw new StandInServer.Fail("300", "请先上传头像");
+        }
+        user.put("avatar", server.url() + "files/" + name);
+        return StandInServer.publicUser(user);
+    }
+
+    /** A problem statement, with the stored names of its uploaded pictures. */
+    private Object submitFeedback(StandInServer.Req req) {
+        String text = req.body.getString("problemStatement");
+        if (text == null || text.trim().isEmpty()) {
+            throw new StandInServer.Fail("300", "请描述您的问题或建议");
+        }
+        JSONArray pictures = req.body.getJSONArray("picturePaths");
+        for (Object name : pictures == null ? new JSONArray() : pictures) {
+            if (!server.files.containsKey("/files/" + name)) {
+                throw new StandInServer.Fail("300", "图片未上传");
+            }
+        }
+        JSONObject feedback = new JSONObject();
+        feedback.put("problemStatement", text);
+        feedback.put("picturePaths", pictures);
+        server.userList(req, "feedback").add(feedback);
+        return "提交成功";
     }
 
     /** A complete profile whose four pictures were uploaded verifies the account at once. */

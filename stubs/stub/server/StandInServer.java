@@ -53,6 +53,8 @@ public class StandInServer {
         byte[] raw;
         String contentType = "";
         JSONObject user;
+        /** The session token the request carries, when it names a session. */
+        String token;
         String setCookie;
     }
 
@@ -349,6 +351,7 @@ public class StandInServer {
                 for (String c : header.split(";")) {
                     String[] kv = c.trim().split("=", 2);
                     if (kv[0].equals("token") && kv.length > 1 && sessions.containsKey(kv[1])) {
+                        req.token = kv[1];
                         req.user = users.get(sessions.get(kv[1]));
                     }
                 }

@@ -1,5 +1,7 @@
 package app.user;
 
+import app.core.base.common.api.UploadApi;
+
 import android.content.Context;
 
 import com.company.project.common.api.ProgressSubscriber;
@@ -22,7 +24,7 @@ public class UserApi extends CryptoHelper {
      */
     public void getUserInfo(IBaseCallback2<User> listener) {
         requestClient.getUserInfo()
-                .b(new ProgressSubscriber<User>(context) {
+                .subscribe(new ProgressSubscriber<User>(context) {
                     @Override
                     public void onNext(User user) {
                         if (listener != null) {
@@ -38,7 +40,7 @@ public class UserApi extends CryptoHelper {
      */
     public void logout(IBaseCallback listener) {
         requestClient.logout()
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) {
@@ -48,12 +50,17 @@ public class UserApi extends CryptoHelper {
                 });
     }
 
+    /** Uploads the picture at the path as the new avatar; the callback gets its stored name. */
+    public void uploadAvatar(String imagePath, UploadApi.UploadCallback callback) {
+        UploadApi.upload(context, imagePath, callback);
+    }
+
     /**
      * Unlike the other calls, the listener is not null-checked here, so it must be non-null.
      */
     public void updateAvatar(String imageData, IBaseCallback2 listener) {
         requestClient.updateAvatar(imageData)
-                .b(new ProgressSubscriber<User>(context) {
+                .subscribe(new ProgressSubscriber<User>(context) {
                     @Override
                     public void onNext(User user) {
                         listener.onSucceed(user);

@@ -52,6 +52,27 @@ public class AppConstants {
         return getUserInfo();
     }
 
+    public User getCurrentUser() {
+        return getUserInfo();
+    }
+
+    public User getCachedUser() {
+        return getUserInfo();
+    }
+
+    public void cacheUser(User user) {
+        setUser(user);
+    }
+
+    public void setCurrentUser(User user) {
+        setUser(user);
+    }
+
+    /** Where the logged-in user is kept: this same store. */
+    public static AppConstants getUserCache() {
+        return getInstance();
+    }
+
     public String getUserId() {
         User current = getUserInfo();
         return current == null || current.id == null ? "" : current.id;

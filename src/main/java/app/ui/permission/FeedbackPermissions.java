@@ -2,14 +2,14 @@ package app.ui.permission;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfour.view.FeedbackActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the camera and storage request for the feedback screen; request code 10 ties a result
@@ -26,7 +26,7 @@ public final class FeedbackPermissions {
      * Holds at most one deferred action; a new request replaces it, and any result for code 10
      * clears it, whether granted or denied.
      */
-    private static b_2 pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     private FeedbackPermissions() {
     }
@@ -40,11 +40,11 @@ public final class FeedbackPermissions {
      */
     public static void onRequestPermissionsResult(FeedbackActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.a();
+                    pendingCallback.grant();
                 }
-            } else if (!d_2.f(activity, CAMERA_STORAGE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
                 activity.onPermissionNeverAskAgain();
             }
             pendingCallback = null;
@@ -53,16 +53,16 @@ public final class FeedbackPermissions {
 
     // Runs the action at once when the permissions are held, otherwise shows a rationale or asks for them.
     public static void withPermissions(FeedbackActivity activity, String type, int requestCode) {
-        if (d_2.c(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.openPicker(type, requestCode);
         } else {
             // Stored before the rationale or the system dialog, so the result handler can run it
             // once access is granted.
             pendingCallback = new PendingFeedbackAction(activity, type, requestCode);
-            if (d_2.f(activity, CAMERA_STORAGE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
                 activity.showPermissionRationale(pendingCallback);
             } else {
-                a_2.C(activity, CAMERA_STORAGE_PERMISSIONS, PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, PERMISSION_REQUEST_CODE);
             }
         }
     }
@@ -71,7 +71,7 @@ public final class FeedbackPermissions {
      * Keeps only a weak reference to the activity, so a destroyed screen is not held by the static
      * field; every callback does nothing once it is gone.
      */
-    public static final class PendingFeedbackAction implements b_2 {
+    public static final class PendingFeedbackAction implements GrantableRequest {
 
         private final WeakReference<FeedbackActivity> activityRef;
         private final String type;
@@ -84,7 +84,7 @@ public final class FeedbackPermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             FeedbackActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -93,14 +93,14 @@ public final class FeedbackPermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             FeedbackActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             // Asks again with the same code 10, so the answer comes back through
             // onRequestPermissionsResult.
-            a_2.C(activity, getPermissions(), PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, getPermissions(), PERMISSION_REQUEST_CODE);
         }
 
         @Override

@@ -2,14 +2,14 @@ package app.ui.permission;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfour.view.MyQcCardActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.c_2;
-import r.a.d_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Save and share both need write storage access but use separate request codes, 15 and 16, so a
@@ -46,12 +46,12 @@ public final class MyQcCardPermissions {
 
     // Runs the action at once when the permission is held, otherwise shows a rationale or asks for it.
     public static void requestStoragePermission(MyQcCardActivity activity) {
-        if (d_2.c(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.saveCardImage();
-        } else if (d_2.f(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.showPermissionRationale(new StoragePermissionRetry(activity));
         } else {
-            a_2.C(activity, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
         }
     }
 
@@ -59,12 +59,12 @@ public final class MyQcCardPermissions {
      * Same flow as requestStoragePermission, but runs the share action and uses request code 16.
      */
     public static void requestPhotoPermission(MyQcCardActivity activity) {
-        if (d_2.c(activity, PHOTO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHOTO_PERMISSIONS)) {
             activity.shareCardImage();
-        } else if (d_2.f(activity, PHOTO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHOTO_PERMISSIONS)) {
             activity.showPermissionRationale(new PhotoPermissionRetry(activity));
         } else {
-            a_2.C(activity, PHOTO_PERMISSIONS, PHOTO_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, PHOTO_PERMISSIONS, PHOTO_REQUEST_CODE);
         }
     }
 
@@ -74,15 +74,15 @@ public final class MyQcCardPermissions {
      */
     public static void onRequestPermissionsResult(MyQcCardActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == STORAGE_REQUEST_CODE) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.saveCardImage();
-            } else if (!d_2.f(activity, STORAGE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                 activity.showPermissionSettingsDialog();
             }
         } else if (requestCode == PHOTO_REQUEST_CODE) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.shareCardImage();
-            } else if (!d_2.f(activity, PHOTO_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHOTO_PERMISSIONS)) {
                 activity.showPermissionSettingsDialog();
             }
         }
@@ -91,7 +91,7 @@ public final class MyQcCardPermissions {
     /**
      * Keeps a weak reference to the activity, so a retry after the screen is gone does nothing.
      */
-    public static final class StoragePermissionRetry implements c_2 {
+    public static final class StoragePermissionRetry implements PermissionRequest {
 
         private final WeakReference<MyQcCardActivity> activityRef;
 
@@ -100,13 +100,13 @@ public final class MyQcCardPermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             MyQcCardActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             // Reuses code 15 so the retry's result goes to the save branch.
-            a_2.C(activity, getStoragePermissions(), STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, getStoragePermissions(), STORAGE_REQUEST_CODE);
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class MyQcCardPermissions {
         }
     }
 
-    public static final class PhotoPermissionRetry implements c_2 {
+    public static final class PhotoPermissionRetry implements PermissionRequest {
 
         private final WeakReference<MyQcCardActivity> activityRef;
 
@@ -123,13 +123,13 @@ public final class MyQcCardPermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             MyQcCardActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             // Reuses code 16 so the retry's result goes to the share branch.
-            a_2.C(activity, getPhotoPermissions(), PHOTO_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, getPhotoPermissions(), PHOTO_REQUEST_CODE);
         }
 
         @Override

@@ -18,7 +18,7 @@ public class RegisterApi extends CryptoHelper {
         // BodyRegist takes the password before the code, which is the reverse of this method's
         // parameter order.
         BodyRegist param = new BodyRegist(phone, password, code, recode);
-        requestClient.register(param).b(new ProgressSubscriber<Object>(this.context) {
+        requestClient.register(param).subscribe(new ProgressSubscriber<Object>(this.context) {
             @Override
             public void onNext(Object obj) {
                 // The response body is ignored. Only success is reported, and only if a listener

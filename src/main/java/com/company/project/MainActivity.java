@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.company.project.common.base.MyBaseActivity;
+import com.company.project.tabfour.view.MeFragment;
 import com.company.project.tabsecond.view.PerformanceFragment;
 import com.company.project.tabthree.view.TeamFragment;
 
@@ -22,7 +23,7 @@ public class MainActivity extends MyBaseActivity {
 
     private View[] tabs;
     /** The page of each tab; the home and me tabs have none yet. */
-    private final Fragment[] pages = {null, new PerformanceFragment(), new TeamFragment(), null};
+    private final Fragment[] pages = {null, new PerformanceFragment(), new TeamFragment(), new MeFragment()};
     private int currentTab = -1;
 
     @Override

@@ -16,6 +16,8 @@ public class ListConstants {
     public static final String ACTION_REFRESH_CARD_LIST = "com.company.project.REFRESH_CARD_LIST";
     public static final String REFRESH_BANK_CARD_LIST = ACTION_REFRESH_CARD_LIST;
     public static final String ACTION_BANK_CARD_CHANGED = ACTION_REFRESH_CARD_LIST;
+    /** Sent once the "me" tab has loaded the user and the unread count. */
+    public static final String BROADCAST_ACTION = "com.company.project.ME_REFRESHED";
 
     /** The number of a list's first page. */
     public static final int FIRST_PAGE = 1;

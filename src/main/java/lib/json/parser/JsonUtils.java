@@ -21,4 +21,8 @@ public class JsonUtils {
     public static <T> T parseBean(String json, Class<T> type) {
         return JSON.parseObject(json, type);
     }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return parseBean(json, type);
+    }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The run command (see README): starts the stand-in server, launches the app from its manifest's
  * launcher in Robolectric, walks the first launch through to the main screen with the seed
- * account, opens its performance and team tabs, and prints each screen that opens, saving a PNG
+ * account, opens its performance, team and me tabs, and prints each screen that opens, saving a PNG
  * of it under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,7 @@ public class RunApp {
         Activity main = follow(login);
         tab(main, R.id.tab2Layout, "performance", R.id.tvteamjye);
         tab(main, R.id.tab3Layout, "team", R.id.tvCount);
+        tab(main, R.id.tab4Layout, "me", R.id.tvPhone);
     }
 
     /** Opens a tab of the main screen, waits for its figures or list, then prints and saves it. */

@@ -50,6 +50,12 @@ public class GesturePreferences {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    /** The last account seen on this device, with its picture. */
+    public static void saveAccount(String mobile, String avatar) {
+        putString("account", mobile);
+        putString("avatar", avatar);
+    }
+
     public static void remove(String key) {
         prefs().edit().remove(key).apply();
     }

@@ -15,6 +15,10 @@ public class ShareHelper {
         this.activity = activity;
     }
 
+    public void share(String url) {
+        share(url, "分享", null);
+    }
+
     public void share(String url, String title, String description) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

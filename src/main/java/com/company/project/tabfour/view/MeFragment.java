@@ -37,7 +37,7 @@ import app.user.UserApi;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import shared.app.base.ui.helper.ImageLoader;
-import com.app.core.ui.util.SessionManager;
+import shared.core.base.util.helper.SessionHelper;
 import shared.util.common.broadcast.BroadcastHelper;
 import lib.gesture.lock.prefs.GesturePreferences;
 
@@ -232,7 +232,7 @@ public class MeFragment
     logout();
     Unicorn.logout();
     Unicorn.clearCache();
-    SessionManager.clearSession();
+    SessionHelper.clear();
     activity.finish();
   }
   
@@ -242,11 +242,11 @@ public class MeFragment
     {
       public void onNext(Object obj)
       {
-        AppConstants.getUserCache().cacheUser(f.a.a.a_2.s(obj.toString(), User.class));
+        AppConstants.getUserCache().cacheUser(com.alibaba.fastjson.JSON.parseObject(obj.toString(), User.class));
         AppConstants.getUserCache().getCachedUser();
         MeFragment.this.tvAccount.setText("--");
         if (obj != null) {
-          MeFragment.setUser(MeFragment.this, f.a.a.a_2.s(obj.toString(), User.class));
+          MeFragment.setUser(MeFragment.this, com.alibaba.fastjson.JSON.parseObject(obj.toString(), User.class));
           if ((MeFragment.getUser(MeFragment.this).avatar != null) && (!MeFragment.getUser(MeFragment.this).avatar.isEmpty())) {
             ImageLoader.displayAvatar(MeFragment.getUser(MeFragment.this).avatar, ivUserHeader);
             GesturePreferences.saveAccount(MeFragment.getUser(MeFragment.this).mobile, MeFragment.getUser(MeFragment.this).avatar);

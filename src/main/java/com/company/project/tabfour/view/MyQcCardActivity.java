@@ -27,10 +27,10 @@ import com.umeng.socialize.UMShareAPI;
 import app.core.base.AppConstants;
 import app.ui.permission.MyQcCardPermissions;
 import shared.app.base.ui.helper.ImageLoader;
-import com.app.core.ui.util.ShareHelper;
+import app.core.base.util.helper.ShareHelper;
 import app.dialogs.ShareListener;
 import app.dialogs.ShareQrCodeDialog;
-import com.tools.base.util.QrCodeUtils;
+import shared.tools.base.util.QrCodeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -130,8 +130,8 @@ public class UserInfoCenterActivity extends MyBaseCameraActivity {
     private void updateAdapter() {
         listView.invalidate();
         // The adapter receives the same list instances that fillInfoItems refills in place.
-        adapter.groupList = groupItems;
-        adapter.childList = childItems;
+        adapter.groupItems = groupItems;
+        adapter.childItems = childItems;
         adapter.notifyDataSetChanged();
         // Groups are expanded again after every refresh so rows stay visible without user taps.
         for(int i = 0; i < adapter.getGroupCount(); i++){

@@ -63,6 +63,10 @@ public class CallConfirmDialog {
         return show(null, message, confirmText, "取消", listener);
     }
 
+    public AlertDialog show(String message, CallConfirmListener listener) {
+        return show(null, message, "确定", "取消", listener);
+    }
+
     public AlertDialog show(String message, String confirmText, String cancelText, CallConfirmListener listener) {
         return show(null, message, confirmText, cancelText, listener);
     }

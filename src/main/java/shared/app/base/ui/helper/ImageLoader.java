@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.company.project.R;
 import com.company.project.common.api.callback.IBaseCallback2;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -34,6 +35,15 @@ public class ImageLoader {
 
     public static void display(String url, int placeholder, ImageView view) {
         load(url, placeholder, false, view);
+    }
+
+    public static void displayImage(int placeholder, String url, ImageView view) {
+        load(url, placeholder, false, view);
+    }
+
+    /** A user's picture, cut to a circle. */
+    public static void displayAvatar(String url, ImageView view) {
+        load(url, R.mipmap.my_default_avatar, true, view);
     }
 
     /**

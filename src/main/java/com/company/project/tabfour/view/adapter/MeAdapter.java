@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.company.project.R;
 import com.company.project.common.model.DataViewItem;
 
+import common.list.adapter.base.BaseListAdapter2;
 import common.list.adapter.base.BaseListViewHolder;
 import common.list.adapter.base.ItemPayloads;
 
@@ -26,6 +27,7 @@ import support.badge.view.BadgeWidget;
  */
 public class MeAdapter extends RecyclerView.Adapter {
     public List<DataViewItem> items;
+    private BaseListAdapter2.OnItemClickListener menuListener;
     private ItemPayloads listener;
     private final int groupType = 1;
     private final int itemType = 2;
@@ -119,6 +121,11 @@ public class MeAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
+    /** A tap on a row reports the row's position, which MeFragment reads as its menu id. */
+    public void setOnMenuItemClickListener(BaseListAdapter2.OnItemClickListener listener) {
+        this.menuListener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;
@@ -140,6 +147,11 @@ public class MeAdapter extends RecyclerView.Adapter {
         BaseListViewHolder listViewHolder = (BaseListViewHolder<DataViewItem>) holder;
         DataViewItem item =  items.get(position);
         listViewHolder.bindItem(item, position, listener);
+        holder.itemView.setOnClickListener(v -> {
+            if (menuListener != null) {
+                menuListener.onItemClick(item, position, position);
+            }
+        });
     }
 
     @Override
