@@ -135,6 +135,7 @@ public class StandInServer {
         new AccountRoutes(this);
         new MessageRoutes(this);
         new MallRoutes(this);
+        new MerchantRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -161,6 +162,10 @@ public class StandInServer {
 
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    Handler handler(String path) {
+        return routes.get(path);
     }
 
     void action(String name, Handler handler) {

@@ -11,6 +11,9 @@ public class MobclickAgent {
     public static void onResume(Context context) {
     }
 
+    public static void onEventObject(Context context, String eventId, java.util.Map<String, Object> properties) {
+    }
+
     public static void onPause(Context context) {
     }
 }

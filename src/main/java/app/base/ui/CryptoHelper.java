@@ -24,4 +24,12 @@ public class CryptoHelper {
     public void uploadImage(String path, UploadApi.UploadCallback callback) {
         UploadApi.upload(context, path, callback);
     }
+
+    public void upload(String path, UploadApi.UploadCallback callback) {
+        uploadImage(path, callback);
+    }
+
+    public void encryptWithPrivateKey(String path, UploadApi.UploadCallback callback) {
+        uploadImage(path, callback);
+    }
 }

@@ -30,7 +30,7 @@ public class ListLoader extends CryptoHelper {
         Log.d("tf123", "status " + status);
         Log.d("tf123", "condition " + condition);
         Log.d("tf123", "pageSize " + "10");
-        requestClient.getBigPosList(body).b(new ProgressSubscriber<Object>(context, showProgress) {
+        requestClient.getBigPosList(body).subscribe(new ProgressSubscriber<Object>(context, showProgress) {
             @Override
             public void onNext(Object result) {
                 // A null callback is allowed; the result is then dropped.
@@ -41,10 +41,22 @@ public class ListLoader extends CryptoHelper {
         });
     }
 
+    public void load(String createTimeEnd, String status, String condition, boolean showProgress, IBaseCallback2<Object> callback) {
+        queryBigPosList(createTimeEnd, status, condition, showProgress, callback);
+    }
+
+    public void loadList(String createTimeEnd, String status, String condition, boolean showProgress, IBaseCallback2<Object> callback) {
+        queryBigPosList(createTimeEnd, status, condition, showProgress, callback);
+    }
+
+    public void loadPosList(String createTimeEnd, String status, String condition, boolean showProgress, IBaseCallback2<Object> callback) {
+        queryBigPosList(createTimeEnd, status, condition, showProgress, callback);
+    }
+
     public  void addCompany(BodyAddCompany body, final IBaseCallback callback){
         // This uses the ProgressSubscriber constructor without a showProgress flag, and onSucceed
         // takes no argument, so the response body is not passed on.
-        requestClient.posReg(body).b(new ProgressSubscriber<Object>(context) {
+        requestClient.posReg(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object result) {
                 if (callback != null) {
@@ -56,7 +68,7 @@ public class ListLoader extends CryptoHelper {
     }
 
     public  void updateCompany(BodyUpdateCompany body, final IBaseCallback callback){
-        requestClient.updaatePosReg(body).b(new ProgressSubscriber<Object>(context) {
+        requestClient.updaatePosReg(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object result) {
                 if (callback != null) {

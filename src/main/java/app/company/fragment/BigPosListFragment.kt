@@ -22,10 +22,10 @@ import com.company.project.tabfirst.model.body.BodyBigPosList
 import com.company.project.tabfirst.model.body.CommonDataBean
 import com.company.project.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import f.a.a.a_2
-import f.x.a.b.b.j_2
-import f.x.a.b.f.b_2
-import f.x.a.b.f.d_2
+import com.alibaba.fastjson.JSON
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -85,8 +85,8 @@ class BigPosListFragment : AuthGuardFragment() {
     private fun showBigPosList(dataList: List<BigPos>, totalCount: Int) {
         val rootView = requireView()
         val refreshLayout = rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refreshLayout.M()
-        refreshLayout.f()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         isReady = true
 
         // Checked before lastCreateTime is advanced below, so it still tells whether this response
@@ -104,9 +104,9 @@ class BigPosListFragment : AuthGuardFragment() {
         // A full page (20 rows) means more may follow. A shorter page ends paging, so with 45 in
         // total the third page of 5 stops load-more.
         if (dataList.size == pageSize && dataList.size <= totalCount) {
-            refreshLayout.h0(true)
+            refreshLayout.setEnableLoadMore(true)
         } else {
-            refreshLayout.t()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
         // Uses the adapter's accumulated count, not this page's size, so an empty extra page does
@@ -153,7 +153,7 @@ class BigPosListFragment : AuthGuardFragment() {
             isReady = false
             // Starts a refresh, which runs the refresh listener in initView and so resets
             // lastCreateTime before loading.
-            rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).y()
+            rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
 
         rootView.findViewById<TextView>(R.id.tvStatus).setOnClickListener { view ->
@@ -183,7 +183,7 @@ class BigPosListFragment : AuthGuardFragment() {
             // "99" ("all") goes to the server as an empty way filter, unlike statusId.
             wayId = if (it.id == "99") "" else it.id
             isReady = false
-            rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).y()
+            rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
 
         rootView.findViewById<TextView>(R.id.tvWay).setOnClickListener { view ->
@@ -219,17 +219,17 @@ class BigPosListFragment : AuthGuardFragment() {
         var rootView = requireView()
         val listView = rootView.findViewById<ListView>(R.id.listView)
         listView.adapter = adapter
-        rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).j0(object : d_2 {
-            override fun m(refreshLayout: j_2) {
+        rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing the cursor makes this a first-page load that replaces the list.
                 lastCreateTime = ""
                 loadData(false)
             }
         })
-                .S(object : b_2 {
+                .setOnLoadMoreListener(object : OnLoadMoreListener {
                     // Load-more keeps lastCreateTime so the request continues after the last row
                     // shown.
-                    override fun g(refreshLayout: j_2) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadData(false)
                     }
                 })
@@ -242,13 +242,13 @@ class BigPosListFragment : AuthGuardFragment() {
 
     private fun loadData(showLoading: Boolean) {
         val req = BodyBigPosList(statusId, wayId, "", lastCreateTime, pageSize.toString())
-        RequestClient.getInstance().getBigPosList(req).b(object : ProgressSubscriber<Any>(mContext, showLoading) {
+        RequestClient.getInstance().getBigPosList(req).subscribe(object : ProgressSubscriber<Any>(mContext, showLoading) {
             override fun onNext(obj: Any) {
                 try {
                     val jo = JSONObject(obj.toString())
                     // A malformed response is only logged. The refresh indicator then keeps
                     // spinning and isReady stays unchanged.
-                    val dataList = a_2.n(jo.getJSONArray("data").toString(), BigPos::class.java)
+                    val dataList = JSON.parseArray(jo.getJSONArray("data").toString(), BigPos::class.java)
                     val totalCount = jo.getInt("total")
                     showBigPosList(dataList, totalCount)
                 } catch (e: JSONException) {
@@ -272,7 +272,7 @@ class BigPosListFragment : AuthGuardFragment() {
     override fun onLoginBroadcast(context: Context?, intent: Intent?) {
         if (intent?.action == "action_refresh_merchant_big_pos") {
             val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            refreshLayout.y()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.company.project.R;
 
-import f.p.a.b.c_2;
-import f.p.a.e.d_2;
+import lib.base.ui.popup.BasePopupWindow;
+import app.toolkit.android.utils.DensityUtil;
 
 /**
  * Popup whose width is 180 passed through d_2.b and whose height wraps its content.
  */
-public class CompanyActionPopup extends c_2 {
+public class CompanyActionPopup extends BasePopupWindow {
 
 	private View contentView;
 	private TextView titleView;
@@ -24,21 +24,21 @@ public class CompanyActionPopup extends c_2 {
 		super(context);
 		initView(context, listener);
 		// initView must run first because it sets both a and contentView, which are used here.
-		f(contentView, d_2.b(a, 180.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		setPopupView(contentView, DensityUtil.dip2px(context, 180.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 	}
 
 	/**
 	 * The listener is accepted but not attached to any view here.
 	 */
 	private void initView(Context context, AdapterView.OnItemClickListener listener) {
-		a = context;
+		this.context = context;
 		contentView = LayoutInflater.from(context).inflate(
 				R.layout.popwindow_company_action_help, null);
 
 	}
 
 	@Override
-	public int c() {
+	public int getWindowStyle() {
 		return -1;
 	}
 

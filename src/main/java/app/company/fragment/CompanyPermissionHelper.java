@@ -2,14 +2,14 @@ package app.company.fragment;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfirst.company.AddCompanyActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.c_2;
-import r.a.d_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera permission flow for the add-company screen under request code 6, with no pending state
@@ -30,12 +30,12 @@ public final class CompanyPermissionHelper {
 
 	public static void requestCamera(AddCompanyActivity target) {
 		// granted already -> run; rationale needed -> explain first; else ask the system
-		if (d_2.c(target, cameraPermissions)) {
+		if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
 			target.startScan();
-		} else if (d_2.f(target, cameraPermissions)) {
+		} else if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
 			target.showCameraRationale(new PendingCameraRequest(target));
 		} else {
-			a_2.C(target, cameraPermissions, REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 		}
 	}
 
@@ -47,9 +47,9 @@ public final class CompanyPermissionHelper {
 		if (requestCode != REQUEST_CODE) {
 			return;
 		}
-		if (d_2.i(grantResults)) {
+		if (PermissionUtils.verifyPermissions(grantResults)) {
 			target.startScan();
-		} else if (!d_2.f(target, cameraPermissions)) {
+		} else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
 			target.showCameraPermissionDenied();
 		}
 	}
@@ -58,7 +58,7 @@ public final class CompanyPermissionHelper {
 	 * Holds the activity weakly for the rationale dialog; accepting the rationale re-asks with
 	 * code 6.
 	 */
-	public static final class PendingCameraRequest implements c_2 {
+	public static final class PendingCameraRequest implements PermissionRequest {
 		private final WeakReference<AddCompanyActivity> weakTarget;
 
 		private PendingCameraRequest(AddCompanyActivity target) {
@@ -66,11 +66,11 @@ public final class CompanyPermissionHelper {
 		}
 
 		@Override
-		public void b() {
+		public void proceed() {
 			AddCompanyActivity target = weakTarget.get();
 			if (target == null) return;
 			String[] cameraPermissions = CompanyPermissionHelper.getPermissions();
-			a_2.C(target, cameraPermissions, REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 		}
 
 		@Override

@@ -17,8 +17,10 @@ import com.company.project.tabfirst.company.CompanyPos1DetailActivity
 import com.company.project.tabfirst.company.adapter.CompanyPos1Adapter
 import com.company.project.tabfirst.model.Company
 import com.company.project.tabfirst.model.body.BodyPosJhList
-import f.a.a.a_2
-import f.x.a.b.b.j_2
+import com.alibaba.fastjson.JSON
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_merchant_reg_m.*
 import org.json.JSONException
 import org.json.JSONObject
@@ -48,7 +50,7 @@ class CompanyPosFragment : AuthGuardFragment() {
 
     override fun onLoginBroadcast(context: Context?, intent: Intent?) {
         if (intent?.action == "action_refresh_merchant_m_pos") {
-            refreshLayout.y()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -72,7 +74,7 @@ class CompanyPosFragment : AuthGuardFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            refreshLayout.y()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -85,16 +87,16 @@ class CompanyPosFragment : AuthGuardFragment() {
         listView.adapter = adapter
         /*下拉刷新*/
         refreshLayout
-                .j0(object : f.x.a.b.f.d_2 {
-                    override fun m(it: j_2) {
+                .setOnRefreshListener(object : OnRefreshListener {
+                    override fun onRefresh(it: RefreshLayout) {
                         // Clearing the cursor before loading makes showList treat the response as
                         // a fresh first page.
                         lastTime = ""
                         loadPage(false)
                     }
                 })
-                .S(object : f.x.a.b.f.b_2 {
-                    override fun g(it: j_2) {
+                .setOnLoadMoreListener(object : OnLoadMoreListener {
+                    override fun onLoadMore(it: RefreshLayout) {
                         // Load-more keeps lastTime, so the request continues after the last row
                         // already shown.
                         loadPage(false)
@@ -118,8 +120,8 @@ class CompanyPosFragment : AuthGuardFragment() {
 
         // The request sends the cursor time plus a page size of "20".
         val body  = BodyPosJhList(lastTime, pageSize.toString(), "")
-        RequestClient.instance.getPosJhList(body)
-                .b(object : ProgressSubscriber<Any>(mContext, isLoading){
+        RequestClient.getInstance().getPosJhList(body)
+                .subscribe(object : ProgressSubscriber<Any>(mContext, isLoading){
                     override fun onNext(objs: Any) {
 
                         try {
@@ -127,7 +129,7 @@ class CompanyPosFragment : AuthGuardFragment() {
                             // The response must hold a "data" array and an integer "total". If
                             // either is missing, the JSONException is logged and showList is not
                             // called, so the refresh layout stays in its loading state.
-                            var arr = a_2.n(jsonObject.getJSONArray("data").toString(), Company::class.java)
+                            var arr = JSON.parseArray(jsonObject.getJSONArray("data").toString(), Company::class.java)
                             var total = jsonObject.getInt("total")
                             showList(arr, total)
                         } catch (e: JSONException) {
@@ -142,16 +144,16 @@ class CompanyPosFragment : AuthGuardFragment() {
 
         // Both refresh and load-more are finished before anything else, whichever one started the
         // load.
-        refreshLayout.M()
-        refreshLayout.f()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
 
         // The branch is decided before lastTime advances below. This ordering lets a first page
         // replace the rows and later pages append to them.
         if (lastTime == "") {
-            adapter?.e(objs)
+            adapter?.setData(objs)
             listView.smoothScrollToPosition(0)
         } else {
-            adapter?.a(objs)
+            adapter?.addData(objs)
         }
 
         if (!objs!!.isEmpty()) {
@@ -164,9 +166,9 @@ class CompanyPosFragment : AuthGuardFragment() {
         // More pages are assumed only when this page is full. For example, with 20 rows and total
         // 57 load-more stays enabled; with 7 rows it is disabled.
         if (objs.size == pageSize && objs.size <= total) {
-            refreshLayout.h0(true)
+            refreshLayout.setEnableLoadMore(true)
         } else {
-            refreshLayout.h0(false)
+            refreshLayout.setEnableLoadMore(false)
         }
 
         if (adapter!!.count > 0) {

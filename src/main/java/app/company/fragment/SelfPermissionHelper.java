@@ -2,14 +2,14 @@ package app.company.fragment;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfirst.company.AddBigCompanyBySelfActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.c_2;
-import r.a.d_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera permission flow for the self-add screen; request code 0 must stay distinct from the other
@@ -30,12 +30,12 @@ public final class SelfPermissionHelper {
 
 	public static void requestCamera(AddBigCompanyBySelfActivity target) {
 		// granted already -> run; rationale needed -> explain first; else ask the system
-		if (d_2.c(target, cameraPermissions)) {
+		if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
 			target.openScanner();
-		} else if (d_2.f(target, cameraPermissions)) {
+		} else if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
 			target.showCameraRationale(new PendingCameraRequest(target));
 		} else {
-			a_2.C(target, cameraPermissions, REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 		}
 	}
 
@@ -47,9 +47,9 @@ public final class SelfPermissionHelper {
 		if (requestCode != REQUEST_CODE) {
 			return;
 		}
-		if (d_2.i(grantResults)) {
+		if (PermissionUtils.verifyPermissions(grantResults)) {
 			target.openScanner();
-		} else if (!d_2.f(target, cameraPermissions)) {
+		} else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
 			target.onCameraPermissionDenied();
 		}
 	}
@@ -58,7 +58,7 @@ public final class SelfPermissionHelper {
 	 * Holds the activity weakly so that a pending rationale dialog does not keep a finished
 	 * activity alive.
 	 */
-	public static final class PendingCameraRequest implements c_2 {
+	public static final class PendingCameraRequest implements PermissionRequest {
 		private final WeakReference<AddBigCompanyBySelfActivity> weakTarget;
 
 		private PendingCameraRequest(AddBigCompanyBySelfActivity target) {
@@ -66,11 +66,11 @@ public final class SelfPermissionHelper {
 		}
 
 		@Override
-		public void b() {
+		public void proceed() {
 			AddBigCompanyBySelfActivity target = weakTarget.get();
 			if (target == null) return;
 			String[] cameraPermissions = SelfPermissionHelper.getPermissions();
-			a_2.C(target, cameraPermissions, REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 		}
 
 		@Override

@@ -2,14 +2,14 @@ package app.company.fragment;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfirst.company.AddBigCompanyStep1Activity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission flow for step 1; it needs both camera and storage under request code 1.
@@ -25,7 +25,7 @@ public final class Step1PermissionHelper {
 	 * This is static and so shared by all instances; a newer request overwrites an older one that
 	 * has not yet completed.
 	 */
-	private static b_2 pendingRequest;
+	private static GrantableRequest pendingRequest;
 
 	public static String[] getPermissions() {
 		return permissions;
@@ -43,11 +43,11 @@ public final class Step1PermissionHelper {
 		if (requestCode != REQUEST_CODE) {
 			return;
 		}
-		if (d_2.i(grantResults)) {
+		if (PermissionUtils.verifyPermissions(grantResults)) {
 			if (pendingRequest != null) {
-				pendingRequest.a();
+				pendingRequest.grant();
 			}
-		} else if (!d_2.f(target, permissions)) {
+		} else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
 			target.onCameraPermissionDenied();
 		}
 		pendingRequest = null;
@@ -57,17 +57,17 @@ public final class Step1PermissionHelper {
 	 * When the permissions are already granted the picker opens at once; otherwise the arguments
 	 * are stored so the picker can reopen after the grant.
 	 */
-	public static void requestWithFields(AddBigCompanyStep1Activity target, String title, String field, int code) {
+	public static void openGalleryPickerWithPermissionCheck(AddBigCompanyStep1Activity target, String title, String field, int code) {
 		String[] cameraPermissions = Step1PermissionHelper.permissions;
-		if (d_2.c(target, cameraPermissions)) {
+		if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
 			target.openGalleryPicker(title, field, code);
 		} else {
 			// kept until the permission result arrives
 			pendingRequest = new PendingStep1Request(target, title, field, code);
-			if (d_2.f(target, cameraPermissions)) {
+			if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
 				target.showCameraRationale(pendingRequest);
 			} else {
-				a_2.C(target, cameraPermissions, REQUEST_CODE);
+				ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 			}
 		}
 	}
@@ -77,7 +77,7 @@ public final class Step1PermissionHelper {
 	 * Captures the picker arguments together with a weak reference to the activity, for replay
 	 * after the grant.
 	 */
-	public static final class PendingStep1Request implements b_2 {
+	public static final class PendingStep1Request implements GrantableRequest {
 		private final WeakReference<AddBigCompanyStep1Activity> weakTarget;
 		private final String title;
 		private final String field;
@@ -91,18 +91,18 @@ public final class Step1PermissionHelper {
 		}
 
 		@Override
-		public void a() {
+		public void grant() {
 			AddBigCompanyStep1Activity target = weakTarget.get();
 			if (target == null) return;
 			target.openGalleryPicker(title, field, code);
 		}
 
 		@Override
-		public void b() {
+		public void proceed() {
 			AddBigCompanyStep1Activity target = weakTarget.get();
 			if (target == null) return;
 			String[] cameraPermissions = Step1PermissionHelper.getPermissions();
-			a_2.C(target, cameraPermissions, REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 		}
 
 		@Override

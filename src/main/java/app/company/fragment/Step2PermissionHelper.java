@@ -2,14 +2,14 @@ package app.company.fragment;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfirst.company.AddBigCompanyStep2Activity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission flow for step 2; it needs both camera and storage under request code 2.
@@ -25,7 +25,7 @@ public final class Step2PermissionHelper {
 	 * This is static and so shared by all instances; a newer request overwrites an older one that
 	 * has not yet completed.
 	 */
-	private static b_2 pendingRequest;
+	private static GrantableRequest pendingRequest;
 
 	public static String[] getPermissions() {
 		return permissions;
@@ -39,15 +39,15 @@ public final class Step2PermissionHelper {
 	 * The pending request is cleared after every matching result, whether granted or denied, so it
 	 * can run at most once.
 	 */
-	public static void handleResult(AddBigCompanyStep2Activity target, int requestCode, int[] grantResults) {
+	public static void onRequestPermissionsResult(AddBigCompanyStep2Activity target, int requestCode, int[] grantResults) {
 		if (requestCode != REQUEST_CODE) {
 			return;
 		}
-		if (d_2.i(grantResults)) {
+		if (PermissionUtils.verifyPermissions(grantResults)) {
 			if (pendingRequest != null) {
-				pendingRequest.a();
+				pendingRequest.grant();
 			}
-		} else if (!d_2.f(target, permissions)) {
+		} else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
 			target.onCameraPermissionDenied();
 		}
 		pendingRequest = null;
@@ -57,17 +57,17 @@ public final class Step2PermissionHelper {
 	 * When the permissions are already granted the picture selector opens at once; otherwise the
 	 * arguments are stored for replay after the grant.
 	 */
-	public static void requestWithFields(AddBigCompanyStep2Activity target, String title, String field, int code) {
+	public static void openPictureSelectorWithPermissionCheck(AddBigCompanyStep2Activity target, String title, String field, int code) {
 		String[] cameraPermissions = Step2PermissionHelper.permissions;
-		if (d_2.c(target, cameraPermissions)) {
+		if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
 			target.openPictureSelector(title, field, code);
 		} else {
 			// kept until the permission result arrives
 			pendingRequest = new PendingStep2Request(target, title, field, code);
-			if (d_2.f(target, cameraPermissions)) {
+			if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
 				target.showCameraRationale(pendingRequest);
 			} else {
-				a_2.C(target, cameraPermissions, REQUEST_CODE);
+				ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 			}
 		}
 	}
@@ -76,7 +76,7 @@ public final class Step2PermissionHelper {
 	/**
 	 * Captures the selector arguments together with a weak reference to the activity.
 	 */
-	public static final class PendingStep2Request implements b_2 {
+	public static final class PendingStep2Request implements GrantableRequest {
 		private final WeakReference<AddBigCompanyStep2Activity> weakTarget;
 		private final String title;
 		private final String field;
@@ -90,18 +90,18 @@ public final class Step2PermissionHelper {
 		}
 
 		@Override
-		public void a() {
+		public void grant() {
 			AddBigCompanyStep2Activity target = weakTarget.get();
 			if (target == null) return;
 			target.openPictureSelector(title, field, code);
 		}
 
 		@Override
-		public void b() {
+		public void proceed() {
 			AddBigCompanyStep2Activity target = weakTarget.get();
 			if (target == null) return;
 			String[] cameraPermissions = Step2PermissionHelper.getPermissions();
-			a_2.C(target, cameraPermissions, REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 		}
 
 		@Override

@@ -2,14 +2,14 @@ package app.company.fragment;
 
 import android.Manifest;
 
-import b.l.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.company.project.tabfirst.company.AddBigCompanyStep4Activity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.b_2;
-import r.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Step 4 has two independent flows, camera under code 4 and picture selection under code 5, and
@@ -35,9 +35,9 @@ public final class Step4PermissionHelper {
 	 * The two slots are separate so that a camera request and a storage request in flight at the
 	 * same time do not overwrite each other.
 	 */
-	private static b_2 pendingCameraRequest;
+	private static GrantableRequest pendingCameraRequest;
 
-	private static b_2 pendingStorageRequest;
+	private static GrantableRequest pendingStorageRequest;
 
 	public static String[] getCameraPermissions() {
 		return cameraPermissions;
@@ -54,17 +54,17 @@ public final class Step4PermissionHelper {
 	 * When the permissions are already granted the camera opens at once; otherwise the code is
 	 * stored for replay after the grant.
 	 */
-	public static void requestCameraForCode(AddBigCompanyStep4Activity target, int code) {
+	public static void startScanActivityWithPermissionCheck(AddBigCompanyStep4Activity target, int code) {
 		String[] cameraPermissions = Step4PermissionHelper.cameraPermissions;
-		if (d_2.c(target, cameraPermissions)) {
-			target.openCamera(code);
+		if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
+			target.startScanActivity(code);
 		} else {
 			// kept until the permission result arrives
 			pendingCameraRequest = new PendingCameraRequest(target, code);
-			if (d_2.f(target, cameraPermissions)) {
+			if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
 				target.showCameraRationale(pendingCameraRequest);
 			} else {
-				a_2.C(target, cameraPermissions, REQUEST_CODE);
+				ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 			}
 		}
 	}
@@ -72,26 +72,26 @@ public final class Step4PermissionHelper {
 	/**
 	 * Each case clears only its own pending slot, and any unknown request code is ignored.
 	 */
-	public static void handleResult(AddBigCompanyStep4Activity target, int requestCode, int[] grantResults) {
+	public static void onRequestPermissionsResult(AddBigCompanyStep4Activity target, int requestCode, int[] grantResults) {
 		switch (requestCode) {
 			case REQUEST_CODE:
-				if (d_2.i(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					if (pendingCameraRequest != null) {
-						pendingCameraRequest.a();
+						pendingCameraRequest.grant();
 					}
-				} else if (!d_2.f(target, cameraPermissions)) {
-					target.onCameraPermissionDenied();
+				} else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
+					target.showCameraPermissionDenied();
 				}
 				pendingCameraRequest = null;
 				break;
 			case STORAGE_REQUEST_CODE:
-				if (d_2.i(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					if (pendingStorageRequest != null) {
-						pendingStorageRequest.a();
+						pendingStorageRequest.grant();
 					}
-				} else if (!d_2.f(target, storagePermissions)) {
+				} else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
 					// A storage denial reports through the same camera-denied callback.
-					target.onCameraPermissionDenied();
+					target.showCameraPermissionDenied();
 				}
 				pendingStorageRequest = null;
 				break;
@@ -102,19 +102,19 @@ public final class Step4PermissionHelper {
 	 * When the permissions are already granted the picture selector opens at once; otherwise the
 	 * arguments are stored for replay after the grant.
 	 */
-	public static void requestStorage(AddBigCompanyStep4Activity target, String title, String field, int code) {
+	public static void openGalleryPickerWithPermissionCheck(AddBigCompanyStep4Activity target, String title, String field, int code) {
 		String[] storagePermissions = Step4PermissionHelper.storagePermissions;
-		if (d_2.c(target, storagePermissions)) {
-			target.openPictureSelector(title, field, code);
+		if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
+			target.openGalleryPicker(title, field, code);
 		} else {
 			// kept until the permission result arrives
 			pendingStorageRequest = new PendingStorageRequest(target, title, field, code);
-			if (d_2.f(target, storagePermissions)) {
+			if (PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
 				target.showCameraRationale(pendingStorageRequest);
 			} else {
 				// The storage flow must request with code 5, or handleResult would run the camera
 				// slot instead.
-				a_2.C(target, storagePermissions, STORAGE_REQUEST_CODE);
+				ActivityCompat.requestPermissions(target, storagePermissions, STORAGE_REQUEST_CODE);
 			}
 		}
 	}
@@ -122,7 +122,7 @@ public final class Step4PermissionHelper {
 	/**
 	 * Replays openCamera with the stored code; the weak reference lets the activity be collected.
 	 */
-	public static final class PendingCameraRequest implements b_2 {
+	public static final class PendingCameraRequest implements GrantableRequest {
 		private final WeakReference<AddBigCompanyStep4Activity> weakTarget;
 		private final int code;
 
@@ -132,18 +132,18 @@ public final class Step4PermissionHelper {
 		}
 
 		@Override
-		public void a() {
+		public void grant() {
 			AddBigCompanyStep4Activity target = weakTarget.get();
 			if (target == null) return;
-			target.openCamera(code);
+			target.startScanActivity(code);
 		}
 
 		@Override
-		public void b() {
+		public void proceed() {
 			AddBigCompanyStep4Activity target = weakTarget.get();
 			if (target == null) return;
 			String[] cameraPermissions = Step4PermissionHelper.getCameraPermissions();
-			a_2.C(target, cameraPermissions, REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, cameraPermissions, REQUEST_CODE);
 		}
 
 		@Override
@@ -155,7 +155,7 @@ public final class Step4PermissionHelper {
 	 * Replays the picture selector with the stored arguments; the weak reference lets the activity
 	 * be collected.
 	 */
-	public static final class PendingStorageRequest implements b_2 {
+	public static final class PendingStorageRequest implements GrantableRequest {
 		private final WeakReference<AddBigCompanyStep4Activity> weakTarget;
 		private final String title;
 		private final String field;
@@ -169,18 +169,18 @@ public final class Step4PermissionHelper {
 		}
 
 		@Override
-		public void a() {
+		public void grant() {
 			AddBigCompanyStep4Activity target = weakTarget.get();
 			if (target == null) return;
-			target.openPictureSelector(title, field, code);
+			target.openGalleryPicker(title, field, code);
 		}
 
 		@Override
-		public void b() {
+		public void proceed() {
 			AddBigCompanyStep4Activity target = weakTarget.get();
 			if (target == null) return;
 			String[] storagePermissions = Step4PermissionHelper.getStoragePermissions();
-			a_2.C(target, storagePermissions, STORAGE_REQUEST_CODE);
+			ActivityCompat.requestPermissions(target, storagePermissions, STORAGE_REQUEST_CODE);
 		}
 
 		@Override

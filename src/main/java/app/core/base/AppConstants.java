@@ -2,6 +2,7 @@ package app.core.base;
 
 import com.alibaba.fastjson.JSON;
 import com.company.project.main.model.ProvinceInfo;
+import com.company.project.tabfirst.model.BigPos;
 import com.company.project.tabfour.login.model.User;
 
 import lib.base.ui.util.ToastUtils;
@@ -18,12 +19,17 @@ public class AppConstants {
 
     public static String VERSION_NAME = "1.0.0";
     public static String versionName = VERSION_NAME;
+    public static String API_VERSION_NUMBER = VERSION_NAME;
 
     private static final String KEY_USER = "user";
     private static final String KEY_TOKEN = "token";
     private static AppConstants instance;
 
     private User user;
+    /** The traditional-POS merchant being entered, carried from one step of the form to the next. */
+    private BigPos bigPos;
+    /** What the merchant lists run to reload themselves, when one has set it. */
+    private Runnable reloader;
     private List<ProvinceInfo> provinces;
 
     public static synchronized AppConstants getInstance() {
@@ -100,6 +106,32 @@ public class AppConstants {
 
     public void logout() {
         clearLoginInfo();
+    }
+
+    public BigPos getBigPos() {
+        return bigPos;
+    }
+
+    public void setBigPos(BigPos bigPos) {
+        this.bigPos = bigPos;
+    }
+
+    public void setCallback(Runnable reloader) {
+        this.reloader = reloader;
+    }
+
+    public void setListener(Runnable reloader) {
+        this.reloader = reloader;
+    }
+
+    public void update(Runnable reloader) {
+        this.reloader = reloader;
+    }
+
+    public void reload() {
+        if (reloader != null) {
+            reloader.run();
+        }
     }
 
     /** The provinces with their cities, kept for this run once loaded; null before that. */

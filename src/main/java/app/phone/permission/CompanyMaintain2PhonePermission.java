@@ -32,7 +32,7 @@ public final class CompanyMaintain2PhonePermission {
         return PERMISSIONS;
     }
 
-    public static void requestCallPhone(CompanyMaintain2Fragment fragment, String phone) {
+    public static void callPhoneWithPermissionCheck(CompanyMaintain2Fragment fragment, String phone) {
         if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), PERMISSIONS)) {
             fragment.callPhone(phone);
         } else {

@@ -22,6 +22,10 @@ public class JsonUtils {
         return JSON.parseObject(json, type);
     }
 
+    public static <T> List<T> parseArray(String json, Class<T> type) {
+        return parseList(json, type);
+    }
+
     public static <T> T fromJson(String json, Class<T> type) {
         return parseBean(json, type);
     }

@@ -1,13 +1,13 @@
 package app.company.fragment.adapter
 
 import androidx.fragment.app.Fragment
-import b.q.a.g_2
-import b.q.a.k_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Serves a fixed list of fragments by position. The page count is the list size.
  */
-class FragmentListAdapter(list: List<Fragment>, manager: g_2) : k_2(manager) {
+class FragmentListAdapter(list: List<Fragment>, manager: FragmentManager) : FragmentPagerAdapter(manager) {
 
     var fragments: List<Fragment> = list
 

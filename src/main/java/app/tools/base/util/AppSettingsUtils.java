@@ -9,6 +9,10 @@ import com.brabeno.basetools.activity.BaseActivity;
  */
 public class AppSettingsUtils {
 
+    public static void openAppSettings(Context context) {
+        openSettings(context);
+    }
+
     public static void openSettings(Context context) {
         BaseActivity.openAppSettings(context);
     }

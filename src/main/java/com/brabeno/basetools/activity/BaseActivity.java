@@ -97,6 +97,30 @@ public class BaseActivity extends AppCompatActivity {
         return isInputEmpty(view);
     }
 
+    public boolean isEmptyText(TextView view) {
+        return isInputEmpty(view);
+    }
+
+    public boolean isEmptyValue(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public boolean isNullOrEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public boolean isViewTextEmpty(TextView view) {
+        return isInputEmpty(view);
+    }
+
+    public void showLongToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    public void launchActivity(Class<?> activityClass) {
+        openActivity(activityClass);
+    }
+
     public boolean isEmptyText(String text) {
         return TextUtils.isEmpty(text);
     }
@@ -139,6 +163,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public static void startAppSettings(Context context) {
+        openAppSettings(context);
+    }
+
+    public static void goToAppSettings(Context context) {
         openAppSettings(context);
     }
 }

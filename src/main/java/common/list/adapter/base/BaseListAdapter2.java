@@ -97,6 +97,10 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
     }
 
     /** Replaces the items; null clears them. */
+    public void setDataList(List<T> data) {
+        setData(data);
+    }
+
     public void setData(List<T> data) {
         dataList = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();

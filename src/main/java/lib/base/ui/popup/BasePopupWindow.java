@@ -28,6 +28,16 @@ public abstract class BasePopupWindow extends PopupWindow {
         return 0;
     }
 
+    /** The same, under the name some popups give it. */
+    public int getPopupStyle() {
+        return 0;
+    }
+
+    /** The height a popup asks for; by default as high as its content. */
+    public int getPopupHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
     /** Shows the view across the full width, as high as it needs. */
     public void initContentView(View view) {
         setPopupView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -42,6 +52,8 @@ public abstract class BasePopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
         if (getWindowStyle() != 0) {
             setAnimationStyle(getWindowStyle());
+        } else if (getPopupStyle() != 0) {
+            setAnimationStyle(getPopupStyle());
         }
     }
 

@@ -39,6 +39,18 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void setItems(List<T> data) {
+        setData(data);
+    }
+
+    public void addItems(List<T> data) {
+        addData(data);
+    }
+
+    public void appendData(List<T> data) {
+        addData(data);
+    }
+
     public void addData(List<T> data) {
         if (data != null) {
             list.addAll(data);

@@ -9,6 +9,15 @@ public class StringUtils {
      * Parses s as a float; null, empty or unparsable text gives 0.
      */
     /** Parses s as a whole number; null, empty or unparsable text gives 0. */
+    /** The text, or "" for none. */
+    public static String format(String s) {
+        return s == null ? "" : s;
+    }
+
+    public static String encode(String s) {
+        return format(s);
+    }
+
     public static int toInt(String s) {
         return (int) toFloat(s);
     }

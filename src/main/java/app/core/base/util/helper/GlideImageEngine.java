@@ -15,6 +15,18 @@ public class GlideImageEngine implements ImageEngine {
 
     private static final GlideImageEngine ENGINE = new GlideImageEngine();
 
+    public static GlideImageEngine create() {
+        return createEngine();
+    }
+
+    public static GlideImageEngine createGlideEngine() {
+        return createEngine();
+    }
+
+    public static GlideImageEngine getInstance() {
+        return createEngine();
+    }
+
     public static GlideImageEngine createEngine() {
         return ENGINE;
     }

@@ -20,6 +20,14 @@ public class ClickGuard {
         return true;
     }
 
+    public static boolean canClick() {
+        return isFastClick();
+    }
+
+    public static boolean check() {
+        return isFastClick();
+    }
+
     public static boolean isClickAllowed() {
         return isFastClick();
     }

@@ -13,6 +13,13 @@ public class IdCardValidator {
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final String CHECKS = "10X98765432";
 
+    /** Refuses a birth date that is still to come. */
+    public static void checkBirthDate(Date birth) {
+        if (birth.after(new Date())) {
+            throw new IllegalArgumentException("身份证号的出生日期有误");
+        }
+    }
+
     /** The reason the number is wrong, or "" when it is right. */
     public static String validate(String idCard) {
         if (idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {

@@ -1,6 +1,9 @@
 package com.company.project.common.base;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -27,11 +30,15 @@ import lib.common.core.util.system.AppStateUtils;
 import lib.common.core.util.system.StatusBarUtils;
 import lib.gesture.lock.prefs.GesturePreferences;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Base activity that handles login state tracking, the gesture lock on return to foreground, fixed
  * font scaling and the title bar.
  */
 public class MyBaseActivity extends BaseActivity {
+    private BroadcastReceiver broadcastReceiver;
     public View actionBarView;
     /**
      * A value of -1 means unknown until the first onResume, 0 means logged out and 1 means logged
@@ -182,11 +189,37 @@ public class MyBaseActivity extends BaseActivity {
 
         //友盟推送应用启动
         PushAgent.getInstance(this).onAppStart();
+
+        List<String> actions = getBroadcastActions();
+        if (!actions.isEmpty()) {
+            IntentFilter filter = new IntentFilter();
+            for (String action : actions) {
+                filter.addAction(action);
+            }
+            broadcastReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    onBroadcastReceived(context, intent);
+                }
+            };
+            registerReceiver(broadcastReceiver, filter);
+        }
+    }
+
+    /** The app broadcasts that this screen hears, with onBroadcastReceived; none by default. */
+    public List<String> getBroadcastActions() {
+        return new ArrayList<>();
+    }
+
+    public void onBroadcastReceived(Context context, Intent intent) {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (broadcastReceiver != null) {
+            unregisterReceiver(broadcastReceiver);
+        }
     }
 
     @Override

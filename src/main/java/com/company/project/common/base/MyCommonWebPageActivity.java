@@ -71,6 +71,10 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
         context.startActivity(intent);
     }
 
+    public static void start(Context context, String name, String linkUrl) {
+        startWithLinkUrl(context, name, linkUrl);
+    }
+
     public static void startWithLinkUrl(Context context, String name, String linkUrl) {
         Intent intent = new Intent(context, MyCommonWebPageActivity.class);
         intent.putExtra(KEY_NAME, name);

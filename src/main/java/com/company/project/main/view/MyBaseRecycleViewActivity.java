@@ -53,6 +53,10 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
         return null;
     }
 
+    public String getTitleName() {
+        return null;
+    }
+
     public String getToolbarTitle() {
         return null;
     }
@@ -65,7 +69,7 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        setTitleText(getPageTitle() != null ? getPageTitle() : getTitleText() != null ? getTitleText() : getToolbarTitle());
+        setTitleText(getPageTitle() != null ? getPageTitle() : getTitleText() != null ? getTitleText() : getTitleName() != null ? getTitleName() : getToolbarTitle());
         ButterKnife.bind(this);
 
         page = getFirstPageIndex();

@@ -66,7 +66,7 @@ public class AddBigCompanyBySelfActivity extends MyBaseActivity {
                 etPhone.getText().toString(), etNo.getText().toString(), etOrderNo.getText().toString());
         // Success shows a toast and finishes with RESULT_OK. Errors go to ProgressSubscriber.
         RequestClient.getInstance().addCompanyBySelf(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object obj) {
                         showToast("提交成功");
@@ -91,7 +91,7 @@ public class AddBigCompanyBySelfActivity extends MyBaseActivity {
                 etUserName.getText().toString(),
                 etPhone.getText().toString());
         RequestClient.getInstance().updateCompanyBySelf(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object obj) {
                         showToast("提交成功");

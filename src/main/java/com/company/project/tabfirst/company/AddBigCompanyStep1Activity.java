@@ -41,7 +41,7 @@ import shared.app.base.ui.helper.ImageLoader;
 import app.company.fragment.Step1PermissionHelper;
 import app.lib.base.utils.LogUtils;
 import lib.common.base.util.PhoneValidator;
-import app.lib.base.utils.FileHelper;
+import app.lib.common.file.FileHelper;
 import app.lib.base.dialog.LoadingDialog;
 
 import java.io.File;
@@ -56,7 +56,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import r.a.c_2;
+import permissions.dispatcher.PermissionRequest;
 
 @RuntimePermissions
 public class AddBigCompanyStep1Activity extends MyBaseActivity implements CodeCountDownTimer.CountDownListener{
@@ -248,7 +248,7 @@ public class AddBigCompanyStep1Activity extends MyBaseActivity implements CodeCo
     }
 
     private void loadConfigParams(){
-        RequestClient.getInstance().getConfigureParamList().b(new ProgressSubscriber<Object>(activity, false) {
+        RequestClient.getInstance().getConfigureParamList().subscribe(new ProgressSubscriber<Object>(activity, false) {
             @Override
             public void onNext(Object list) {
                 JSONObject jsonObject;
@@ -280,7 +280,7 @@ public class AddBigCompanyStep1Activity extends MyBaseActivity implements CodeCo
                         BodySendCode body=new BodySendCode(tvPhone.getText().toString(),insertType.equals("01")?"posGeneral":"posFast");
                         RequestClient.getInstance()
                                 .smsSendCode(body)
-                                .b(new ProgressSubscriber<Object>(activity){
+                                .subscribe(new ProgressSubscriber<Object>(activity){
                                     @Override
                                     public void onNext(Object obj) {
                                         canSubmit = true;
@@ -354,7 +354,7 @@ public class AddBigCompanyStep1Activity extends MyBaseActivity implements CodeCo
                         BodyVerifyCode body=new BodyVerifyCode(tvPhone.getText().toString(),tvVerifyCode.getText().toString());
                         RequestClient.getInstance()
                                 .smsVerifyCode(body)
-                                .b(new ProgressSubscriber<Object>(activity){
+                                .subscribe(new ProgressSubscriber<Object>(activity){
                                     @Override
                                     public void onNext(Object o) {
                                         // The draft record in AppConstants is reused when present,
@@ -561,10 +561,10 @@ public class AddBigCompanyStep1Activity extends MyBaseActivity implements CodeCo
      * negative button cancels it.
      */
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showCameraRationale(final c_2 request) {
+    public void showCameraRationale(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(com.company.project.R.string.camera_permission_for_bar_scan))
-                .setPositiveButton("允许", (dialog, which) -> request.b())
+                .setPositiveButton("允许", (dialog, which) -> request.proceed())
                 .setNegativeButton("不允许", (dialog, which) -> request.cancel())
                 .show();
     }

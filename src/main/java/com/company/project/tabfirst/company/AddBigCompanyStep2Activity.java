@@ -35,6 +35,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.core.base.AppConstants;
+import app.company.fragment.Step2PermissionHelper;
 import app.core.base.util.helper.AreaLoader;
 import app.core.common.util.helper.ClickGuard;
 import app.core.base.util.helper.GlideImageEngine;
@@ -271,26 +272,26 @@ public class AddBigCompanyStep2Activity extends MyBaseActivity {
                 // REQUEST_* value.
                 picType = 15;
                 String photoPath15 = FileHelper.createFile(getApplication(), "pic_" + picType + "_12345.jpg").getAbsolutePath();
-                AddBigCompanyStep2ActivityPermissionsDispatcher.openPictureSelectorWithPermissionCheck(this, photoPath15, "general",
+                Step2PermissionHelper.openPictureSelectorWithPermissionCheck(this, photoPath15, "general",
                         REQUEST_BUSINESS_LICENSE);
                 break;
             case R.id.llMenTouPicIn:
             case R.id.llMenTouPicOut:
                 picType = 21;
                 String photoPath = FileHelper.createFile(getApplication(), "pic_" + picType + "_12345.jpg").getAbsolutePath();
-                AddBigCompanyStep2ActivityPermissionsDispatcher.openPictureSelectorWithPermissionCheck(this, photoPath, "general", REQUEST_MEN_TOU_PIC);
+                Step2PermissionHelper.openPictureSelectorWithPermissionCheck(this, photoPath, "general", REQUEST_MEN_TOU_PIC);
                 break;
             case R.id.llShouYinTaiPicIn:
             case R.id.llShouYinTaiPicOut:
                 picType = 22;
                 String photoPath2 = FileHelper.createFile(getApplication(), "pic_" + picType + "_12345.jpg").getAbsolutePath();
-                AddBigCompanyStep2ActivityPermissionsDispatcher.openPictureSelectorWithPermissionCheck(this, photoPath2, "general", REQUEST_SHOU_YIN_TAI_PIC);
+                Step2PermissionHelper.openPictureSelectorWithPermissionCheck(this, photoPath2, "general", REQUEST_SHOU_YIN_TAI_PIC);
                 break;
             case R.id.llZYYeWuPicIn:
             case R.id.llZYYeWuPicOut:
                 picType = 23;
                 String photoPath3 = FileHelper.createFile(getApplication(), "pic_" + picType + "_12345.jpg").getAbsolutePath();
-                AddBigCompanyStep2ActivityPermissionsDispatcher.openPictureSelectorWithPermissionCheck(this, photoPath3, "general", REQUEST_ZY_YE_WU_PIC);
+                Step2PermissionHelper.openPictureSelectorWithPermissionCheck(this, photoPath3, "general", REQUEST_ZY_YE_WU_PIC);
                 break;
             default:
                 break;
@@ -770,7 +771,7 @@ public class AddBigCompanyStep2Activity extends MyBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AddBigCompanyStep2ActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        Step2PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

@@ -37,9 +37,9 @@ import app.core.base.common.api.UploadApi;
 import app.core.common.util.helper.ClickGuard;
 import app.core.base.util.helper.GlideImageEngine;
 import shared.app.base.ui.helper.ImageLoader;
-import app.core.base.ui.permission.AddBigCompanyStep4ActivityPermissionsDispatcher;
+import app.company.fragment.Step4PermissionHelper;
 import app.lib.base.dialog.LoadingDialog;
-import app.kit.common.file.FileHelper;
+import app.lib.common.file.FileHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +52,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import r.a.c_2;
+import permissions.dispatcher.PermissionRequest;
 
 @RuntimePermissions
 public class AddBigCompanyStep4Activity extends MyBaseActivity {
@@ -232,7 +232,7 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
                                     pos.phone, pos.identityCardzm, pos.identityCardbm, pos.scidentityCardzm, pos.businessName,
                                     pos.detailAddress, pos.businessLicensePicture, pos.bankName, pos.bankCard, pos.bankPicturezm,
                                     pos.bankPicturebm, pos.machineSerialNumber, pos.machineSerialNumberPicture, pos.region, "", pos.weiXin, pos.email, pos.doorPhoto, pos.cashDeskPhoto, pos.workPhoto);
-                            RequestClient.getInstance().addRyxBigPos(bodyAddRyxBigPos).b(new ProgressSubscriber<Object>(context) {
+                            RequestClient.getInstance().addRyxBigPos(bodyAddRyxBigPos).subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object o) {
                                     Map<String, Object> objectMap = new HashMap<>();
@@ -252,7 +252,7 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
                                     pos.phone, pos.identityCardzm, pos.identityCardbm, pos.scidentityCardzm, pos.businessName,
                                     pos.detailAddress, pos.businessLicensePicture, pos.bankName, pos.bankCard, pos.bankPicturezm,
                                     pos.bankPicturebm, pos.machineSerialNumber, pos.machineSerialNumberPicture, pos.region, pos.customerId, pos.weiXin, pos.email, pos.doorPhoto, pos.cashDeskPhoto, pos.workPhoto);
-                            RequestClient.getInstance().updateBusiness(bodyAddRyxBigPos).b(new ProgressSubscriber<Object>(context) {
+                            RequestClient.getInstance().updateBusiness(bodyAddRyxBigPos).subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object o) {
                                     Map<String, Object> objectMap = new HashMap<>();
@@ -272,7 +272,7 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
                                     pos.phone, pos.identityCardzm, pos.identityCardbm, pos.scidentityCardzm,
                                     pos.detailAddress, pos.businessLicensePicture, pos.bankName, pos.bankCard, pos.bankPicturezm,
                                     pos.bankPicturebm, pos.machineSerialNumber, pos.machineSerialNumberPicture, pos.region, "", pos.typeCode, pos.mccCode);
-                            RequestClient.getInstance().addRyxBigPosFast(bodyAddRyxBigPos).b(new ProgressSubscriber<Object>(context) {
+                            RequestClient.getInstance().addRyxBigPosFast(bodyAddRyxBigPos).subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object o) {
                                     Map<String, Object> objectMap = new HashMap<>();
@@ -290,7 +290,7 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
                                     pos.phone, pos.identityCardzm, pos.identityCardbm, pos.scidentityCardzm,
                                     pos.detailAddress, pos.businessLicensePicture, pos.bankName, pos.bankCard, pos.bankPicturezm,
                                     pos.bankPicturebm, pos.machineSerialNumber, pos.machineSerialNumberPicture, pos.region, pos.customerId, pos.typeCode, pos.mccCode);
-                            RequestClient.getInstance().updateBusinessFast(bodyAddRyxBigPos).b(new ProgressSubscriber<Object>(context) {
+                            RequestClient.getInstance().updateBusinessFast(bodyAddRyxBigPos).subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object o) {
                                     Map<String, Object> objectMap = new HashMap<>();
@@ -309,13 +309,13 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
                 }
                 break;
             case R.id.ivBarCode:
-                AddBigCompanyStep4ActivityPermissionsDispatcher.startScanActivityWithPermissionCheck(this, REQUEST_SCAN_CODE);
+                Step4PermissionHelper.startScanActivityWithPermissionCheck(this, REQUEST_SCAN_CODE);
                 break;
             case R.id.llTusnCode:
                 // Set before the permission check so the upload result is stored in the
                 // machine-serial slot. The file name becomes "pic_19_12345.jpg".
                 pickType = 19;
-                AddBigCompanyStep4ActivityPermissionsDispatcher.openGalleryPickerWithPermissionCheck(this, FileHelper.getFile(getApplication(), "pic_" + pickType + "_12345.jpg").getAbsolutePath(), "general", REQUEST_PICK_IMAGE);
+                Step4PermissionHelper.openGalleryPickerWithPermissionCheck(this, FileHelper.getFile(getApplication(), "pic_" + pickType + "_12345.jpg").getAbsolutePath(), "general", REQUEST_PICK_IMAGE);
                 break;
         }
     }
@@ -324,7 +324,7 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding lets the dispatcher call the annotated method once the permission is granted.
-        AddBigCompanyStep4ActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        Step4PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -396,8 +396,8 @@ public class AddBigCompanyStep4Activity extends MyBaseActivity {
     }
 
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showCameraRationale(c_2 request) {
-        new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.camera_permission_for_bar_scan)).setPositiveButton("允许", (dialog, which) -> request.b()).setNegativeButton("不允许", (dialog, which) -> request.cancel()).show();
+    public void showCameraRationale(PermissionRequest request) {
+        new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.camera_permission_for_bar_scan)).setPositiveButton("允许", (dialog, which) -> request.proceed()).setNegativeButton("不允许", (dialog, which) -> request.cancel()).show();
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})

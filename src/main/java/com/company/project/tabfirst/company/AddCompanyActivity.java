@@ -26,7 +26,7 @@ import com.company.project.tabfirst.model.body.BodyUpdateCompany;
 import com.brabeno.basetools.activity.BaseActivity;
 
 import app.company.fragment.CompanyPermissionHelper;
-import app.company.fragment.presenter.ListLoader;
+import app.company.api.ListLoader;
 import shared.util.common.broadcast.BroadcastHelper;
 
 import permissions.dispatcher.NeedsPermission;

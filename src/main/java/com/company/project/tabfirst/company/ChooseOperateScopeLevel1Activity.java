@@ -166,8 +166,8 @@ public class ChooseOperateScopeLevel1Activity extends MyBaseRecycleViewActivity 
 
         // Turns off the two refresh-layout features of the base list, since the data comes from a
         // local file.
-        mRefreshLayout.B(false);
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.theme_bg_color));
         recyclerView.addItemDecoration(new SpaceItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.dp_5)));
     }

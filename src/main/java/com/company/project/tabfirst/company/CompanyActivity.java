@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import lib.app.core.ui.popup.ListItemClickHelper;
 import app.base.adapter.BillPagerAdapter;
-import lib.app.base.common.widget.menu.PopupMenuItem;
+import app.core.common.ui.widget.popup.PopupMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class CompanyActivity extends MyBaseActivity {
         //TabLayout加载viewpager
         mTabLayout.setupWithViewPager(viewpager);
 
-        viewpager.addOnPageChangeListener(new ViewPager.h_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int arg0) {
@@ -96,15 +96,15 @@ public class CompanyActivity extends MyBaseActivity {
 
         // Repeats the page listener's rule for tab selection, so both paths keep the search button
         // in step.
-        mTabLayout.b(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                int position = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 if (position == 0) {
                     rightImgView.setVisibility(View.VISIBLE);
                 } else {
@@ -113,7 +113,7 @@ public class CompanyActivity extends MyBaseActivity {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -14,7 +14,7 @@ import com.company.project.common.api.ProgressSubscriber;
 import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 
-import f.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import shared.util.common.broadcast.BroadcastHelper;
 
 /**
@@ -35,13 +35,13 @@ public class CompanyInsertTypeActivity extends MyBaseActivity {
     private void loadBusinessTypes() {
         RequestClient.getInstance()
                 .getConfigureParamList()
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
-                        e_2 jsonNode = f.a.a.a_2.p(o.toString());
-                        String generalBusiness = jsonNode.E0("generalBusiness");//普通入网1 开启  0 关闭
-                        String fastBusiness = jsonNode.E0("fastBusiness");//快速入网1 开启  0 关闭
-                        String selfBusiness = jsonNode.E0("selfBusiness");//自主签约1 开启  0 关闭
+                        JSONObject jsonNode = com.alibaba.fastjson.JSON.parseObject(o.toString());
+                        String generalBusiness = jsonNode.getString("generalBusiness");//普通入网1 开启  0 关闭
+                        String fastBusiness = jsonNode.getString("fastBusiness");//快速入网1 开启  0 关闭
+                        String selfBusiness = jsonNode.getString("selfBusiness");//自主签约1 开启  0 关闭
                         commonInput.setVisibility("1".equals(generalBusiness)?View.VISIBLE:View.GONE);
                         fastInput.setVisibility("1".equals(fastBusiness)?View.VISIBLE:View.GONE);
                         selfInput.setVisibility("1".equals(selfBusiness)?View.VISIBLE:View.GONE);

@@ -25,7 +25,7 @@ import com.company.project.tabfirst.company.adapter.CompanyPos1Adapter;
 import com.company.project.tabfirst.model.Company;
 import com.company.project.tabfirst.model.body.BodyPosJhList;
 
-import lib.app.base.widget.list.loader.ListLoader;
+import app.company.api.ListLoader;
 import app.core.base.AppConstants;
 import lib.app.core.ui.popup.ListItemClickHelper;
 import lib.gesture.lock.prefs.GesturePreferences;

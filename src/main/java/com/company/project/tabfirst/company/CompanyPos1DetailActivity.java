@@ -28,7 +28,7 @@ import com.company.project.tabfirst.model.Company;
 import com.company.project.tabfirst.model.TransactionMoneyBean;
 import com.company.project.tabfirst.model.body.BodyTerminal;
 
-import lib.app.base.widget.list.loader.ListLoader;
+import app.company.api.ListLoader;
 import app.core.base.AppConstants;
 import lib.app.core.ui.popup.ListItemClickHelper;
 import shared.util.common.broadcast.BroadcastHelper;

@@ -27,7 +27,7 @@ import com.company.project.tabfirst.model.body.BodyPosJhList;
 import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
-import app.core.common.module.company.loader.ListLoader;
+import app.company.api.ListLoader;
 import lib.json.parser.JsonUtils;
 import app.core.base.AppConstants;
 import lib.app.core.ui.popup.ListItemClickHelper;
@@ -50,6 +50,8 @@ import org.json.JSONObject;
  * lastCreateTime means "start from the first page".
  */
 public class CompanyPos1Fragment extends AuthGuardFragment implements CompanyAdapter.OnActionListener {
+    /** The search text, which CompanyActivity clears before it reloads the list. */
+    public String keyword = "";
 
     @BindView(R.id.refreshLayout)
     public RefreshLayout mRefreshLayout;
@@ -123,6 +125,11 @@ public class CompanyPos1Fragment extends AuthGuardFragment implements CompanyAda
                 GesturePreferences.putBoolean(getCacheKey(), false);
             }
         });
+    }
+
+    /** Reloads the first page, as CompanyActivity asks after an entry was added. */
+    public void refreshList(boolean showLoading) {
+        requestCompanies(showLoading);
     }
 
     public void deleteCompany(int position) {

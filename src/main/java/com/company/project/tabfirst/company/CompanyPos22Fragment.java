@@ -28,15 +28,15 @@ import com.company.project.tabfirst.model.body.BodyDeleteBigPos;
 import com.company.project.R;
 
 import app.core.base.AppConstants;
-import app.common.core.module.company.loader.ListLoader;
+import app.company.api.ListLoader;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.app.core.ui.popup.ListItemClickHelper;
 import lib.base.ui.util.ToastUtils;
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.b_2;
-import f.x.a.b.f.d_2;
-import f.a.a.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class CompanyPos22Fragment extends AuthGuardFragment implements CompanyPos2Adapter.PosListener {
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
     @BindView(R.id.emptyDataView)
     public View emptyDataView;
@@ -104,7 +104,7 @@ public class CompanyPos22Fragment extends AuthGuardFragment implements CompanyPo
             public void onConfirm() {
                 BodyDeleteBigPos body = new BodyDeleteBigPos(item.customerId);
                 RequestClient.getInstance().delRyxBigPos(body)
-                        .b(new ProgressSubscriber<Object>(CompanyPos22Fragment.this.mContext) {
+                        .subscribe(new ProgressSubscriber<Object>(CompanyPos22Fragment.this.mContext) {
                             @Override
                             public void onNext(Object response) {
                                 ToastUtils.show("删除成功");
@@ -130,11 +130,11 @@ public class CompanyPos22Fragment extends AuthGuardFragment implements CompanyPo
             public void onSucceed(Object response) {
                 try {
                     JSONObject body = new JSONObject(response.toString());
-                    List<BigPos> data = a_2.n(body.getJSONArray("data").toString(), BigPos.class);
+                    List<BigPos> data = JSON.parseArray(body.getJSONArray("data").toString(), BigPos.class);
                     int count = body.getInt("total");
 
-                    mRefreshLayout.M();
-                    mRefreshLayout.f();
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                     // 拉刷新操作
                     if (pageCursor.equals("")) {
                         adapter.setData(data);
@@ -150,9 +150,9 @@ public class CompanyPos22Fragment extends AuthGuardFragment implements CompanyPo
                     // of exactly 10 rows leaves loading enabled and the next request returns an
                     // empty page.
                     if (response != null && data.size() == 10 && data.size() <= count) {
-                        mRefreshLayout.h0(true);// 启用加载能力
+                        mRefreshLayout.setEnableLoadMore(true);// 启用加载能力
                     } else {
-                        mRefreshLayout.h0(false);// 禁用加载能力
+                        mRefreshLayout.setEnableLoadMore(false);// 禁用加载能力
                     }
                     // Visibility follows the adapter's total count, so an empty load-more page
                     // keeps the list shown.
@@ -255,16 +255,16 @@ public class CompanyPos22Fragment extends AuthGuardFragment implements CompanyPo
         listView.setAdapter(adapter);
 
         // Pull-to-refresh resets the cursor; load-more keeps it and appends.
-        mRefreshLayout.j0(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageCursor = "";
                 loadData(false);
             }
         });
-        mRefreshLayout.S(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadData(false);
             }
         });

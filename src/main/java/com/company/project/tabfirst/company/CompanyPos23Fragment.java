@@ -30,9 +30,9 @@ import app.core.base.AppConstants;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.app.core.ui.popup.ListItemClickHelper;
-import common.app.base.business.company.loader.ListLoader;
+import app.company.api.ListLoader;
 import lib.base.ui.util.ToastUtils;
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class CompanyPos23Fragment extends AuthGuardFragment implements CompanyPo
 
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
     @BindView(R.id.emptyDataView)
     public View emptyDataView;
@@ -83,9 +83,9 @@ public class CompanyPos23Fragment extends AuthGuardFragment implements CompanyPo
         adapter = new CompanyPos2Adapter(mContext, this);
         listView.setAdapter(adapter);
         //下拉刷新
-        mRefreshLayout.j0(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         //上拉加载
-        mRefreshLayout.S(this::onLoadMore);
+        mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // The first load runs with cleanData true, while refresh and load-more pass false.
         loadData(true);
         listView.smoothScrollToPosition(0);
@@ -105,14 +105,14 @@ public class CompanyPos23Fragment extends AuthGuardFragment implements CompanyPo
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         lastCreateTime = "";
         // Pull-to-refresh clears the cursor first, so handleResponse sees "" and replaces the list
         // with setData instead of appending to it.
         loadData(false);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -125,12 +125,12 @@ public class CompanyPos23Fragment extends AuthGuardFragment implements CompanyPo
         try {
             JSONObject jsonObject = new JSONObject(o.toString());
             //json字符串转成list集合
-            List<BigPos> lists = f.a.a.a_2.n(jsonObject.getJSONArray("data").toString(), BigPos.class);
+            List<BigPos> lists = com.alibaba.fastjson.JSON.parseArray(jsonObject.getJSONArray("data").toString(), BigPos.class);
             int total = jsonObject.getInt("total");
             // Both refresh and load-more indicators are finished on every parsed response,
             // whichever gesture started it.
-            mRefreshLayout.M();
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             // An empty cursor means this response is the first page, so it replaces the adapter
             // data; any other value means a next page, which is appended.
             if (lastCreateTime.equals("")) {
@@ -145,7 +145,7 @@ public class CompanyPos23Fragment extends AuthGuardFragment implements CompanyPo
             }
             //判断是否还能加载更多
             boolean result = o != null && lists.size() == 10 && lists.size() <= total;
-            mRefreshLayout.h0(result);
+            mRefreshLayout.setEnableLoadMore(result);
 
             // Visibility follows the adapter's total count, not this page, so an empty next page
             // keeps the existing list on screen.
@@ -192,7 +192,7 @@ public class CompanyPos23Fragment extends AuthGuardFragment implements CompanyPo
         if (intent.getAction().equals("action_refresh_merchant_big_pos")) {
             // The broadcast is handled by starting the refresh layout's own refresh, which leads
             // to onRefresh and a reload from the first page.
-            mRefreshLayout.y();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -270,7 +270,7 @@ public class CompanyPos23Fragment extends AuthGuardFragment implements CompanyPo
             @Override
             public void onConfirm() {
                 BodyDeleteBigPos body = new BodyDeleteBigPos(datas.customerId);
-                RequestClient.getInstance().delRyxBigPos(body).b(new ProgressSubscriber<Object>(mContext) {
+                RequestClient.getInstance().delRyxBigPos(body).subscribe(new ProgressSubscriber<Object>(mContext) {
                     @Override
                     public void onNext(Object o) {
                         ToastUtils.show("删除成功");

@@ -31,11 +31,11 @@ import app.core.base.AppConstants;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.app.core.ui.popup.ListItemClickHelper;
-import common.app.base.business.company.loader.ListLoader;
+import app.company.api.ListLoader;
 import lib.base.ui.util.ToastUtils;
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.b_2;
-import f.x.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class CompanyPos24Fragment extends AuthGuardFragment implements CompanyPo
 
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
     @BindView(R.id.emptyDataView)
     public View emptyDataView;
@@ -83,18 +83,18 @@ public class CompanyPos24Fragment extends AuthGuardFragment implements CompanyPo
         adapter = new CompanyPos2Adapter(mContext, this);
         listView.setAdapter(adapter);
         //下拉刷新
-        mRefreshLayout.j0(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears the cursor so the response replaces the list rather than appending to it.
                 lastCreateTime = "";
                 loadData(false);
             }
         });
         //上拉加载
-        mRefreshLayout.S(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -148,10 +148,10 @@ public class CompanyPos24Fragment extends AuthGuardFragment implements CompanyPo
             public void onSucceed(Object o) {
                 try {
                     JSONObject jsonObject = new JSONObject(o.toString());
-                    List<BigPos> lists = f.a.a.a_2.n(jsonObject.getJSONArray("data").toString(), BigPos.class);
+                    List<BigPos> lists = com.alibaba.fastjson.JSON.parseArray(jsonObject.getJSONArray("data").toString(), BigPos.class);
                     int total = jsonObject.getInt("total");
-                    mRefreshLayout.M();
-                    mRefreshLayout.f();
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                     // An empty cursor marks the first page and replaces the data; otherwise the
                     // page is appended.
                     if (lastCreateTime.equals("")) {
@@ -167,7 +167,7 @@ public class CompanyPos24Fragment extends AuthGuardFragment implements CompanyPo
                     // Load-more stays enabled only after a full page of 10 rows, so a final page
                     // of exactly 10 needs one extra empty request.
                     boolean result = o != null && lists.size() == 10 && lists.size() <= total;
-                    mRefreshLayout.h0(result);
+                    mRefreshLayout.setEnableLoadMore(result);
 
                     // Empty or non-empty state is based on the adapter's total count, so an empty
                     // later page keeps the rows already shown.
@@ -265,7 +265,7 @@ public class CompanyPos24Fragment extends AuthGuardFragment implements CompanyPo
             @Override
             public void onConfirm() {
                 BodyDeleteBigPos body = new BodyDeleteBigPos(datas.customerId);
-                RequestClient.getInstance().delRyxBigPos(body).b(new ProgressSubscriber<Object>(mContext) {
+                RequestClient.getInstance().delRyxBigPos(body).subscribe(new ProgressSubscriber<Object>(mContext) {
                     @Override
                     public void onNext(Object o) {
                         ToastUtils.show("删除成功");

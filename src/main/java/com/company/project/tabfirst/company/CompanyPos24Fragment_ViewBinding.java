@@ -14,7 +14,7 @@ import com.company.project.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CompanyPos24Fragment_ViewBinding implements Unbinder {
   private CompanyPos24Fragment target;
@@ -25,7 +25,7 @@ public class CompanyPos24Fragment_ViewBinding implements Unbinder {
   public CompanyPos24Fragment_ViewBinding(final CompanyPos24Fragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);

@@ -29,13 +29,13 @@ import com.company.project.R;
 import app.core.base.AppConstants;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.popup.ListItemClickHelper;
-import shared.app.core.feature.company.loader.ListLoader;
+import app.company.api.ListLoader;
 import lib.base.ui.util.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import shared.app.core.ui.popup.model.ActionItem;
+import app.core.common.ui.widget.popup.PopupMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +44,8 @@ import java.util.List;
  * 大POS 入件列表页面
  */
 public class CompanyPos2Fragment extends AuthGuardFragment implements CompanyBigPosAdapter.OnEditListener {
+    /** The search text, which CompanyActivity clears before it reloads the list. */
+    public String keyword = "";
 
     private CompanyBigPosAdapter adapter;
     private ListLoader loader;
@@ -123,6 +125,10 @@ public class CompanyPos2Fragment extends AuthGuardFragment implements CompanyBig
      * Does nothing until onActivityCreated has created the loader. After that, the reload goes
      * through AppConstants, and initLoad is not read here.
      */
+    public void refreshList(boolean showLoading) {
+        loadData(showLoading);
+    }
+
     public void loadData(boolean initLoad) {
         if (loader == null) return;
         AppConstants.getInstance().reload();
@@ -194,14 +200,14 @@ public class CompanyPos2Fragment extends AuthGuardFragment implements CompanyBig
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 final BigPos item = adapter.getItem(position);
 
-                List<ActionItem> items = new ArrayList<>();
+                List<PopupMenuItem> items = new ArrayList<>();
                 // Copy is always offered. Modify and delete are added only for items whose status
                 // is "01".
-                items.add(new ActionItem(1, "复制"));
+                items.add(new PopupMenuItem(1, "复制"));
                 if (item != null) {
                     if (!item.status.isEmpty() && item.status.equals("01")) {
-                        items.add(new ActionItem(2, "修改"));
-                        items.add(new ActionItem(3, "删除"));
+                        items.add(new PopupMenuItem(2, "修改"));
+                        items.add(new PopupMenuItem(3, "删除"));
 
                     }
                 }
@@ -212,7 +218,7 @@ public class CompanyPos2Fragment extends AuthGuardFragment implements CompanyBig
                 helper.showPopupMenu(view, items.size() * (int) getResources().getDimension(com.company.project.R.dimen.dp_50), items, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> menu, View menuItemView, int menuPosition, long id) {
-                        // The long-click id is matched against the ActionItem ids above: 1 is
+                        // The long-click id is matched against the PopupMenuItem ids above: 1 is
                         // copy, 2 is edit, 3 is delete. position is the long-pressed row, not
                         // menuPosition.
                         if (id == 1) {

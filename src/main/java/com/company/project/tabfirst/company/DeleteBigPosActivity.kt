@@ -12,7 +12,7 @@ import com.company.project.tabfirst.model.body.BodyDeleteBigPos
 import com.company.project.tabfirst.model.body.BodySendCode
 import com.company.project.tabfour.login.model.User
 
-import app.company.core.AppData
+import app.core.base.AppConstants
 import lib.app.core.ui.widget.CodeCountDownTimer
 import lib.common.base.util.PhoneValidator
 
@@ -27,7 +27,7 @@ class DeleteBigPosActivity : MyBaseActivity(), CodeCountDownTimer.CountDownListe
     }
 
     private val user: User by lazy {
-        AppData.getInstance().user }
+        AppConstants.getInstance().user }
 
     private lateinit var bigPos: BigPos
 

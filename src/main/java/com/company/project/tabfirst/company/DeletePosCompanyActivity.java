@@ -79,7 +79,7 @@ public class DeletePosCompanyActivity extends MyBaseActivity implements CodeCoun
                 // validation; otherwise the tap does nothing.
                 if (!isTextEmpty(tvVerifyPhone) && PhoneValidator.isMobile(user.mobile)) {
                     BodySendCode body = new BodySendCode(user.mobile, "mposDelete");
-                    RequestClient.getInstance().smsSendCode(body).b(new ProgressSubscriber<Object>(context) {
+                    RequestClient.getInstance().smsSendCode(body).subscribe(new ProgressSubscriber<Object>(context) {
                         @Override
                         public void onNext(Object response) {
                             // Clears any previous code so an old entry is not submitted with the
@@ -111,7 +111,7 @@ public class DeletePosCompanyActivity extends MyBaseActivity implements CodeCoun
                         @Override
                         public void onConfirm() {
                             BodyDeleteMpos body = new BodyDeleteMpos(tvVerifyCode.getText().toString(), user.mobile, company.id);
-                            RequestClient.getInstance().delPosReg(body).b(new ProgressSubscriber<Object>(context) {
+                            RequestClient.getInstance().delPosReg(body).subscribe(new ProgressSubscriber<Object>(context) {
                                 @Override
                                 public void onNext(Object response) {
                                     showToast("删除成功");

@@ -14,7 +14,7 @@ import app.company.fragment.BigPosListFragment
 import app.company.fragment.CompanyPosFragment
 import app.company.fragment.adapter.FragmentListAdapter
 
-import app.company.core.ui.popup.MenuPopupWindow
+import app.exchange.popup.ExchangeRecordPopup
 import app.toolkit.android.utils.DensityUtil
 
 import kotlinx.android.synthetic.main.activity_merchant_reg.*
@@ -30,7 +30,7 @@ class MerchantRegActivity : MyBaseActivity() {
         BigPosListFragment()
     }
 
-    private lateinit var popWindow: MenuPopupWindow
+    private lateinit var popWindow: ExchangeRecordPopup
 
     // Picks which search screen ivSearch opens. It is set only by the radio group, not by paging
     // the viewPager.
@@ -86,7 +86,7 @@ class MerchantRegActivity : MyBaseActivity() {
         popDataList.add(CommonDataBean("2", "传统POS商户"))
         // A menu width of 125dp, converted to pixels.
         val width = DensityUtil.dip2px(activity, 125f)
-        popWindow = MenuPopupWindow(activity, popDataList, width, object : AdapterView.OnItemClickListener {
+        popWindow = ExchangeRecordPopup(activity, popDataList, width, object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val data = popDataList[position]
                 // Branches on the bean id rather than the position, so reordering the list keeps

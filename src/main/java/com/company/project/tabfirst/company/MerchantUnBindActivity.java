@@ -102,7 +102,7 @@ public class MerchantUnBindActivity extends MyBaseActivity implements CodeCountD
     private void loadUnbindInfo(boolean showDialog) {
         // The code slot is null because this only requests information, not a confirmation.
         BodyMerchantUnBind body = new BodyMerchantUnBind(merchantId, null);
-        RequestClient.getInstance().getUnbindDeviceInfo(body).b(new ProgressSubscriber<MerchantUnBindBean>(context, showDialog) {
+        RequestClient.getInstance().getUnbindDeviceInfo(body).subscribe(new ProgressSubscriber<MerchantUnBindBean>(context, showDialog) {
             @Override
             public void onNext(MerchantUnBindBean response) {
                 bindBean = response;
@@ -116,7 +116,7 @@ public class MerchantUnBindActivity extends MyBaseActivity implements CodeCountD
      */
     private void sendUnbindCode() {
         BodyMerchantUnBind body = new BodyMerchantUnBind(merchantId, null);
-        RequestClient.getInstance().sendUnbindMsg(body).b(new ProgressSubscriber<Object>(context, true) {
+        RequestClient.getInstance().sendUnbindMsg(body).subscribe(new ProgressSubscriber<Object>(context, true) {
             @Override
             public void onNext(Object response) {
                 // The code field is enabled only once an SMS has actually been sent.
@@ -195,7 +195,7 @@ public class MerchantUnBindActivity extends MyBaseActivity implements CodeCountD
             showToast("请输入短信验证码");
         } else {
             BodyMerchantUnBind body = new BodyMerchantUnBind(merchantId, code);
-            RequestClient.getInstance().commitUnBindInfo(body).b(new ProgressSubscriber<Object>(context, true) {
+            RequestClient.getInstance().commitUnBindInfo(body).subscribe(new ProgressSubscriber<Object>(context, true) {
                 @Override
                 public void onNext(Object response) {
                     if (response instanceof String) {

@@ -31,8 +31,8 @@ import com.company.project.R;
 
 import lib.json.parser.JsonUtils;
 import lib.app.core.ui.popup.ListItemClickHelper;
-import lib.app.core.ui.widget.item.PopupItem;
-import lib.app.core.data.loader.pos.ListLoader;
+import app.core.common.ui.widget.popup.PopupMenuItem;
+import app.company.api.ListLoader;
 import lib.base.ui.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -95,23 +95,23 @@ public class SearchCompanyActivity extends MyBaseActivity implements CompanyPos1
       public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
         Company item= getCompanyAdapter(SearchCompanyActivity.this).getItem(position);
         //创建item
-        List<PopupItem> items = new ArrayList<PopupItem>();
-        items.add(new PopupItem(1, "复制"));
+        List<PopupMenuItem> items = new ArrayList<PopupMenuItem>();
+        items.add(new PopupMenuItem(1, "复制"));
         // Edit is offered for every type except "大POS", including a null or empty type; onEdit
         // checks the same rule again.
         if (item.posType == null || item.posType.isEmpty() || !item.posType.equals("大POS")) {
-          items.add(new PopupItem(2, "修改"));
+          items.add(new PopupMenuItem(2, "修改"));
         }
         // Delete is offered only for type "20".
         if("20".equals(item.posType)){
-          items.add(new PopupItem(3, "删除"));
+          items.add(new PopupMenuItem(3, "删除"));
         }
 
         // Popup height is one dp_50 per entry, so three entries give three times dp_50.
         new ListItemClickHelper(context).showPopup(view, items.size() *(int) getResources().getDimension(com.company.project.R.dimen.dp_50), items, new AdapterView.OnItemClickListener() {
           @Override
           public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            // The popup reports the PopupItem key as the id, so 1, 2 and 3 match the keys added
+            // The popup reports the PopupMenuItem key as the id, so 1, 2 and 3 match the keys added
             // above.
             if (l == 1) {
               onCopy(position);

@@ -25,8 +25,8 @@ import com.company.project.R;
 
 import lib.json.parser.JsonUtils;
 import lib.app.core.ui.popup.ListItemClickHelper;
-import lib.app.core.ui.widget.item.PopupItem;
-import lib.app.core.data.loader.pos.ListLoader;
+import app.core.common.ui.widget.popup.PopupMenuItem;
+import app.company.api.ListLoader;
 import lib.base.ui.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -80,14 +80,14 @@ public class SearchPosCompanyActivity extends MyBaseActivity implements CompanyP
     });
     listView.setOnItemLongClickListener((parent, view, position, id) -> {
       BigPos item =adapter.getItem(position);
-      List<PopupItem> items = new ArrayList<PopupItem>();
-      items.add(new PopupItem(1, "复制"));
+      List<PopupMenuItem> items = new ArrayList<PopupMenuItem>();
+      items.add(new PopupMenuItem(1, "复制"));
       // Copy is always offered; edit and delete only for status "01", and both of those handlers
       // are empty here.
       if(item!=null) {
         if (item.status != null && !item.status.isEmpty() && item.status.equals("01")) {
-          items.add(new PopupItem(2, "修改"));
-          items.add(new PopupItem(3, "删除"));
+          items.add(new PopupMenuItem(2, "修改"));
+          items.add(new PopupMenuItem(3, "删除"));
         }
       }
       // Popup height grows by one dp_50 per entry: one entry when only copy is shown, three with

@@ -26,13 +26,13 @@ import com.company.project.tabfirst.model.Customer;
 import com.brabeno.basetools.view.listview.MyListView;
 import com.company.project.R;
 
-import f.app.core.permission.dispatcher.PhonePermissionDispatcher;
+import app.phone.permission.CompanyMaintain2PhonePermission;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.tools.base.util.AppSettingsUtils;
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.b_2;
-import f.x.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import r.a.c_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Fragment for the second tab of the merchant-maintenance screen: lists customers with
@@ -60,7 +60,7 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
     private int page = 1;
     private List<Customer> customerList;
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
     /**
      * 加载客户列表
@@ -73,8 +73,8 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
             public void onNext(List<Customer> customers) {
                 // Both refresh and load-more indicators are finished on every response, because
                 // either gesture may have started this request.
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 // Page 1 replaces the list; any later page appends, so a repeated load-more
                 // response adds the same customers again.
                 if (page == 1)
@@ -84,9 +84,9 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
                 // A full batch of exactly 10 is taken to mean more may follow; a shorter, empty or
                 // null batch turns load-more off.
                 if (customers != null && customers.size() == 10) {
-                    mRefreshLayout.h0(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                 } else {
-                    mRefreshLayout.h0(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
                 adapter.setData(customerList);
                 // The empty view is swapped in whenever the accumulated list has no rows,
@@ -132,13 +132,13 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
      * request, refusing cancels it.
      */
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    public void showCallRationale(final c_2 request) {
+    public void showCallRationale(final PermissionRequest request) {
         new AlertDialog.Builder(mContext)
                 .setMessage(getResources().getString(com.company.project.R.string.phone_permission))
                 .setPositiveButton("允许", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.b();
+                        request.proceed();
                     }
                 })
                 .setNegativeButton("不允许", new DialogInterface.OnClickListener() {
@@ -170,7 +170,7 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
         callConfirmDialog.show(customer.cTEL, "呼叫", new CallConfirmDialog.CallConfirmListener() {
             @Override
             public void onConfirm() {
-                PhonePermissionDispatcher.callPhoneWithPermissionCheck(CompanyMaintain2Fragment.this, customer.cTEL);
+                CompanyMaintain2PhonePermission.callPhoneWithPermissionCheck(CompanyMaintain2Fragment.this, customer.cTEL);
             }
         });
 
@@ -212,18 +212,18 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
             }
         });
         /**刷新动作 */
-        mRefreshLayout.j0(new d_2() { //刷新监听事件
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() { //刷新监听事件
             @Override
-            public void m(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh resets to page 1 so the response replaces the list.
                 page = 1;
                 loadCustomers(false);
             }
         });
         /**加载更多*/
-        mRefreshLayout.S(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances page so the response is appended rather than replacing the
                 // list.
                 page++;
@@ -256,7 +256,7 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards results to the permission dispatcher so the granted, rationale or
         // never-ask-again handlers run.
-        PhonePermissionDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CompanyMaintain2PhonePermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

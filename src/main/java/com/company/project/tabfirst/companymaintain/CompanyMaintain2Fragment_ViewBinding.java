@@ -12,7 +12,7 @@ import com.company.project.R;
 
 import butterknife.internal.Utils;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's refresh layout, list and empty view from the inflated root.
@@ -26,7 +26,7 @@ public class CompanyMaintain2Fragment_ViewBinding implements Unbinder {
 
     // The lookup helper is given the field description and expected type, so a missing or wrongly
     // typed view fails here while binding.
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
   }

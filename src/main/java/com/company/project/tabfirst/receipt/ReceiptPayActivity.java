@@ -17,7 +17,7 @@ import com.company.project.common.api.callback.IBaseCallback2;
 import com.company.project.common.base.MyBaseActivity;
 
 import app.pay.qrcode.PayQrCodeApi;
-import lib.base.kit.util.QrCodeUtils;
+import shared.tools.base.util.QrCodeUtils;
 
 /**
  * Shows the amount and a payment QR code for the type and amount passed to launch.

@@ -75,6 +75,10 @@ public class CallConfirmDialog {
         return show(title, message, confirmText, cancelText, listener);
     }
 
+    public AlertDialog showConfirmDialog(String title, String message, String confirmText, String cancelText, CallConfirmListener listener) {
+        return show(title, message, confirmText, cancelText, listener);
+    }
+
     public AlertDialog showDialog(String title, String message, String confirmText, String cancelText, CallConfirmListener listener) {
         return show(title, message, confirmText, cancelText, listener);
     }

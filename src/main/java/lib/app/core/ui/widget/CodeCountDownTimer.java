@@ -20,6 +20,12 @@ public class CodeCountDownTimer {
         default void onCountDownFinished() {
         }
 
+        default void onCountdownFinish() {
+        }
+
+        default void onTimerFinish() {
+        }
+
         default void resetSendButtonColor() {
         }
     }
@@ -42,6 +48,8 @@ public class CodeCountDownTimer {
                 listener.onCountDownFinish();
                 listener.onCountdownFinished();
                 listener.onCountDownFinished();
+                listener.onCountdownFinish();
+                listener.onTimerFinish();
                 listener.resetSendButtonColor();
             }
         };
@@ -54,6 +62,10 @@ public class CodeCountDownTimer {
 
     /** Whether a code was sent on this screen, i.e. the countdown was ever started. */
     public boolean hasStarted() {
+        return started;
+    }
+
+    public boolean isStarted() {
         return started;
     }
 

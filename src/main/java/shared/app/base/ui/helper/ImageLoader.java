@@ -29,6 +29,22 @@ public class ImageLoader {
         load(url, 0, false, view);
     }
 
+    public static void loadUrl(String url, ImageView view) {
+        load(url, 0, false, view);
+    }
+
+    public static void loadFile(String path, ImageView view) {
+        load(path, 0, false, view);
+    }
+
+    public static void loadLocalFile(String path, ImageView view) {
+        load(path, 0, false, view);
+    }
+
+    public static void loadLocalImage(String path, ImageView view) {
+        load(path, 0, false, view);
+    }
+
     public static void load(String url, int placeholder, ImageView view) {
         load(url, placeholder, false, view);
     }
