@@ -113,6 +113,7 @@ public class StandInServer {
             urls.put("registUrl", url() + "pages/regist.html");
             urls.put("privateUrl", url() + "pages/private.html");
             urls.put("bindCardUrl", url() + "pages/bindCard.html");
+            urls.put("merchantNameUrl", url() + "pages/merchantName.html");
             return urls;
         });
         routes.put("/user/api/sms/getCaptchaCode.m", req -> {
@@ -136,6 +137,8 @@ public class StandInServer {
         new MessageRoutes(this);
         new MallRoutes(this);
         new MerchantRoutes(this);
+        new TerminalRoutes(this);
+        new ProfitRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

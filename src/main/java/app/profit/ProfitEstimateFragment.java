@@ -13,7 +13,7 @@ import com.company.project.tabfirst.profit.adapter.MyProfitEstimateItemAdapter;
 import com.company.project.R;
 
 import common.list.adapter.base.BaseListAdapter2;
-import f.a.a.JSON;
+import com.alibaba.fastjson.JSON;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class ProfitEstimateFragment extends MyBaseRecycleViewFragment {
     @Override
     public void loadData(boolean isLoadMore) {
         BodyMoneyInAndOut bodyMoneyInAndOut = new BodyMoneyInAndOut(lastCreateTime, pageSize);
-        RequestClient.getInstance().getMoneyOutList(bodyMoneyInAndOut).b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().getMoneyOutList(bodyMoneyInAndOut).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object obj) {
                 // The response is parsed again from its string form. obj must not be null, or

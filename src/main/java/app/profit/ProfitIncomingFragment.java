@@ -12,7 +12,7 @@ import com.company.project.tabfirst.profit.adapter.MyProfitIncomeItemAdapter;
 import com.company.project.R;
 
 import common.list.adapter.base.BaseListAdapter2;
-import f.a.a.JSON;
+import com.alibaba.fastjson.JSON;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class ProfitIncomingFragment extends MyBaseRecycleViewFragment {
     @Override
     public void loadData(boolean isLoadMore) {
         BodyMoneyInAndOut t = new BodyMoneyInAndOut(lastCreateTime, pageSize);
-        RequestClient.getInstance().getMoneyInList(t).b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().getMoneyInList(t).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object obj) {
                 // obj is turned back into text and parsed as a JSON array. A null obj would throw.

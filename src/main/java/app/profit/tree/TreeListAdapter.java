@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.company.project.R;
 
-import b.l.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-level list built on arrays: childNames[i] holds the children of groupNames[i]. Both arrays

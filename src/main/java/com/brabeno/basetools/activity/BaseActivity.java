@@ -22,7 +22,7 @@ import app.core.base.AppConstants;
 public class BaseActivity extends AppCompatActivity {
 
     public Activity context;
-    public Context mContext;
+    public Activity mContext;
     public Activity mActivity;
     public Activity activity;
 
@@ -110,6 +110,19 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isViewTextEmpty(TextView view) {
+        return isInputEmpty(view);
+    }
+
+    public void showTip(String message) {
+        showToast(message);
+    }
+
+    public void showErrorToast(String message) {
+        showToast(message);
+    }
+
+    /** Whether the code field is still empty. */
+    public boolean checkVerifyCode(TextView view) {
         return isInputEmpty(view);
     }
 

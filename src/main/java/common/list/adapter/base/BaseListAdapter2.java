@@ -44,6 +44,10 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
         return null;
     }
 
+    public BaseListViewHolder onCreateHolder(Context context, ViewGroup parent, int viewType) {
+        return null;
+    }
+
     public BaseListViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return null;
     }
@@ -65,6 +69,9 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
         BaseListViewHolder holder = createViewHolder(context, parent, viewType);
         if (holder == null) {
             holder = onCreateItemHolder(context, parent, viewType);
+        }
+        if (holder == null) {
+            holder = onCreateHolder(context, parent, viewType);
         }
         if (holder == null) {
             holder = createHolder(context, parent, viewType);
@@ -97,6 +104,22 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
     }
 
     /** Replaces the items; null clears them. */
+    public T getItemAt(int position) {
+        return getItem(position);
+    }
+
+    public void addItems(List<T> data) {
+        addData(data);
+    }
+
+    public List<T> getDataList() {
+        return getData();
+    }
+
+    public void setItemListener(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     public void setDataList(List<T> data) {
         setData(data);
     }

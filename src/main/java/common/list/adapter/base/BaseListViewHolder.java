@@ -31,6 +31,7 @@ public abstract class BaseListViewHolder<T> extends RecyclerView.ViewHolder {
         bindData(item, position, payloads);
         bind(item, position, payloads);
         bindBean(item, position, payloads);
+        onBind(item, position, payloads);
     }
 
     /** The bind hooks: a holder overrides the one its adapter family names. */
@@ -41,5 +42,8 @@ public abstract class BaseListViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public void bindBean(T item, int position, ItemPayloads payloads) {
+    }
+
+    public void onBind(T item, int position, ItemPayloads payloads) {
     }
 }

@@ -7,5 +7,10 @@ public interface ItemPayloads<T> extends BaseListAdapter2.OnItemClickListener {
 
     @Override
     default void onItemClick(Object data, int viewId, int position) {
+        onItemChanged(data, viewId, position);
+    }
+
+    /** The same report, under the name some screens give it. */
+    default void onItemChanged(Object payload, int position, int newPosition) {
     }
 }

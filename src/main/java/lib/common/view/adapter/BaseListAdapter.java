@@ -12,7 +12,16 @@ import java.util.List;
 public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public Context context;
+    public Context mContext;
     public List<T> list = new ArrayList<>();
+
+    public BaseListAdapter() {
+    }
+
+    public BaseListAdapter(Context context) {
+        this.context = context;
+        this.mContext = context;
+    }
 
     @Override
     public int getCount() {

@@ -13,7 +13,8 @@ public class ClickGuard {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClick < MIN_INTERVAL) {
+        // A clock behind the last tap (a new process's clock) lets the tap through.
+        if (now >= lastClick && now - lastClick < MIN_INTERVAL) {
             return false;
         }
         lastClick = now;

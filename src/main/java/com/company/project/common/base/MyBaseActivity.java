@@ -152,6 +152,10 @@ public class MyBaseActivity extends BaseActivity {
         }
     }
 
+    public void initTitle(String title) {
+        setTitleText(title);
+    }
+
     public void setTitleText(String title){
         View abTitle=findViewById(R.id.ab_title);
         if (abTitle != null){

@@ -71,6 +71,10 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
         context.startActivity(intent);
     }
 
+    public static void open(Context context, String name, String linkUrl) {
+        startWithLinkUrl(context, name, linkUrl);
+    }
+
     public static void start(Context context, String name, String linkUrl) {
         startWithLinkUrl(context, name, linkUrl);
     }

@@ -121,14 +121,14 @@ public class CompanyPos2Fragment extends AuthGuardFragment implements CompanyBig
         });
     }
 
-    /**
-     * Does nothing until onActivityCreated has created the loader. After that, the reload goes
-     * through AppConstants, and initLoad is not read here.
-     */
     public void refreshList(boolean showLoading) {
         loadData(showLoading);
     }
 
+    /**
+     * Does nothing until onActivityCreated has created the loader. After that, the reload goes
+     * through AppConstants, and initLoad is not read here.
+     */
     public void loadData(boolean initLoad) {
         if (loader == null) return;
         AppConstants.getInstance().reload();

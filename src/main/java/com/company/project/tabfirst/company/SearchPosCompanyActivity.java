@@ -18,12 +18,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.company.project.common.api.ProgressSubscriber;
+import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.company.adapter.CompanyPos2Adapter;
 import com.company.project.tabfirst.model.BigPos;
+import com.company.project.tabfirst.model.body.BodyDeleteBigPos;
 import com.company.project.R;
 
 import lib.json.parser.JsonUtils;
+import lib.app.core.ui.dialog.CallConfirmDialog;
 import lib.app.core.ui.popup.ListItemClickHelper;
 import app.core.common.ui.widget.popup.PopupMenuItem;
 import app.company.api.ListLoader;
@@ -169,8 +173,14 @@ public class SearchPosCompanyActivity extends MyBaseActivity implements CompanyP
     imm.hideSoftInputFromWindow(et.getWindowToken(),0);
   }
 
+  /** Edits the entry: the application steps, opened with it. */
   @Override
   public void onItemAction(int position) {
+    BigPos item = adapter.getItem(position);
+    Intent intent = new Intent(context, AddBigCompanyStep1Activity.class);
+    intent.putExtra("bigCompany", item);
+    intent.putExtra("insertType", item.insertType);
+    startActivityForResult(intent, 99);
   }
 
   @Override
@@ -210,7 +220,18 @@ public class SearchPosCompanyActivity extends MyBaseActivity implements CompanyP
     ToastUtils.show("复制成功");
   }
 
+  /** Deletes the entry once the user confirms, then searches again. */
   public void deleteItem(int position) {
+    final BigPos item = adapter.getItem(position);
+    new CallConfirmDialog(context).showConfirm("提示", "确认删除入件信息？", "确定", "取消", () ->
+        RequestClient.getInstance().delRyxBigPos(new BodyDeleteBigPos(item.customerId))
+            .subscribe(new ProgressSubscriber<Object>(context) {
+              @Override
+              public void onNext(Object o) {
+                ToastUtils.show("删除成功");
+                searchPosCompanies(true);
+              }
+            }));
   }
 
   @OnClick({R.id.ab_right})

@@ -66,17 +66,15 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
      * 加载客户列表
      */
     private void loadCustomers(final boolean showProgress) {
-        // The request always passes 0 and never sends page, so page only decides below whether the
-        // list is cleared or appended to.
-        RequestClient.getInstance().getHysh(0).subscribe(new ProgressSubscriber<List<Customer>>(mContext, showProgress) {
+        // The request asks for the current page; page 1 also decides below that the list is cleared.
+        RequestClient.getInstance().getHysh(page).subscribe(new ProgressSubscriber<List<Customer>>(mContext, showProgress) {
             @Override
             public void onNext(List<Customer> customers) {
                 // Both refresh and load-more indicators are finished on every response, because
                 // either gesture may have started this request.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
-                // Page 1 replaces the list; any later page appends, so a repeated load-more
-                // response adds the same customers again.
+                // Page 1 replaces the list; any later page appends.
                 if (page == 1)
                     customerList.clear();
                 if (customers != null)

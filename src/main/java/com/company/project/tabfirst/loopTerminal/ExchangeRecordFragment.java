@@ -76,11 +76,11 @@ public class ExchangeRecordFragment extends AuthGuardFragment {
         // when the request is built.
         BodyExchangeRecord body = new BodyExchangeRecord(deviceType, type, lastId, pageSize);
         LogUtils.log("parameter", body.toString());
-        RequestClient.getInstance().queryExchangeRecord(body).b(new ProgressSubscriber<List<ExchangeRecordBean>>(context, showProgressDialog) {
+        RequestClient.getInstance().queryExchangeRecord(body).subscribe(new ProgressSubscriber<List<ExchangeRecordBean>>(context, showProgressDialog) {
             @Override
             public void onNext(List<ExchangeRecordBean> exchangeRecordBeans) {
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 // lastId is still the value sent with this request, because it is only updated
                 // further down in this method.
                 if (lastId == null) {
@@ -92,9 +92,9 @@ public class ExchangeRecordFragment extends AuthGuardFragment {
                 // A full page (exactly 20 items) is taken to mean more may follow; a short, empty
                 // or null page ends loading more.
                 if (exchangeRecordBeans != null && exchangeRecordBeans.size() == pageSize) {
-                    mRefreshLayout.h0(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                 } else {
-                    mRefreshLayout.h0(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
 
                 //显示数据情况
@@ -119,8 +119,8 @@ public class ExchangeRecordFragment extends AuthGuardFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 // On failure the adapter keeps its data, so the list stays visible if anything was
                 // loaded before.
                 if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
@@ -141,7 +141,7 @@ public class ExchangeRecordFragment extends AuthGuardFragment {
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
         if (viewReady && visibleToUser) {
-            mRefreshLayout.y();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -169,7 +169,7 @@ public class ExchangeRecordFragment extends AuthGuardFragment {
             }
             adapter = new ExchangeRecordAdapter(getActivity(), type);
             mListView.setAdapter(adapter);
-            mRefreshLayout.j0(refreshLayout -> ExchangeRecordFragment.this.onRefresh(refreshLayout)).S(refreshLayout -> onLoadMore(refreshLayout));
+            mRefreshLayout.setOnRefreshListener(refreshLayout -> ExchangeRecordFragment.this.onRefresh(refreshLayout)).setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
             loadIfReady();
         }
         return rootView;

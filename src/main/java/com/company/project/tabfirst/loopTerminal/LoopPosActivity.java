@@ -35,7 +35,7 @@ public class LoopPosActivity extends MyBaseRecycleViewActivity {
     @Override
     public void onItemClick(Object item, int position) {
         if (item instanceof LoopPosBean) {
-            LoopPosDetailActivity.start(mContext,(LoopPosBean) item,f.a.a.a_2.M(items));
+            LoopPosDetailActivity.start(mContext,(LoopPosBean) item,com.alibaba.fastjson.JSON.toJSONString(items));
         }
     }
 
@@ -61,7 +61,7 @@ public class LoopPosActivity extends MyBaseRecycleViewActivity {
         items.clear();
        RequestClient.getInstance()
                 .getLoopPos()
-                .b(new ProgressSubscriber<List<LoopPosBean>>(mContext, showDialog) {
+                .subscribe(new ProgressSubscriber<List<LoopPosBean>>(mContext, showDialog) {
                     @Override
                     public void onNext(List<LoopPosBean> deviceTypeBeans) {
                         List<LoopPosBean> list = new ArrayList<>();
@@ -87,21 +87,21 @@ public class LoopPosActivity extends MyBaseRecycleViewActivity {
         super.onCreate(savedInstanceState);
         // Registered so that any event, such as the one posted after a successful conversion,
         // reloads the list.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Loading more is switched off here, since this list is loaded in one piece.
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(Object event) {
         // Any event at all triggers a refresh, whatever its type.
-        mRefreshLayout.y();
+        mRefreshLayout.autoRefresh();
     }
 }

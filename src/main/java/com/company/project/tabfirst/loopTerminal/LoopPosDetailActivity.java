@@ -168,13 +168,13 @@ public class LoopPosDetailActivity extends MyBaseActivity implements ObservableS
         BodySubmitPos bodySubmitPos = new BodySubmitPos(pos.getDeviceType(), 0, "");
         RequestClient.getInstance()
                 .terminalConvert(bodySubmitPos)
-                .b(new ProgressSubscriber<Object>(mContext, true) {
+                .subscribe(new ProgressSubscriber<Object>(mContext, true) {
                     @Override
                     public void onNext(Object submitPosResultBean) {
                         showToast(submitPosResultBean.toString());
                         // Posting the event reloads the list screen and finishes every detail
                         // screen subscribed to events.
-                        EventBus.f().q(new Object());
+                        EventBus.getDefault().post(new Object());
                         finish();
                     }
                 });
@@ -189,9 +189,9 @@ public class LoopPosDetailActivity extends MyBaseActivity implements ObservableS
             }
         }
         OptionsPickerView build = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> onNumberPicked(listDatas, options1, option2, options3, v)
-        ).a();
-        build.G(listDatas);
-        build.x();
+        ).build();
+        build.setPicker(listDatas);
+        build.show();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class LoopPosDetailActivity extends MyBaseActivity implements ObservableS
         WindowStyleHelper.apply(this);
         setContentView(R.layout.activity_loop_pos_detail);
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setTitleText("循环送");
         bindPosData();
         // Header fade distance in raw pixels; it is not scaled to screen density.
@@ -211,7 +211,7 @@ public class LoopPosDetailActivity extends MyBaseActivity implements ObservableS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,11 +5,20 @@ package com.company.project.tabfirst.model;
  */
 public class TransferRecordBean {
 
+    private String id;
     private String fullName;
     private String productName;
     private String num;
     private String backNum;
     private String createTimeFormat;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getFullName() {
         return fullName;

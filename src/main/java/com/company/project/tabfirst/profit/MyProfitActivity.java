@@ -38,12 +38,12 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import app.project.core.ui.profit.adapter.ProfitExpandAdapter;
+import app.company.fragment.adapter.IncomeTreeAdapter;
 import app.project.core.util.chart.marker.DetailsMarkerView;
 import app.project.core.util.chart.marker.PositionMarker;
 import app.project.core.util.chart.marker.RoundMarker;
 
-import f.j.a.a.h.e_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import lib.kit.core.util.StringUtils;
 
 import java.io.Serializable;
@@ -78,7 +78,7 @@ public class MyProfitActivity extends MyBaseActivity {
     private List<MyIncomeMonthDetail> monthDetails;
     private List<List<MyIncomeMonthDetail.ChildItem>> childDetails;
     private MyCurrentMonthProfitAdapter profitAdapter;
-    private ProfitExpandAdapter expandAdapter;
+    private IncomeTreeAdapter expandAdapter;
     public int selectedGroup = 0;
     private String cashType;
 
@@ -125,34 +125,34 @@ public class MyProfitActivity extends MyBaseActivity {
             }
         }
         LineDataSet set = new LineDataSet(entries, "Label");
-        set.l2(true);
-        set.t1(Color.parseColor("#139bff"));
-        set.b2(Color.parseColor("#139bff"));//圆点的颜色
-        set.V1(2f);
+        set.setDrawCircles(true);
+        set.setColor(Color.parseColor("#139bff"));
+        set.setCircleColor(Color.parseColor("#139bff"));//圆点的颜色
+        set.setLineWidth(2f);
 
         mLineChart1.setScaleEnabled(false);
         //禁止缩放
         //右侧的坐标轴
         YAxis rightAxis = mLineChart1.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         //左侧坐标轴
         YAxis leftAxis = mLineChart1.getAxisLeft();
-        leftAxis.g(true);
+        leftAxis.setEnabled(true);
         //左侧坐标轴的最大值比数据最大值多出一些
 
-        rightAxis.b0(set.q()*2);
+        rightAxis.setAxisMaximum(set.getYMax()*2);
         // With all values zero the left axis would have no height, so it gets a fixed top of 5.
-        if (set.q() == 0) {
-            leftAxis.b0(5);
+        if (set.getYMax() == 0) {
+            leftAxis.setAxisMaximum(5);
         } else {
             // Leaves 20% headroom; a top value of 500 gives an axis top of 600.
-            leftAxis.b0((float) (set.q() * 1.2));
+            leftAxis.setAxisMaximum((float) (set.getYMax() * 1.2));
         }
 
         //左侧坐标轴样式，Y轴显示样式
-        leftAxis.setValueFormatter(new e_2() {
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Values above 10000 show in units of ten thousand, 25000 giving "2.5万"; smaller
                 // values keep two decimals.
                 if (value > 10000) {
@@ -167,14 +167,14 @@ public class MyProfitActivity extends MyBaseActivity {
         });
         //x轴显示样式
         XAxis xAxis = mLineChart1.getXAxis();
-        xAxis.h(Color.parseColor("#7b7b7b"));
-        xAxis.i(8);//字体大小
-        xAxis.d0(0);
-        xAxis.f0(true);
-        xAxis.g0(true);
-        xAxis.h0(true);
+        xAxis.setTextColor(Color.parseColor("#7b7b7b"));
+        xAxis.setTextSize(8);//字体大小
+        xAxis.setAxisMinimum(0);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawLabels(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.j0(1.0f);
+        xAxis.setGranularity(1.0f);
         List<String>strMonth = new ArrayList<>();
         // Must use the same reversed order as the entries so each x index shows its own
         // tradeMonth; unlike above, this loop has no null check on income or monthProfitList.
@@ -185,14 +185,14 @@ public class MyProfitActivity extends MyBaseActivity {
         //折线图例，标签设置
         Legend mLegend =mLineChart1.getLegend();
         mLegend.setForm(Legend.LegendForm.NONE);
-        mLegend.h(Color.WHITE);
+        mLegend.setTextColor(Color.WHITE);
 
         mLineChart1.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 // Markers are rebuilt on every selection before the highlight is applied.
                 setupMarkers();
-                mLineChart1.G(h);
+                mLineChart1.highlightValue(h);
             }
             @Override
             public void onNothingSelected() {
@@ -201,24 +201,24 @@ public class MyProfitActivity extends MyBaseActivity {
         });
         // The average line uses getAverageProfit, which is 0 when there is no data.
         LimitLine ll1 = new LimitLine(getAverageProfit(), "");//平均线
-        ll1.h(Color.parseColor("#5dbcfe"));
-        ll1.z(1F);
-        ll1.g(true);
-        ll1.y(Color.parseColor("#5dbcfe"));
-        ll1.n(5,10,0);
+        ll1.setTextColor(Color.parseColor("#5dbcfe"));
+        ll1.setLineWidth(1F);
+        ll1.setEnabled(true);
+        ll1.setLineColor(Color.parseColor("#5dbcfe"));
+        ll1.enableDashedLine(5,10,0);
         ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll1.i(9f);
+        ll1.setTextSize(9f);
 
-        leftAxis.m(ll1);
+        leftAxis.addLimitLine(ll1);
 
         //右下方的文字样式
         Description description = new Description();
-        description.g(true);
-        description.q("");
+        description.setEnabled(true);
+        description.setText("");
         mLineChart1.setDescription(description);
         setupMarkers();//设置标签
         LineData data = new LineData(set);
-        data.J(false);//不显示Y轴数据
+        data.setDrawValues(false);//不显示Y轴数据
         mLineChart1.setData(data);
 
         mLineChart1.invalidate();//充新加载图片
@@ -316,7 +316,7 @@ public class MyProfitActivity extends MyBaseActivity {
             }
         }
 
-        expandAdapter = new ProfitExpandAdapter(this, groupItems, childItems);
+        expandAdapter = new IncomeTreeAdapter(this, groupItems, childItems);
 
         expanfListView.setAdapter(expandAdapter);
         expanfListView.setGroupIndicator(null);
@@ -351,7 +351,7 @@ public class MyProfitActivity extends MyBaseActivity {
     }
 
     private void fetchConfigParams() {
-        RequestClient.getInstance().getConfigureParamList().b
+        RequestClient.getInstance().getConfigureParamList().subscribe
                 (new ProgressSubscriber<Object>(context,false) {
                     @Override
                     public void onNext(Object s) {
@@ -372,7 +372,7 @@ public class MyProfitActivity extends MyBaseActivity {
      *
      */
     private void fetchMyIncome(boolean isRefresh) {
-        RequestClient.getInstance().getMyIncome().b
+        RequestClient.getInstance().getMyIncome().subscribe
                 (new ProgressSubscriber<MyIncome>(context, isRefresh) {
                     @Override
                     public void onNext(MyIncome MyIncome) {

@@ -171,7 +171,7 @@ public class MyYZProfitActivity extends MyBaseActivity {
      * limitList is replaced by the server's list, and its first entry starts out checked.
      */
     private void getData() {
-        RequestClient.getInstance().getReadYzsy().b(new ProgressSubscriber<ReadyYzsyBean>(mActivity) {
+        RequestClient.getInstance().getReadYzsy().subscribe(new ProgressSubscriber<ReadyYzsyBean>(mActivity) {
             @Override
             public void onNext(ReadyYzsyBean bean) {
                 String cardNumber = bean.bankCard;
@@ -191,7 +191,7 @@ public class MyYZProfitActivity extends MyBaseActivity {
     private void getPayPlan() {
         // The request carries the typed amount and the cnt of the selected term.
         BodyRate bodyRate = new BodyRate(getInputText(tvMoney), limitList.get(pos).cnt);
-        RequestClient.getInstance().getPayPlan(bodyRate).b(new ProgressSubscriber<List<PayPlanBean>>(mActivity) {
+        RequestClient.getInstance().getPayPlan(bodyRate).subscribe(new ProgressSubscriber<List<PayPlanBean>>(mActivity) {
             @Override
             public void onNext(List<PayPlanBean> list) {
                 planList = list;

@@ -15,7 +15,7 @@ import com.company.project.tabfirst.model.ChooseServiceProviderBean;
 import com.company.project.tabfirst.model.body.BodyChooseServiceProvider;
 import com.company.project.tabfirst.terminalManage.adapter.ChooseServiceProviderAdapter;
 
-import f.p.a.a.c_2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ChooseServiceProviderActivity extends MyBaseRecycleViewActivity {
     private String searchKeyword;
 
     @Override
-    public c_2 createAdapter() {
+    public BaseListAdapter2 createAdapter() {
         return new ChooseServiceProviderAdapter();
     }
 
@@ -80,7 +80,7 @@ public class ChooseServiceProviderActivity extends MyBaseRecycleViewActivity {
         // first search.
         BodyChooseServiceProvider body = new BodyChooseServiceProvider(searchKeyword, page + "", pageSize + "");
         RequestClient.getInstance().getServiceProvider(body)
-                .b(new ProgressSubscriber<List<ChooseServiceProviderBean>>(context, showDialog) {
+                .subscribe(new ProgressSubscriber<List<ChooseServiceProviderBean>>(context, showDialog) {
                     @Override
                     public void onNext(List<ChooseServiceProviderBean> data) {
                         // Each page is handed to the base list at index 0.
@@ -92,8 +92,8 @@ public class ChooseServiceProviderActivity extends MyBaseRecycleViewActivity {
                         super.onError(e);
                         // On failure both refresh-layout calls run, so the pull or load-more
                         // indicator is not left spinning.
-                        ChooseServiceProviderActivity.this.mRefreshLayout.M();
-                        ChooseServiceProviderActivity.this.mRefreshLayout.f();
+                        ChooseServiceProviderActivity.this.mRefreshLayout.finishRefresh();
+                        ChooseServiceProviderActivity.this.mRefreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -21,8 +21,8 @@ import com.company.project.tabfirst.model.ChooseTerminalBean;
 import com.company.project.tabfirst.model.body.BodyChooseTerminal;
 import com.company.project.tabfirst.terminalManage.adapter.ChooseTerminalAdapter;
 
-import f.a.a.a_2;
-import f.p.a.a.d_2;
+import com.alibaba.fastjson.JSON;
+import common.list.adapter.base.ItemPayloads;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,13 +69,13 @@ public class ChooseTerminalActivity extends MyBaseActivity {
         mRvTerminal.setAdapter(adapter);
         // After each item toggle, the count and the select-all icon are worked out again; for
         // example, 3 of 3 selected lights the icon and sets allSelected.
-        adapter.g(new d_2() {
+        adapter.setOnItemClickListener(new ItemPayloads() {
             @Override
-            public void a(Object bean, int position, int payload) {
+            public void onItemClick(Object bean, int position, int payload) {
                 mTvTotal.setText("" + adapter.getSelectedCount());
-                mIvCheck.setImageResource(adapter.c().size() ==
+                mIvCheck.setImageResource(adapter.getData().size() ==
                         adapter.getSelectedCount() ? R.mipmap.radio_select : R.mipmap.radio_unselect);
-                allSelected = adapter.c().size() == adapter.getSelectedCount();
+                allSelected = adapter.getData().size() == adapter.getSelectedCount();
             }
         });
         loadTerminals(true);
@@ -126,11 +126,11 @@ public class ChooseTerminalActivity extends MyBaseActivity {
                 // Select-all flips every loaded bean to the opposite of the current allSelected
                 // state, then the flag flips to match.
                 if (allSelected) {
-                    for (ChooseTerminalBean bean : adapter.c()) {
+                    for (ChooseTerminalBean bean : adapter.getData()) {
                         bean.isSelect = false;
                     }
                 } else {
-                    for (ChooseTerminalBean bean : adapter.c()) {
+                    for (ChooseTerminalBean bean : adapter.getData()) {
                         bean.isSelect = true;
                     }
                 }
@@ -139,7 +139,7 @@ public class ChooseTerminalActivity extends MyBaseActivity {
                 mIvCheck.setImageResource(allSelected ? R.mipmap.radio_select : R.mipmap.radio_unselect);
                 // The count is either all loaded items or zero, because select-all leaves no
                 // partial state.
-                mTvTotal.setText(allSelected ? adapter.c().size() + "" : "0");
+                mTvTotal.setText(allSelected ? adapter.getData().size() + "" : "0");
                 break;
             case R.id.btn_confirm:
                 submitSelection();
@@ -153,7 +153,7 @@ public class ChooseTerminalActivity extends MyBaseActivity {
      */
     private void submitSelection() {
         List<ChooseTerminalBean> selectTerminals = new ArrayList<>();
-        for (ChooseTerminalBean bean : adapter.c()) {
+        for (ChooseTerminalBean bean : adapter.getData()) {
             if (bean.isSelect) {
                 selectTerminals.add(bean);
             }
@@ -163,7 +163,7 @@ public class ChooseTerminalActivity extends MyBaseActivity {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("terminalList", a_2.M(selectTerminals));
+        intent.putExtra("terminalList", JSON.toJSONString(selectTerminals));
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -190,12 +190,12 @@ public class ChooseTerminalActivity extends MyBaseActivity {
         // Null or empty start and end codes mean no range limit on the first load and after reset.
         BodyChooseTerminal body = new BodyChooseTerminal(darId, startCode, endCode);
         RequestClient.getInstance().getChooseTerminalList(body)
-                .b(new ProgressSubscriber<List<ChooseTerminalBean>>(context, showDialog) {
+                .subscribe(new ProgressSubscriber<List<ChooseTerminalBean>>(context, showDialog) {
                     @Override
                     public void onNext(List<ChooseTerminalBean> data) {
                         // A null response leaves the current list as it was.
                         if (data != null)
-                            adapter.f(data);
+                            adapter.setData(data);
                     }
 
                 });

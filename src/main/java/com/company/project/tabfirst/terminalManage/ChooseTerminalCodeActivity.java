@@ -16,7 +16,7 @@ import com.company.project.tabfirst.model.ChooseTerminalBean;
 import com.company.project.tabfirst.model.body.BodyChooseTerminal;
 import com.company.project.tabfirst.terminalManage.adapter.ChooseTerminalAdapter;
 
-import f.p.a.a.c_2;
+import common.list.adapter.base.BaseListAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ChooseTerminalCodeActivity extends MyBaseRecycleViewActivity {
     public List<ChooseTerminalBean> terminals;
 
     @Override
-    public c_2 createAdapter() {
+    public BaseListAdapter2 createAdapter() {
         return new ChooseTerminalAdapter(false);
     }
 
@@ -55,7 +55,7 @@ public class ChooseTerminalCodeActivity extends MyBaseRecycleViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Turns off one refresh-layout feature; the whole list comes in one request.
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -87,7 +87,7 @@ public class ChooseTerminalCodeActivity extends MyBaseRecycleViewActivity {
             if (terminal.getDeviceNum().contains(searchKeyword))
                 filterList.add(terminal);
         }
-        adapter.f(filterList);
+        adapter.setData(filterList);
     }
 
     @Override
@@ -106,14 +106,14 @@ public class ChooseTerminalCodeActivity extends MyBaseRecycleViewActivity {
         // Empty start and end codes ask for every terminal under darId, with no range.
         BodyChooseTerminal body = new BodyChooseTerminal(darId, "", "");
         RequestClient.getInstance().getChooseTerminalList(body)
-                .b(new ProgressSubscriber<List<ChooseTerminalBean>>(context, showDialog) {
+                .subscribe(new ProgressSubscriber<List<ChooseTerminalBean>>(context, showDialog) {
                     @Override
                     public void onNext(List<ChooseTerminalBean> data) {
                         // The refresh indicator is stopped before the null check, so it also stops
                         // on a null response.
-                        mRefreshLayout.M();
+                        mRefreshLayout.finishRefresh();
                         if (data != null) {
-                            adapter.f(data);
+                            adapter.setData(data);
                             terminals = data;
                         }
                     }

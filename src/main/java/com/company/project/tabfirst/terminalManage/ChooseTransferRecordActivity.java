@@ -26,9 +26,9 @@ import com.company.project.tabfirst.model.GiftTypeBean;
 import com.company.project.tabfirst.model.body.BodyChooseTransferRecord;
 import com.company.project.tabfirst.terminalManage.adapter.ChooseTransferRecordAdapter;
 
-import f.a.a.a_2;
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.d_2;
+import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
     @BindView(com.company.project.R.id.emptyDataView)
     public View mEmptyDataView;
     @BindView(com.company.project.R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     /**
      * Cursor for paging: null means the next load replaces the list, non-null means it appends
      * after the record with this id.
@@ -140,27 +140,27 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
             public void onConfirm(List<ChooseTransferRecordBean.CashBackListBean> list, int position)
             {
                 Intent intent = new Intent();
-                intent.putExtra("recordId", adapter.c().get(position).getId());
-                intent.putExtra("recordName", adapter.c().get(position).getProductName());
-                intent.putExtra("listJson", a_2.M(list));
+                intent.putExtra("recordId", adapter.getData().get(position).getId());
+                intent.putExtra("recordName", adapter.getData().get(position).getProductName());
+                intent.putExtra("listJson", JSON.toJSONString(list));
                 setResult(RESULT_OK, intent);
                 finish();
             }
         });
         // Pull-to-refresh resets the cursor and reloads the first page without a progress dialog;
         // load-more keeps the cursor so the next page is appended.
-        mRefreshLayout.j0(new d_2()
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener()
         {
             @Override
-            public void m(@NonNull j_2 refreshLayout)
+            public void onRefresh(@NonNull RefreshLayout refreshLayout)
             {
                 lastId = null;
                 loadRecords(false);
             }
-        }).S(new f.x.a.b.f.b_2()
+        }).setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener()
         {
             @Override
-            public void g(@NonNull j_2 refreshLayout)
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout)
             {
                 loadRecords(false);
             }
@@ -179,31 +179,31 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
     private void showRecords(List<ChooseTransferRecordBean> resultList, int total)
     {
         // Ends both the refresh and the load-more animation, whichever one started this load.
-        mRefreshLayout.M();
-        mRefreshLayout.f();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         
         // Must run before lastId is updated below, because a null cursor marks a first-page load
         // that replaces the list.
         if(lastId == null)
         {
-            adapter.f(resultList);
+            adapter.setData(resultList);
         }
         else
         {
-            adapter.a(resultList);
+            adapter.addData(resultList);
         }
         // A short page, or a null result, switches load-more off; example: 20 rows keeps it on, 13
         // rows turns it off.
         if(resultList != null && resultList.size() == pageSize)
         {
-            mRefreshLayout.h0(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         else
         {
-            mRefreshLayout.h0(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         
-        if(adapter != null && adapter.c() != null && adapter.c().size() > 0)
+        if(adapter != null && adapter.getData() != null && adapter.getData().size() > 0)
         {
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyDataView.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
         // list has been updated.
         if(adapter != null && adapter.getItemCount() > 0)
         {
-            List<ChooseTransferRecordBean> list = adapter.c();
+            List<ChooseTransferRecordBean> list = adapter.getData();
             lastId = list.get(list.size() - 1).getId();
         }
     }
@@ -230,7 +230,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
     {
         BodyChooseTransferRecord body = new BodyChooseTransferRecord(pageSize, lastId, filterKeyword, filterStatus);
         RequestClient.getInstance().getChooseTransferRecordList(body)
-                .b(new ProgressSubscriber<Object>(context, showProgress)
+                .subscribe(new ProgressSubscriber<Object>(context, showProgress)
                 {
                     @Override
                     public void onError(Throwable t)
@@ -238,9 +238,9 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
                         // On failure the cursor is left unchanged, so a retry asks for the same
                         // page again.
                         super.onError(t);
-                        mRefreshLayout.M();
-                        mRefreshLayout.f();
-                        if(adapter != null && adapter.c() != null && adapter.c().size() > 0)
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                        if(adapter != null && adapter.getData() != null && adapter.getData().size() > 0)
                         {
                             mRecyclerView.setVisibility(View.VISIBLE);
                             mEmptyDataView.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
                             JSONObject jsonObject = new JSONObject(o.toString());
                             // The response must contain both "resultList" and "total"; if either
                             // is missing the JSONException is caught and the list stays as it was.
-                            List<ChooseTransferRecordBean> resultList = a_2.n(jsonObject.getJSONArray("resultList").toString(), ChooseTransferRecordBean.class);
+                            List<ChooseTransferRecordBean> resultList = JSON.parseArray(jsonObject.getJSONArray("resultList").toString(), ChooseTransferRecordBean.class);
                             
                             int total = jsonObject.getInt("total");
                             
@@ -278,7 +278,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity
     private void loadGiftTypes()
     {
         RequestClient.getInstance().getGiftType()
-                .b(new ProgressSubscriber<List<GiftTypeBean>>(context, false)
+                .subscribe(new ProgressSubscriber<List<GiftTypeBean>>(context, false)
                 {
                     @Override
                     public void onNext(List<GiftTypeBean> giftTypeBeans)

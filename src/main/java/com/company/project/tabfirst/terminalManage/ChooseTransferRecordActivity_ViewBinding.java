@@ -16,7 +16,7 @@ import com.company.project.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views and click handlers for ChooseTransferRecordActivity and clears them again on
@@ -65,7 +65,7 @@ public class ChooseTransferRecordActivity_ViewBinding implements Unbinder
                 target.onClick(clickedView);
             }
         });
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.company.project.R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.company.project.R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.mEmptyDataView = Utils.findRequiredView(source, com.company.project.R.id.emptyDataView, "field 'mEmptyDataView'");
     }

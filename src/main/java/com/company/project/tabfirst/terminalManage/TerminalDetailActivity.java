@@ -104,7 +104,7 @@ public class TerminalDetailActivity extends MyBaseActivity
     private void loadDetail(boolean showProgress)
     {
         BodyTerminalDetail bodyTerminalDetail = new BodyTerminalDetail(terminalId, searchType);
-        RequestClient.getInstance().getTerminalDetail(bodyTerminalDetail).b(new ProgressSubscriber<TerminalDetailBean>(context, showProgress)
+        RequestClient.getInstance().getTerminalDetail(bodyTerminalDetail).subscribe(new ProgressSubscriber<TerminalDetailBean>(context, showProgress)
         {
             
             @Override
@@ -130,7 +130,7 @@ public class TerminalDetailActivity extends MyBaseActivity
         // A null or empty cash-back list leaves the recycler view without an adapter.
         if(detailList != null && detailList.size() > 0)
         {
-            detailAdapter.f(detailList);
+            detailAdapter.setData(detailList);
             mRecyclerView.setAdapter(detailAdapter);
         }
     }
@@ -142,7 +142,7 @@ public class TerminalDetailActivity extends MyBaseActivity
     {
         BodyTerminal body = new BodyTerminal(deviceNum);
         RequestClient.getInstance().getAllTransactionMoney(body)
-                .b(new ProgressSubscriber<List<TransactionMoneyBean>>(context, true)
+                .subscribe(new ProgressSubscriber<List<TransactionMoneyBean>>(context, true)
                 {
                     @Override
                     public void onNext(List<TransactionMoneyBean> data)

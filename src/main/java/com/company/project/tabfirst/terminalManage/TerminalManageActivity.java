@@ -19,8 +19,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import f.p.a.a.b_2;
-import p.a.a.c_2;
+import lib.common.view.adapter.BaseListAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 终端管理页面
@@ -34,7 +34,7 @@ public class TerminalManageActivity extends MyBaseListActivity
     }
 
     @Override
-    public b_2 createAdapter()
+    public BaseListAdapter createAdapter()
     {
         return new TerminalManageAdapter(context);
     }
@@ -45,19 +45,19 @@ public class TerminalManageActivity extends MyBaseListActivity
         // The base list activity owns the refresh layout, the list and the empty view; this loads
         // the summary counts.
         RequestClient.getInstance().getTerminalManageNum()
-                .b(new ProgressSubscriber<List<TerminalManageBean>>(context, isShowDialog)
+                .subscribe(new ProgressSubscriber<List<TerminalManageBean>>(context, isShowDialog)
                 {
                     @Override
                     public void onNext(List<TerminalManageBean> data)
                     {
-                        mRefreshLayout.M();
+                        mRefreshLayout.finishRefresh();
                         // A null result leaves the current items in place, and the empty view is
                         // decided by what the adapter still holds.
                         if(data != null)
                         {
-                            adapter.e(data);
+                            adapter.setData(data);
                         }
-                        if(adapter != null && adapter.c() != null && adapter.c().size() > 0)
+                        if(adapter != null && adapter.getData() != null && adapter.getData().size() > 0)
                         {
                             listView.setVisibility(View.VISIBLE);
                             emptyDataView.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class TerminalManageActivity extends MyBaseListActivity
         switch(v.getId())
         {
             case R.id.ll_terminal_query://终端查询
-                openActivity(TerminalQueryActivity.class);
+                openActivity(TerminalSearchActivity.class);
                 break;
             case R.id.ll_transaction_query://交易查询
                 openActivity(SearchPosHomeActivity.class);
@@ -113,7 +113,7 @@ public class TerminalManageActivity extends MyBaseListActivity
         // unchanged.
         if(resultCode == RESULT_OK && requestCode == 1010)
         {
-            mRefreshLayout.y();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -123,19 +123,19 @@ public class TerminalManageActivity extends MyBaseListActivity
         super.onCreate(savedInstanceState);
         // Registers for events in onCreate and unregisters in onDestroy, so the activity is not
         // kept after it is destroyed.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy()
     {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(Object object)
     {
-        mRefreshLayout.y();
+        mRefreshLayout.autoRefresh();
     }
 }

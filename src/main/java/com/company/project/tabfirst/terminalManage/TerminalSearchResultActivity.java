@@ -20,7 +20,7 @@ import com.company.project.tabfirst.model.body.BodyTerminalQuery;
 import com.company.project.tabfirst.terminalManage.adapter.TerminalQueryAdapter;
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class TerminalSearchResultActivity extends MyBaseActivity {
 	public static final String EXTRA_QUERY_BODY = "QUERY_BODY";
 
 	@BindView(R.id.refreshLayout)
-	public j_2 mRefreshLayout;
+	public RefreshLayout mRefreshLayout;
 	@BindView(R.id.listView)
 	public ListView mListView;
 	@BindView(R.id.emptyDataView)
@@ -69,8 +69,8 @@ public class TerminalSearchResultActivity extends MyBaseActivity {
 		// Item clicks pass query.searchType on to the detail screen, which needs query to be set.
 		mListView.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));
 
-		mRefreshLayout.j0(refreshLayout -> onRefresh(refreshLayout))
-				.S(refreshLayout -> onLoadMore(refreshLayout));
+		mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout))
+				.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 		loadData(true);
 	}
 
@@ -79,13 +79,13 @@ public class TerminalSearchResultActivity extends MyBaseActivity {
 		TerminalDetailActivity.start(mContext, item.getId(), query.searchType);
 	}
 
-	private void onRefresh(j_2 refreshLayout) {
+	private void onRefresh(RefreshLayout refreshLayout) {
 		// Setting the id to null makes the next response replace the list instead of extending it.
 		query.id = null;
 		loadData(false);
 	}
 
-	private void onLoadMore(j_2 refreshLayout) {
+	private void onLoadMore(RefreshLayout refreshLayout) {
 		loadData(false);
 	}
 
@@ -95,11 +95,11 @@ public class TerminalSearchResultActivity extends MyBaseActivity {
 	 */
 	private void loadData(boolean showProgress) {
 		RequestClient.getInstance().queryTerminal(query)
-				.b(new ProgressSubscriber<List<TerminalQueryBean>>(mContext, showProgress) {
+				.subscribe(new ProgressSubscriber<List<TerminalQueryBean>>(mContext, showProgress) {
 					@Override
 					public void onNext(List<TerminalQueryBean> data) {
-						mRefreshLayout.M();
-						mRefreshLayout.f();
+						mRefreshLayout.finishRefresh();
+						mRefreshLayout.finishLoadMore();
 
 						// A null id means the first page, so the list is replaced instead of extended
 						if (query.id == null) {
@@ -110,9 +110,9 @@ public class TerminalSearchResultActivity extends MyBaseActivity {
 						// A full page of 20 rows means there may be more, so load more stays
 						// enabled; a shorter or null page turns it off.
 						if (data != null && data.size() == 20) {
-							mRefreshLayout.h0(true);
+							mRefreshLayout.setEnableLoadMore(true);
 						} else {
-							mRefreshLayout.h0(false);
+							mRefreshLayout.setEnableLoadMore(false);
 						}
 						
 						if (adapter.getData().size() > 0) {
@@ -135,8 +135,8 @@ public class TerminalSearchResultActivity extends MyBaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						mRefreshLayout.M();
-						mRefreshLayout.f();
+						mRefreshLayout.finishRefresh();
+						mRefreshLayout.finishLoadMore();
 						// After a failed load, rows already shown stay visible and the empty view
 						// appears only if there is nothing to show.
 						if (adapter == null || adapter.getData() == null || adapter.getData().size() <= 0) {

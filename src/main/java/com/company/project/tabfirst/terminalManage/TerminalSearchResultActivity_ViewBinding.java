@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the refresh layout, list and empty view of TerminalSearchResultActivity; it has no click
@@ -30,7 +30,7 @@ public class TerminalSearchResultActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", ListView.class);
     // The empty view is bound as a plain View, so any view type with this id will do.
     target.mEmptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'mEmptyDataView'");

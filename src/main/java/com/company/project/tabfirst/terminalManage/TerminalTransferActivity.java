@@ -157,7 +157,7 @@ public class TerminalTransferActivity extends MyBaseActivity {
 		}
 		BodyTransfer bodyTransfer = new BodyTransfer(providerUserId, recordId, bodyCashBackList, deviceNumList);
 		RequestClient.getInstance().transferTerminal(bodyTransfer)
-				.b(new ProgressSubscriber<Object>(mContext, true) {
+				.subscribe(new ProgressSubscriber<Object>(mContext, true) {
 					@Override
 					public void onNext(Object data) {
 						showToast("划拨完成，请查看划拨记录");
@@ -186,7 +186,7 @@ public class TerminalTransferActivity extends MyBaseActivity {
 					recordId = data.getStringExtra("recordId");
 					// cashBackList comes from a JSON string in the result and is kept so
 					// submitTransfer can send the amounts.
-					cashBackList = f.a.a.a_2.n(data.getStringExtra("listJson"), ChooseTransferRecordBean.CashBackListBean.class);
+					cashBackList = com.alibaba.fastjson.JSON.parseArray(data.getStringExtra("listJson"), ChooseTransferRecordBean.CashBackListBean.class);
 					if (cashBackList != null && cashBackList.size() > 0) {
 						StringBuffer sb = new StringBuffer();
 						for (ChooseTransferRecordBean.CashBackListBean bean : cashBackList) {
@@ -204,7 +204,7 @@ public class TerminalTransferActivity extends MyBaseActivity {
 				case REQUEST_CHOOSE_TERMINAL:
 					// The chosen terminals arrive as JSON; if it does not parse to a list, the
 					// size call below throws.
-					terminalList = f.a.a.a_2.n(data.getStringExtra("terminalList"), ChooseTerminalBean.class);
+					terminalList = com.alibaba.fastjson.JSON.parseArray(data.getStringExtra("terminalList"), ChooseTerminalBean.class);
 					mTvChooseTerminal.setText("已选" + terminalList.size() + "台");
 					adapter.setData(terminalList);
 					break;

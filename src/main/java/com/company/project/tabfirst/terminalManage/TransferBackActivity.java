@@ -26,7 +26,7 @@ import common.list.adapter.base.ItemPayloads;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick terminals from one transfer record and submit them for 回拨. recordId comes
@@ -70,7 +70,7 @@ public class TransferBackActivity extends MyBaseActivity {
                     public void onNext(Object o) {
                         showToast("回拨成功");
                         finish();
-                        c_2.f().q(new Object());//通知划拨记录刷新
+                        EventBus.getDefault().post(new Object());//通知划拨记录刷新
                     }
                 });
     }

@@ -21,16 +21,16 @@ import com.company.project.tabfirst.model.body.BodyTransferRecord;
 import com.company.project.tabfirst.terminalManage.adapter.TransferDetailAdapter;
 import com.company.project.R;
 
-import f.x.a.b.b.j_2;
-import f.x.a.b.f.b_2;
-import f.x.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one transfer record and its terminals page by page. The id of the last loaded item serves
@@ -56,7 +56,7 @@ public class TransferDetailActivity extends MyBaseActivity {
     @BindView(com.company.project.R.id.tv_cash_back_content)
     public TextView mTvCashBackContent;
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(com.company.project.R.id.recyclerView)
     public RecyclerView mRvTerminal;
 
@@ -95,8 +95,8 @@ public class TransferDetailActivity extends MyBaseActivity {
     }
 
     private void bindDetail(TransferDetailBean bean) {
-        mRefreshLayout.M();
-        mRefreshLayout.f();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         mTvOrderNum.setText(bean.getOrderNum());
         mTvNum.setText(bean.getNum());
         mTvTransferWay.setText(bean.getType());
@@ -125,9 +125,9 @@ public class TransferDetailActivity extends MyBaseActivity {
         // Only a page of exactly pageSize items passes true. With pageSize 20, 20 items pass true,
         // while 7 items or a null list pass false.
         if (dadList != null && dadList.size() == pageSize) {
-            mRefreshLayout.h0(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
-            mRefreshLayout.h0(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
 
         // The cursor becomes the id of the last item in the whole adapter, not just this page. An
@@ -144,7 +144,7 @@ public class TransferDetailActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.company.project.R.layout.activity_transfer_detail);
         ButterKnife.bind(this);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         initTitle("划拨详情");
         if (null != getIntent()) {
             recordId = getIntent().getStringExtra(EXTRA_ID);
@@ -165,16 +165,16 @@ public class TransferDetailActivity extends MyBaseActivity {
         adapter = new TransferDetailAdapter();
         mRvTerminal.setLayoutManager(new LinearLayoutManager(this));
         mRvTerminal.setAdapter(adapter);
-        mRefreshLayout.j0(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh clears the cursor so the next bindDetail replaces the list.
                 lastId = null;
                 requestDetail(false);
             }
-        }).S(new b_2() {
+        }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps lastId, so the result is appended after the last loaded item.
                 requestDetail(false);
             }
@@ -187,7 +187,7 @@ public class TransferDetailActivity extends MyBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -195,6 +195,6 @@ public class TransferDetailActivity extends MyBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(Object event) {
-        mRefreshLayout.y();
+        mRefreshLayout.autoRefresh();
     }
 }

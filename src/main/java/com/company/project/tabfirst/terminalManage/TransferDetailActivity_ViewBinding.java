@@ -13,7 +13,7 @@ import com.company.project.R;
 
 import butterknife.internal.Utils;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the nine views TransferDetailActivity declares. No click handlers are set here; mTvRight
@@ -40,7 +40,7 @@ public class TransferDetailActivity_ViewBinding implements Unbinder {
     target.mTvTransferTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_transfer_time, "field 'mTvTransferTime'", TextView.class);
     target.mTvCashBackTime = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_cash_back_time, "field 'mTvCashBackTime'", TextView.class);
     target.mTvCashBackContent = Utils.findRequiredViewAsType(source, com.company.project.R.id.tv_cash_back_content, "field 'mTvCashBackContent'", TextView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mRvTerminal = Utils.findRequiredViewAsType(source, com.company.project.R.id.recyclerView, "field 'mRvTerminal'", RecyclerView.class);
   }
 

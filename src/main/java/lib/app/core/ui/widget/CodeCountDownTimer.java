@@ -26,6 +26,9 @@ public class CodeCountDownTimer {
         default void onTimerFinish() {
         }
 
+        default void onFinish() {
+        }
+
         default void resetSendButtonColor() {
         }
     }
@@ -50,6 +53,7 @@ public class CodeCountDownTimer {
                 listener.onCountDownFinished();
                 listener.onCountdownFinish();
                 listener.onTimerFinish();
+                listener.onFinish();
                 listener.resetSendButtonColor();
             }
         };

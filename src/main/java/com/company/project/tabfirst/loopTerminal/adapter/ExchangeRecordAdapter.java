@@ -60,8 +60,8 @@ public class ExchangeRecordAdapter extends BaseListAdapter<ExchangeRecordBean> {
                     .getCircleTime()));
             holder.mTvContent.setText(String.format("有效期%s至%s",effectiveStartDate,
                     effectiveEndDate));
-            // Days are counted from the formatted end date to today.
-            int day = DateUtils.daysBetween(effectiveEndDate,DateUtils.today());
+            // Days are counted from today to the formatted end date.
+            int day = DateUtils.daysBetween(DateUtils.today(),effectiveEndDate);
             holder.mTvTips.setText(String.format("剩余%d天",day));
         }catch (Exception e){
             holder.mTvContent.setText(String.format("有效期%s至%s","0","0"));

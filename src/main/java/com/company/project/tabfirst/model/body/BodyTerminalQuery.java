@@ -13,4 +13,21 @@ public class BodyTerminalQuery implements Serializable {
     public String id;
     @JSONField(name = "searchType")
     public String searchType;
+    /** The query form's filters; empty ones are left null. */
+    @JSONField(name = "deviceNum")
+    public String deviceNum;
+    /** The provider (a partner) who holds the terminals now. */
+    @JSONField(name = "userId")
+    public String providerUserId;
+    @JSONField(name = "bindState")
+    public String bindState;
+    @JSONField(name = "standState")
+    public String standState;
+    /** The kind of cash-back paid, under the paid state. */
+    @JSONField(name = "cashBackType")
+    public String standStateChild;
+    @JSONField(name = "startTime")
+    public String startTime;
+    @JSONField(name = "endTime")
+    public String endTime;
 }
