@@ -139,6 +139,7 @@ public class StandInServer {
         new MerchantRoutes(this);
         new TerminalRoutes(this);
         new ProfitRoutes(this);
+        new ServiceRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

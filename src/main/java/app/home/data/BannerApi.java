@@ -20,7 +20,7 @@ public class BannerApi extends CryptoHelper {
      * is skipped.
      */
     public void loadBanners(IBaseCallback2<List<Banner>> listener) {
-        requestClient.getGroupImg().b(new ProgressSubscriber<List<Banner>>(this.context) {
+        requestClient.getGroupImg().subscribe(new ProgressSubscriber<List<Banner>>(this.context) {
             @Override
             public void onNext(List<Banner> responseBanners) {
                 if (listener != null) {

@@ -20,7 +20,7 @@ public class FeeRateApi extends CryptoHelper {
      * skipped.
      */
     public void loadFeeRates(IBaseCallback2 listener) {
-        requestClient.getAccountRateList().b(new ProgressSubscriber<List<FeeRate>>(this.context) {
+        requestClient.getAccountRateList().subscribe(new ProgressSubscriber<List<FeeRate>>(this.context) {
             @Override
             public void onNext(List<FeeRate> feeRateList) {
                 if (listener != null) {

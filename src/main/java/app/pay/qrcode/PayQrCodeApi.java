@@ -78,7 +78,7 @@ public class PayQrCodeApi extends CryptoHelper {
      * listener must not be null, because it is called without a check.
      */
     public void loadPayQrLink(int payType, String merchOrderId, IBaseCallback2<String> listener) {
-        requestClient.generatePayQRLink(payType, merchOrderId).b(new ProgressSubscriber<String>(this.context) {
+        requestClient.generatePayQRLink(payType, merchOrderId).subscribe(new ProgressSubscriber<String>(this.context) {
             @Override
             public void onNext(String payLinkData) {
                 listener.onSucceed(payLinkData);

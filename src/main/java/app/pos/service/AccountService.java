@@ -24,7 +24,7 @@ public class AccountService extends CryptoHelper {
 		// The callback fires only from onNext with the whole page; error handling is left to
 		// ProgressSubscriber, so a failed request never reaches this callback.
 		requestClient.getAccountCashList(pageIndex, pageSize)
-				.b(new ProgressSubscriber<List<CashRecord>>(context) {
+				.subscribe(new ProgressSubscriber<List<CashRecord>>(context) {
 					@Override
 					public void onNext(List<CashRecord> response) {
 						// A null callback is allowed, and in that case the response is dropped.
@@ -38,7 +38,7 @@ public class AccountService extends CryptoHelper {
 	public void loadOrderList(int pageIndex, int pageSize, final IBaseCallback2 IBaseCallback2) {
 		// pageIndex and pageSize are passed to the client unchanged, with no range check.
 		requestClient.getAccountOrderList(pageIndex, pageSize)
-				.b(new ProgressSubscriber<List<OrderRecord>>(context) {
+				.subscribe(new ProgressSubscriber<List<OrderRecord>>(context) {
 					@Override
 					public void onNext(List<OrderRecord> response) {
 						if (IBaseCallback2 != null)
@@ -52,7 +52,7 @@ public class AccountService extends CryptoHelper {
 		// This follows the same pattern as the other two list loaders and delivers
 		// List<ShareRecord>.
 		requestClient.getAccountShareList(pageIndex, pageSize)
-				.b(new ProgressSubscriber<List<ShareRecord>>(context) {
+				.subscribe(new ProgressSubscriber<List<ShareRecord>>(context) {
 					@Override
 					public void onNext(List<ShareRecord> response) {
 						if (IBaseCallback2 != null)

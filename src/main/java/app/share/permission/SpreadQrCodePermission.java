@@ -46,7 +46,7 @@ public final class SpreadQrCodePermission {
      * Code 20 path: saveShareImage runs now if storage is already granted, or later from the
      * result handler.
      */
-    public static void requestWriteStorage(SpreadQrCodeShareActivity activity) {
+    public static void shareInviteCodeWithPermissionCheck(SpreadQrCodeShareActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, WRITE_STORAGE_PERMISSIONS)) {
             activity.saveShareImage();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, WRITE_STORAGE_PERMISSIONS)) {
@@ -59,7 +59,7 @@ public final class SpreadQrCodePermission {
     /**
      * Code 21 path: once storage is granted it runs shareInviteCode.
      */
-    public static void requestSaveStorage(SpreadQrCodeShareActivity activity) {
+    public static void saveShareImageWithPermissionCheck(SpreadQrCodeShareActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, SAVE_STORAGE_PERMISSIONS)) {
             activity.shareInviteCode();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, SAVE_STORAGE_PERMISSIONS)) {

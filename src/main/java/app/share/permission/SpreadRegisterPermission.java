@@ -36,7 +36,7 @@ public final class SpreadRegisterPermission {
      * Shares at once if storage is already granted. Otherwise it shows the rationale with a
      * request object, or falls through to the system prompt.
      */
-    public static void requestWriteStorage(SpreadRegisterShareActivity activity) {
+    public static void shareImageWithPermissionCheck(SpreadRegisterShareActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, WRITE_STORAGE_PERMISSIONS)) {
             activity.shareImage();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, WRITE_STORAGE_PERMISSIONS)) {

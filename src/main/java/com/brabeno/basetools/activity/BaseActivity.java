@@ -85,6 +85,15 @@ public class BaseActivity extends AppCompatActivity {
         return getInputText(view).replace("¥", "");
     }
 
+    public String getText(TextView view) {
+        return getInputText(view);
+    }
+
+    /** The starting intent's whole-number extra under the key, or 0. */
+    public int getIntentInt(String key) {
+        return getIntent().getIntExtra(key, 0);
+    }
+
     public String getTrimmedText(TextView view) {
         return getInputText(view);
     }

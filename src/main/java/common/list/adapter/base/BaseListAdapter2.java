@@ -48,6 +48,10 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
         return null;
     }
 
+    public BaseListViewHolder newViewHolder(Context context, ViewGroup parent, int viewType) {
+        return null;
+    }
+
     public BaseListViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return null;
     }
@@ -72,6 +76,9 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListV
         }
         if (holder == null) {
             holder = onCreateHolder(context, parent, viewType);
+        }
+        if (holder == null) {
+            holder = newViewHolder(context, parent, viewType);
         }
         if (holder == null) {
             holder = createHolder(context, parent, viewType);

@@ -10,6 +10,10 @@ public class PhoneValidator {
     }
 
     /** Groups the digits of a card number by four, e.g. "6222021234" becomes "6222 0212 34". */
+    public static boolean isValid(String phone) {
+        return isPhoneNumber(phone);
+    }
+
     public static boolean isMobile(String phone) {
         return isPhoneNumber(phone);
     }

@@ -22,6 +22,15 @@ public class StringUtils {
         return (int) toFloat(s);
     }
 
+    /** The number in the text, or 0 when there is none. */
+    public static double toDouble(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     public static float toFloat(String s) {
         if (s == null || s.trim().isEmpty()) {
             return 0f;

@@ -43,6 +43,10 @@ public class QrCodeUtils {
         }
     }
 
+    public static Bitmap createQrBitmap(String text, int width, int height) {
+        return createQrCode(text, width, height);
+    }
+
     /** The code with the logo drawn over its middle fifth; null when there is no code. */
     public static Bitmap addLogo(Context context, Bitmap code, int logoRes) {
         if (code == null) {

@@ -71,6 +71,14 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
         context.startActivity(intent);
     }
 
+    public static void launch(Context context, String name, String linkUrl) {
+        startWithLinkUrl(context, name, linkUrl);
+    }
+
+    public static void startWebPage(Context context, String name, String linkUrl) {
+        startWithLinkUrl(context, name, linkUrl);
+    }
+
     public static void open(Context context, String name, String linkUrl) {
         startWithLinkUrl(context, name, linkUrl);
     }

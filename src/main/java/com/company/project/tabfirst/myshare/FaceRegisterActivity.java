@@ -26,8 +26,8 @@ import com.company.project.tabfour.login.model.User;
 
 import app.core.base.AppConstants;
 import lib.app.core.ui.widget.CodeCountDownTimer;
-import shared.app.core.util.helper.KeyboardHelper;
-import shared.app.core.ui.share.register.RegisterPresenter;
+import framework.foundation.base.utils.helper.KeyboardUtils;
+import app.wallet.client.tabfour.login.presenter.RegisterPresenter;
 import lib.common.base.util.PhoneValidator;
 
 import okhttp3.ResponseBody;
@@ -76,7 +76,7 @@ public class FaceRegisterActivity extends MyBaseActivity implements CodeCountDow
                 loadCaptcha();
                 break;
             case R.id.btnSubmit:
-                KeyboardHelper.hide(this);
+                KeyboardUtils.hideKeyboard(this);
                 submitRegister();
                 break;
             case R.id.btnValideCode:
@@ -90,7 +90,7 @@ public class FaceRegisterActivity extends MyBaseActivity implements CodeCountDow
                     tvPassword.setText("");
                     // The "userRegist" tag is sent with the phone number in the code request.
                     BodySendCode bodySendCode = new BodySendCode(tvPhone.getText().toString(),"userRegist");
-                    RequestClient.getInstance().smsSendCode(bodySendCode).b(new ProgressSubscriber<Object>(context) {
+                    RequestClient.getInstance().smsSendCode(bodySendCode).subscribe(new ProgressSubscriber<Object>(context) {
                         @Override
                         public void onNext(Object o) {
                             showToast("获取验证码成功");
@@ -112,7 +112,7 @@ public class FaceRegisterActivity extends MyBaseActivity implements CodeCountDow
     }
 
     private void loadCaptcha() {
-        RequestClient.getInstance().getCaptchaCode().b(new ProgressSubscriber<ResponseBody>(context) {
+        RequestClient.getInstance().getCaptchaCode().subscribe(new ProgressSubscriber<ResponseBody>(context) {
             @Override
             public void onNext(ResponseBody body) {
                 // A null body leaves the captcha image hidden or unchanged.

@@ -27,8 +27,8 @@ import com.brabeno.basetools.activity.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
 import app.core.base.AppConstants;
-import shared.app.core.util.helper.ShareHelper;
-import shared.app.core.ui.share.SpreadQrCodeSharePermissions;
+import app.core.base.util.helper.ShareHelper;
+import app.share.permission.SpreadQrCodePermission;
 import shared.tools.base.util.QrCodeUtils;
 
 import java.io.File;
@@ -92,7 +92,7 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
 
     private void generateQrCode() {
         // The response value becomes the invite code and the content of the QR image.
-        RequestClient.getInstance().getArgById("70").b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().getArgById("70").subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object s) {
                 if (s!=null){
@@ -201,7 +201,7 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // NOTE: delegate the permission handling to generated method
-        SpreadQrCodeSharePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        SpreadQrCodePermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnClick({R.id.ab_right, R.id.ab_saveImg})
@@ -213,11 +213,11 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
                 if (inviteCode==null || inviteCode.length()==0) {
                     generateQrCode();
                 }else{
-                    SpreadQrCodeSharePermissions.shareInviteCodeWithPermissionCheck(this);
+                    SpreadQrCodePermission.shareInviteCodeWithPermissionCheck(this);
                 }
                 break;
             case R.id.ab_saveImg:
-                SpreadQrCodeSharePermissions.saveShareImageWithPermissionCheck(this);
+                SpreadQrCodePermission.saveShareImageWithPermissionCheck(this);
                 break;
         }
     }

@@ -19,15 +19,15 @@ import com.brabeno.basetools.activity.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
 import support.app.core.AppManager;
-import support.app.core.ui.helper.ShareImageHelper;
-import support.app.core.util.permission.ShareHelper;
+import app.core.base.util.helper.ShareHelper;
+import app.share.permission.SpreadRegisterPermission;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import r.a.c_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Generates a permission helper (ShareHelper) that wraps shareImage in a runtime check for
@@ -65,7 +65,7 @@ public class SpreadRegisterShareActivity extends MyBaseActivity {
 
         RequestClient.getInstance().
                 getArgById("70").
-                b(new ProgressSubscriber<Object>(this.context) {
+                subscribe(new ProgressSubscriber<Object>(this.context) {
                     @Override
                     public void onNext(Object o) {
                         if (o != null) {
@@ -90,7 +90,7 @@ public class SpreadRegisterShareActivity extends MyBaseActivity {
                 }
                 // Goes through the generated check instead of calling shareImage directly, so the
                 // storage permission is requested first when missing.
-                ShareHelper.shareImageWithPermissionCheck(this);
+                SpreadRegisterPermission.shareImageWithPermissionCheck(this);
                 break;
         }
     }
@@ -98,7 +98,7 @@ public class SpreadRegisterShareActivity extends MyBaseActivity {
     @NeedsPermission("android.permission.WRITE_EXTERNAL_STORAGE")
     public void shareImage() {
         // Only reached after the permission is granted, and only with a non-empty shareUrl.
-        new ShareImageHelper(SpreadRegisterShareActivity.this, context).share(shareUrl);
+        new ShareHelper(SpreadRegisterShareActivity.this, context).share(shareUrl);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SpreadRegisterShareActivity extends MyBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result to the generated helper; without it, granting the permission never
         // triggers shareImage.
-        ShareHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        SpreadRegisterPermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -128,8 +128,8 @@ public class SpreadRegisterShareActivity extends MyBaseActivity {
     }
 
     @OnShowRationale("android.permission.WRITE_EXTERNAL_STORAGE")
-    public void showStorageRationale(final c_2 request) {
-        new AlertDialog.Builder(this.context).setMessage(getResources().getString(R.string.extra_store_permission)).setPositiveButton("允许", (dialog, which) -> request.b()).setNegativeButton("不允许", (dialog, which) -> request.cancel()).show();
+    public void showStorageRationale(final PermissionRequest request) {
+        new AlertDialog.Builder(this.context).setMessage(getResources().getString(R.string.extra_store_permission)).setPositiveButton("允许", (dialog, which) -> request.proceed()).setNegativeButton("不允许", (dialog, which) -> request.cancel()).show();
     }
 
     @Override

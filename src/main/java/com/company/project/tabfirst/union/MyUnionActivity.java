@@ -84,26 +84,26 @@ public class MyUnionActivity extends MyBaseActivity {
         pageIndex = 0;
         // Only one of these callbacks does anything: it reloads the fragment at the tab's index
         // with the current segment and page.
-        mTabLayout.b(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                MyUnionFragment fragment = (MyUnionFragment) fragments.get(tab.f());
-                pageIndex = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                MyUnionFragment fragment = (MyUnionFragment) fragments.get(tab.getPosition());
+                pageIndex = tab.getPosition();
                 fragment.updateFilter(segmentIndex, pageIndex);
             }
         });
 
-        viewpager.addOnPageChangeListener(new ViewPager.h_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -138,7 +138,7 @@ public class MyUnionActivity extends MyBaseActivity {
                     return;
                 segmentIndex = 0;
                 pageIndex = 0;
-                mTabLayout.getTabAt(0).k();
+                mTabLayout.getTabAt(0).select();
                 // fragments stays null until setupViews creates it, and that happens after the
                 // first check call.
                 if (fragments != null) {
@@ -151,7 +151,7 @@ public class MyUnionActivity extends MyBaseActivity {
                     return;
                 segmentIndex = 1;
                 pageIndex = 0;
-                mTabLayout.getTabAt(0).k();
+                mTabLayout.getTabAt(0).select();
                 if (fragments != null) {
                     MyUnionFragment fragment = (MyUnionFragment) fragments.get(0);
                     fragment.updateFilter(segmentIndex, pageIndex);

@@ -23,7 +23,7 @@ import com.company.project.tabfirst.union.model.UnionClass;
 import com.company.project.R;
 
 import app.base.ui.AuthGuardFragment;
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class MyUnionFragment extends AuthGuardFragment {
     private MyUnionAdapter adapter;
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(com.company.project.R.id.gridview)
     public GridView gridview;
     @BindView(R.id.emptyDataView)
@@ -59,7 +59,7 @@ public class MyUnionFragment extends AuthGuardFragment {
         gridview.setAdapter(adapter);
         gridview.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));
 
-        mRefreshLayout.j0(refreshLayout -> onRefresh(refreshLayout));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         // The first load uses segment 0 and page 0 and shows progress (true). Pull-to-refresh
         // passes false.
@@ -114,7 +114,7 @@ public class MyUnionFragment extends AuthGuardFragment {
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -128,12 +128,12 @@ public class MyUnionFragment extends AuthGuardFragment {
         } else {
             body = new BodyPxzlList("02", getResourceCode());
         }
-        RequestClient.getInstance().getPxzlList(body).b(new ProgressSubscriber<List<UnionClass>>(mContext, pvb) {
+        RequestClient.getInstance().getPxzlList(body).subscribe(new ProgressSubscriber<List<UnionClass>>(mContext, pvb) {
             @Override
             public void onNext(List<UnionClass> unionClasses) {
                 // The refresh indicator is stopped before the list is set, so it ends even when
                 // the result is empty.
-                mRefreshLayout.M();
+                mRefreshLayout.finishRefresh();
 
                 if (adapter != null) {
                     adapter.setList(unionClasses);

@@ -12,7 +12,7 @@ import com.company.project.R;
 
 import butterknife.internal.Utils;
 
-import f.x.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MyUnionFragment_ViewBinding implements Unbinder {
   private MyUnionFragment target;
@@ -21,7 +21,7 @@ public class MyUnionFragment_ViewBinding implements Unbinder {
   public MyUnionFragment_ViewBinding(MyUnionFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.gridview = Utils.findRequiredViewAsType(source, com.company.project.R.id.gridview, "field 'gridview'", GridView.class);
     // emptyDataView is looked up without a class argument because the field is a plain View.
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");

@@ -33,10 +33,10 @@ class UrgentAttentionActivity : MyBaseRecycleViewActivity() {
                 super.onError(e)
                 // On failure the refresh indicator is still spinning; this call on the refresh
                 // layout is paired with the error path only.
-                mRefreshLayout.M().f()
+                mRefreshLayout.finishRefresh().finishLoadMore()
             }
         }
-        RequestClient.getInstance().getUrgentAttentionList().b(subscriber)
+        RequestClient.getInstance().getUrgentAttentionList().subscribe(subscriber)
     }
 
     override fun onItemClick(obj: Any?, position: Int) {
@@ -50,6 +50,6 @@ class UrgentAttentionActivity : MyBaseRecycleViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applied after super.onCreate so the refresh layout already exists.
-        mRefreshLayout.h0(false)
+        mRefreshLayout.setEnableLoadMore(false)
     }
 }

@@ -54,6 +54,6 @@ class UrgentAttentionDetailActivity : MyBaseRecycleViewActivity() {
                 setListData(t)
             }
         }
-        RequestClient.getInstance().getUrgentAttentionDetail(body).b(subscribe)
+        RequestClient.getInstance().getUrgentAttentionDetail(body).subscribe(subscribe)
     }
 }

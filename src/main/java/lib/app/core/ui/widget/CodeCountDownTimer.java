@@ -29,6 +29,9 @@ public class CodeCountDownTimer {
         default void onFinish() {
         }
 
+        default void onTimerFinished() {
+        }
+
         default void resetSendButtonColor() {
         }
     }
@@ -54,6 +57,7 @@ public class CodeCountDownTimer {
                 listener.onCountdownFinish();
                 listener.onTimerFinish();
                 listener.onFinish();
+                listener.onTimerFinished();
                 listener.resetSendButtonColor();
             }
         };
