@@ -30,6 +30,12 @@ class CampaignRoutes {
     CampaignRoutes(StandInServer server) {
         this.server = server;
         server.route("/admin/api/getHdzq1.m", req -> withPictures(server.seed.getJSONArray("activities"), "smallGraph", "bigPicture"));
+        server.route("/admin/api/getHdzq.m", req -> {
+            JSONArray shown = withPictures(server.seed.getJSONArray("activities"), "smallGraph", "bigPicture");
+            shown.forEach(a -> ((JSONObject) a).put("pkid", ((JSONObject) a).getString("id")));
+            return shown;
+        });
+        server.route("/admin/api/getGroupImg.m", req -> withPictures(server.seed.getJSONArray("banners"), "pic"));
         server.route("/admin/api/getDbList.m", this::cashBacks);
         server.route("/admin/api/getDbDetail.m", this::cashBackDevices);
         server.route("/admin/api/getPosLoopNum.m", this::loopCounts);
@@ -38,6 +44,9 @@ class CampaignRoutes {
         for (Object a : server.seed.getJSONArray("activities")) {
             picture(((JSONObject) a).getString("smallGraph"));
             picture(((JSONObject) a).getString("bigPicture"));
+        }
+        for (Object b : server.seed.getJSONArray("banners")) {
+            picture(((JSONObject) b).getString("pic"));
         }
         for (Object c : server.seed.getJSONObject("loopCampaigns").values()) {
             picture(((JSONObject) c).getString("imgUrl"));

@@ -33,6 +33,7 @@ class TeamRoutes {
         server.route("/admin/api/getXpRbNew.m", req -> sections(req, 10));
         server.route("/admin/api/getMonthListNew.m", req -> sections(req, 7));
         server.route("/admin/api/getXpRb.m", this::days);
+        server.route("/admin/api/getTradeAmount.m", this::tradeAmount);
         server.action("getDaiyList", req -> {
             JSONObject cache = new JSONObject();
             cache.put("teamList", new StandInServer.Page(members(id(server.loggedIn(req))), Integer.parseInt(req.query.get("page")), 20).items);
@@ -116,6 +117,16 @@ class TeamRoutes {
         }
         figures.put("posRegNum", String.valueOf(records("merchantRegs", team, d -> d.startsWith(month(0))).size()));
         return figures;
+    }
+
+    /** The home tab's card: the team's trade amount this month and its merchants new today and this month. */
+    private Object tradeAmount(StandInServer.Req req) {
+        Set<String> team = scope(id(server.loggedIn(req)));
+        JSONObject amounts = new JSONObject();
+        amounts.put("tradeAmount", sum(records("trades", team, d -> d.startsWith(month(0)))));
+        amounts.put("dayNewNum", String.valueOf(records("merchantRegs", team, d -> d.equals(server.seed.getString("today"))).size()));
+        amounts.put("monthNewNum", String.valueOf(records("merchantRegs", team, d -> d.startsWith(month(0))).size()));
+        return amounts;
     }
 
     /** A figure of a day or month with its part by partner; the trade amount goes down to each merchant. */

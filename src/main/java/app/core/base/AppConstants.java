@@ -25,6 +25,9 @@ public class AppConstants {
     private static final String KEY_TOKEN = "token";
     private static AppConstants instance;
 
+    /** Who the customer-service consultations come from: the logged-in user's phone, or "". */
+    public static String userTag = "";
+
     private User user;
     /** The traditional-POS merchant being entered, carried from one step of the form to the next. */
     private BigPos bigPos;
@@ -41,6 +44,7 @@ public class AppConstants {
 
     public void setUser(User user) {
         this.user = user;
+        userTag = user == null ? "" : "(" + user.mobile + ")";
         GesturePreferences.putString(KEY_USER, JSON.toJSONString(user));
     }
 
@@ -51,6 +55,7 @@ public class AppConstants {
         } else if (user == null) {
             user = JSON.parseObject(saved, User.class);
         }
+        userTag = user == null ? "" : "(" + user.mobile + ")";
         return user;
     }
 

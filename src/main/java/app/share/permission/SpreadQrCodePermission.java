@@ -43,12 +43,12 @@ public final class SpreadQrCodePermission {
     }
 
     /**
-     * Code 20 path: saveShareImage runs now if storage is already granted, or later from the
+     * Code 20 path: shareInviteCode runs now if storage is already granted, or later from the
      * result handler.
      */
     public static void shareInviteCodeWithPermissionCheck(SpreadQrCodeShareActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, WRITE_STORAGE_PERMISSIONS)) {
-            activity.saveShareImage();
+            activity.shareInviteCode();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, WRITE_STORAGE_PERMISSIONS)) {
             activity.showRationaleDialog(new SpreadQrCodeWritePermissionRequest(activity));
         } else {
@@ -57,11 +57,11 @@ public final class SpreadQrCodePermission {
     }
 
     /**
-     * Code 21 path: once storage is granted it runs shareInviteCode.
+     * Code 21 path: once storage is granted it runs saveShareImage.
      */
     public static void saveShareImageWithPermissionCheck(SpreadQrCodeShareActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, SAVE_STORAGE_PERMISSIONS)) {
-            activity.shareInviteCode();
+            activity.saveShareImage();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, SAVE_STORAGE_PERMISSIONS)) {
             activity.showRationaleDialog(new SpreadQrCodeSavePermissionRequest(activity));
         } else {
@@ -75,14 +75,14 @@ public final class SpreadQrCodePermission {
         switch (requestCode) {
             case REQUEST_CODE_SHARE_QR:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.saveShareImage();
+                    activity.shareInviteCode();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, WRITE_STORAGE_PERMISSIONS)) {
                     activity.showPermissionDeniedDialog();
                 }
                 break;
             case REQUEST_CODE_SAVE_QR:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.shareInviteCode();
+                    activity.saveShareImage();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, SAVE_STORAGE_PERMISSIONS)) {
                     activity.showPermissionDeniedDialog();
                 }
@@ -91,7 +91,7 @@ public final class SpreadQrCodePermission {
     }
 
     /**
-     * proceed re-issues the request with code 20, so its result lands in the saveShareImage case.
+     * proceed re-issues the request with code 20, so its result lands in the shareInviteCode case.
      * The weak reference keeps the activity collectable.
      */
     public static final class SpreadQrCodeWritePermissionRequest implements PermissionRequest {
@@ -121,7 +121,7 @@ public final class SpreadQrCodePermission {
     }
 
     /**
-     * Counterpart for code 21; its result leads to shareInviteCode.
+     * Counterpart for code 21; its result leads to saveShareImage.
      */
     public static final class SpreadQrCodeSavePermissionRequest implements PermissionRequest {
 

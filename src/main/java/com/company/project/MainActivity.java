@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.company.project.common.base.MyBaseActivity;
+import com.company.project.tabfirst.view.HomeFragment;
 import com.company.project.tabfour.view.MeFragment;
 import com.company.project.tabsecond.view.PerformanceFragment;
 import com.company.project.tabthree.view.TeamFragment;
@@ -22,8 +23,8 @@ public class MainActivity extends MyBaseActivity {
     public View tab4Layout;
 
     private View[] tabs;
-    /** The page of each tab; the home and me tabs have none yet. */
-    private final Fragment[] pages = {null, new PerformanceFragment(), new TeamFragment(), new MeFragment()};
+    /** The page of each tab. */
+    private final Fragment[] pages = {new HomeFragment(), new PerformanceFragment(), new TeamFragment(), new MeFragment()};
     private int currentTab = -1;
 
     @Override
@@ -55,8 +56,6 @@ public class MainActivity extends MyBaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
-        if (pages[index] != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, pages[index]).commit();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, pages[index]).commit();
     }
 }

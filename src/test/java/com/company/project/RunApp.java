@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The run command (see README): starts the stand-in server, launches the app from its manifest's
  * launcher in Robolectric, walks the first launch through to the main screen with the seed
- * account, opens its performance, team and me tabs, and prints each screen that opens, saving a PNG
+ * account, opens its home, performance, team and me tabs, and prints each screen that opens, saving a PNG
  * of it under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +70,7 @@ public class RunApp {
         ((EditText) login.findViewById(R.id.etPassword)).setText("agent123");
         StandIn.click(login, R.id.btnLogin);
         Activity main = follow(login);
+        tab(main, R.id.tab1Layout, "home", R.id.tvYjSum);
         tab(main, R.id.tab2Layout, "performance", R.id.tvteamjye);
         tab(main, R.id.tab3Layout, "team", R.id.tvCount);
         tab(main, R.id.tab4Layout, "me", R.id.tvPhone);

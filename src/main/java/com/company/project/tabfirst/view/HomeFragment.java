@@ -41,7 +41,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 
 import app.core.base.AppConstants;
 import app.wallet.client.tabfirst.goods.adapter.BannerAdapter;
-import app.common.base.module.latest.LatestAdapter;
+import app.home.data.BannerApi;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
 import app.core.common.util.helper.ClickGuard;
@@ -65,7 +65,7 @@ public class HomeFragment extends AuthGuardFragment implements OnItemClickListen
     @BindView(R.id.activityRecyclerView)
     public RecyclerView activityRecyclerView;
 
-    private LatestAdapter latestAdapter;
+    private BannerApi latestAdapter;
     private BannerPagerAdapter bannerAdapter;
     private BannerAdapter activityAdapter;
     private List<Banner> activityList = new ArrayList<>();
@@ -151,7 +151,7 @@ public class HomeFragment extends AuthGuardFragment implements OnItemClickListen
         super.onActivityCreated(savedInstanceState);
 
         setTitle(getResources().getString(R.string.app_name));
-        latestAdapter = new LatestAdapter(getContext());
+        latestAdapter = new BannerApi(getContext());
 
         // The banner must be set up before requestLatest, whose callback writes into
         // bannerAdapter.
@@ -241,7 +241,7 @@ public class HomeFragment extends AuthGuardFragment implements OnItemClickListen
         Log.e("BaseActivityFragment", "requestLatest: 请求数据");
         // Banners and the activity list load through independent requests, so either one may
         // finish first.
-        latestAdapter.load(banners -> updateBanners(banners));
+        latestAdapter.loadBanners(banners -> updateBanners(banners));
         RequestClient.getInstance().getHdzq().subscribe(new ProgressSubscriber<List<Banner>>(context) {
             @Override
             public void onNext(List<Banner> banners) {

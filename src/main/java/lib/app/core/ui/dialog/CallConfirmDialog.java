@@ -83,6 +83,10 @@ public class CallConfirmDialog {
         return show(title, message, confirmText, cancelText, listener);
     }
 
+    public AlertDialog showConfirm(String message, String confirmText, String cancelText, CallConfirmListener listener) {
+        return show(null, message, confirmText, cancelText, listener);
+    }
+
     public AlertDialog showConfirm(String message, CallConfirmListener listener) {
         return show(null, message, "确定", "取消", listener);
     }

@@ -39,6 +39,7 @@ public class SearchPosTest {
 
     private String totals(int tab) {
         TextView data = search.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.tvData);
+        StandIn.await(() -> data.getText().length() > 0);
         StandIn.settle();
         return data.getText().toString();
     }

@@ -42,6 +42,7 @@ public class CartTest {
         assertEquals("大于库存数，不能再增加了", ShadowToast.getTextOfLatestToast());
         StandIn.row(list, 1).findViewById(R.id.move).performClick();
         StandIn.await(() -> stored.getJSONObject(1).getIntValue("quantity") == 1);
+        StandIn.settle();
         StandIn.row(list, 1).findViewById(R.id.move).performClick();
         assertEquals("该商品不能再减少了", ShadowToast.getTextOfLatestToast());
 

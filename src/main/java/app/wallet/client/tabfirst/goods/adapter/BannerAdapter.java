@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.project.tabfirst.model.Banner;
 import com.company.project.R;
 
-import f.y.a.w;
+import com.squareup.picasso.Picasso;
 
-import j.b.a.a.j_2;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -77,10 +77,10 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             if (banner != null) {
 
 
-                w.k()
-                        .u(banner.pic_detail)
-                        .M(new j_2(10, 0, j_2.b_2.ALL))
-                        .o(holder.getImageView());
+                Picasso.get()
+                        .load(banner.pic_detail)
+                        .transform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL))
+                        .into(holder.getImageView());
 
                 holder.getImageView().setOnClickListener(new View.OnClickListener() {
                     @Override
