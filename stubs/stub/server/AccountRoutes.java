@@ -37,6 +37,8 @@ class AccountRoutes {
         server.route("/admin/api/untiedUserCard.m", this::unbindCard);
         server.route("/admin/api/querySupportCards.m", req -> supportCards());
         server.route("/user/app/versionMgr/versionCheck", req -> version());
+        // The update package at the version's download address: a small file naming the new version.
+        server.route("/" + server.seed.getJSONObject("appVersion").getString("downUrl"), req -> server.seed.getJSONObject("appVersion").getString("newVersion").getBytes(StandardCharsets.UTF_8));
         server.route("/user/user/updatePassword.m", this::updatePassword);
         server.route("/user/user/updateMobile.m", this::updateMobile);
         server.route("/admin/api/queryPayPasswd.m", req -> server.loggedIn(req).containsKey("payPasswdHash") ? "1" : "0");

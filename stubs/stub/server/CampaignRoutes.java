@@ -2,7 +2,7 @@
  * Part of the stand-in server: the activity zone, the cash-back query and the loop-send campaign.
  * The activities and campaigns are the seed's; each user's cash-backs and loop-send devices are in
  * the seed's userData. A redemption marks the oldest unredeemed devices as redeemed and stores the
- * order. Pictures are served as plain coloured PNGs.
+ * order, also as one of the user's orders (orderList). Pictures are served as plain coloured PNGs.
  */
 package stub.server;
 
@@ -180,6 +180,24 @@ class CampaignRoutes {
         order.put("deviceNums", deviceNums);
         order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.userList(req, "loopOrders").add(order);
+        JSONObject address = (JSONObject) server.userList(req, "addresses").stream().filter(a -> ((JSONObject) a).getString("id").equals(addressId)).findFirst().get();
+        JSONObject listed = new JSONObject();
+        listed.put("id", String.format("L%03d", server.userList(req, "loopOrders").size()));
+        listed.put("orderType", "01");
+        listed.put("productType", req.body.getString("posType"));
+        // The order list shows the count after the name for this product id ("…5台").
+        listed.put("productId", "-96");
+        listed.put("productName", server.seed.getJSONObject("loopCampaigns").getJSONObject(req.body.getString("posType")).getString("title"));
+        listed.put("productPic", "");
+        listed.put("productNums", wanted);
+        listed.put("productTotalMoney", "0.00");
+        listed.put("orderStatus", "04");
+        listed.put("orderStatusTemp", "待发货");
+        listed.put("createTime", order.getString("createTime"));
+        listed.put("consignee", address.getString("consignee"));
+        listed.put("consigneePhone", address.getString("phone"));
+        listed.put("consigneeAddress", address.getString("region") + address.getString("detailedAddress"));
+        server.userList(req, "orders").add(listed);
         return null;
     }
 

@@ -2,7 +2,7 @@
  * Part of the stand-in server: the mall and the orders. Terminal packages (seed "terminals") and
  * materials (seed "materials", with their prices and stock) are ordered to one of the user's
  * addresses; each order's amount is computed here from the prices and quantities. The cart, the
- * ways to pay (a bank card behind the pay password, Alipay, WeChat Pay, a bank transfer with its
+ * ways to pay (a bank card behind the pay password or the codes it asks, Alipay, WeChat Pay, a bank transfer with its
  * receipt), each user's orders, their parcels and the trade totals of a terminal or a merchant.
  */
 package stub.server;
@@ -27,6 +27,8 @@ class MallRoutes {
     private int nextOrder = 2001;
     /** The bank-card payments under way: gateway number to order id. */
     private final Map<String, String> payments = new HashMap<>();
+    /** The card of each of those payments. */
+    private final Map<String, JSONObject> paymentCards = new HashMap<>();
 
     MallRoutes(StandInServer server) {
         this.server = server;
@@ -349,37 +351,51 @@ class MallRoutes {
         return params;
     }
 
-    /** A bank-card payment of a pending order ("systemNo") with one of the user's cards, for the order's amount. */
+    /**
+     * A bank-card payment of a pending order ("systemNo") with one of the user's cards, for the order's amount. A credit
+     * card ("CC") asks its security code and expiry date; a card marked "smsPay" asks the "cardPay" code sent to the user.
+     */
     private Object startCardPayment(StandInServer.Req req) {
         JSONObject order = pendingOrder(req, req.body.getString("systemNo"));
         String cardNo = req.body.getString("cardNo");
-        if (server.userList(req, "cards").stream().noneMatch(c -> ((JSONObject) c).getString("cardNo").equals(cardNo))) {
-            throw new StandInServer.Fail("300", "请使用已绑定的银行卡");
-        }
+        JSONObject card = list(server.userList(req, "cards")).stream().filter(c -> c.getString("cardNo").equals(cardNo)).findFirst()
+                .orElseThrow(() -> new StandInServer.Fail("300", "请使用已绑定的银行卡"));
         if (req.body.getBigDecimal("orderAmt") == null || req.body.getBigDecimal("orderAmt").compareTo(order.getBigDecimal("productTotalMoney")) != 0) {
             throw new StandInServer.Fail("300", "支付金额与订单不符");
         }
         String gateway = "G" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         payments.put(gateway, order.getString("id"));
+        paymentCards.put(gateway, card);
+        if (card.getBooleanValue("smsPay")) {
+            server.smsCodes.put("cardPay:" + server.loggedIn(req).getString("mobile"), String.format("%06d", server.random.nextInt(1000000)));
+        }
         JSONObject result = new JSONObject();
         result.put("systemNo", gateway);
-        result.put("ifNeedSms", "0");
-        result.put("cvn", "N");
+        result.put("ifNeedSms", card.getBooleanValue("smsPay") ? "1" : "0");
+        result.put("cvn", "CC".equals(card.getString("cardType")) ? "Y" : "N");
         result.put("cardNo", cardNo);
         result.put("cardName", req.body.getString("cardName"));
         return result;
     }
 
-    /** Pays the order, once the pay password has been checked since. */
+    /** Pays the order, once the card's security code and expiry date and its SMS code, or else the pay password, have been checked. */
     private Object confirmCardPayment(StandInServer.Req req) {
         String orderId = payments.get(req.body.getString("systemNo"));
         if (orderId == null) {
             throw new StandInServer.Fail("300", "支付流水不存在");
         }
-        if (!Boolean.TRUE.equals(server.loggedIn(req).remove("payPasswdUnlocked"))) {
+        JSONObject card = paymentCards.get(req.body.getString("systemNo"));
+        boolean cvn = "CC".equals(card.getString("cardType"));
+        if (cvn && !(card.getString("cvn2").equals(req.body.getString("cvn")) && card.getString("expireDate").equals(req.body.getString("expireDate")))) {
+            throw new StandInServer.Fail("300", "安全码或有效期错误");
+        }
+        if (card.getBooleanValue("smsPay")) {
+            server.checkSms(server.loggedIn(req).getString("mobile"), "cardPay", req.body.getString("smsCode"));
+        } else if (!cvn && !Boolean.TRUE.equals(server.loggedIn(req).remove("payPasswdUnlocked"))) {
             throw new StandInServer.Fail("300", "请先验证支付密码");
         }
         payments.remove(req.body.getString("systemNo"));
+        paymentCards.remove(req.body.getString("systemNo"));
         paid(pendingOrder(req, orderId), "04", "待发货", "银行卡");
         return "支付成功";
     }
@@ -436,6 +452,7 @@ class MallRoutes {
     private Object materialOrderDetail(StandInServer.Req req) {
         JSONObject order = (JSONObject) order(req, req.body.getString("id")).clone();
         order.put("merchandiseInfoList", order.remove("items"));
+        order.put("productTotalMoney", money(order.getBigDecimal("productTotalMoney").subtract(order.getBigDecimal("expressFee"))));
         return order;
     }
 

@@ -24,11 +24,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -55,6 +58,8 @@ public class StandInServer {
         JSONObject user;
         /** The session token the request carries, when it names a session. */
         String token;
+        /** Whether the session the request carries was ended by a login on another device. */
+        boolean endedElsewhere;
         String setCookie;
     }
 
@@ -88,6 +93,9 @@ public class StandInServer {
     final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     /** Logged-in accounts by session token. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The device of each session, and the sessions a login on another device ended. */
+    final Map<String, String> sessionDevices = new ConcurrentHashMap<>();
+    final Set<String> endedSessions = ConcurrentHashMap.newKeySet();
     /** The last SMS code sent, by purpose and mobile ("userRegist:138..."). */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** The agreement pages by name. */
@@ -223,6 +231,7 @@ public class StandInServer {
     /**
      * A password login. From a device the account has not used, it needs the "telVerify" SMS
      * code: without one the answer is "402"; an account with no devices yet takes the first.
+     * It ends the account's sessions on other devices.
      */
     private Object login(Req req) throws Exception {
         JSONObject user = users.get(String.valueOf(req.body.getString("mobile")));
@@ -242,8 +251,15 @@ public class StandInServer {
         if (!devices.contains(device)) {
             devices.add(device);
         }
+        for (String other : sessions.keySet()) {
+            if (user.getString("mobile").equals(sessions.get(other)) && !device.equals(sessionDevices.get(other))) {
+                sessions.remove(other);
+                endedSessions.add(other);
+            }
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.getString("mobile"));
+        sessionDevices.put(token, device);
         req.setCookie = "token=" + token;
         return publicUser(user);
     }
@@ -290,6 +306,7 @@ public class StandInServer {
         user.put("recommenderMobile", inviter);
         user.put("recommenderName", users.get(inviter).getString("fullName"));
         user.put("status", 0);
+        user.put("createTime", seed.getString("today") + " " + new SimpleDateFormat("HH:mm:ss").format(new Date()));
         user.put("devices", new JSONArray());
         users.put(mobile, user);
         return null;
@@ -310,10 +327,10 @@ public class StandInServer {
         return null;
     }
 
-    /** The logged-in account of the request, or a "401" refusal. */
+    /** The logged-in account of the request, or a "401" refusal ("201" when a login elsewhere ended its session). */
     JSONObject loggedIn(Req req) {
         if (req.user == null) {
-            throw new Fail("401", "请先登录");
+            throw req.endedElsewhere ? new Fail("201", "您的账号已在其他设备登录") : new Fail("401", "请先登录");
         }
         return req.user;
     }
@@ -363,6 +380,7 @@ public class StandInServer {
                         req.token = kv[1];
                         req.user = users.get(sessions.get(kv[1]));
                     }
+                    req.endedElsewhere |= kv[0].equals("token") && kv.length > 1 && endedSessions.contains(kv[1]);
                 }
             }
         }

@@ -16,11 +16,13 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 class TeamRoutes {
 
@@ -198,6 +200,25 @@ class TeamRoutes {
         return "3".equals(member.getString("status")) || "-4".equals(member.getString("status"));
     }
 
+    /** The accounts registered with the user as their recommender, as the team lists show a partner. */
+    private List<JSONObject> recommended(JSONObject user) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject account : server.users.values()) {
+            if (user.getString("mobile").equals(account.getString("recommenderMobile"))) {
+                JSONObject member = new JSONObject();
+                member.put("userId", id(account));
+                member.put("userName", Objects.toString(account.getString("fullName"), ""));
+                member.put("mobile", account.getString("mobile"));
+                member.put("userLevel", Objects.toString(account.getString("userLevel"), ""));
+                member.put("status", account.getString("status"));
+                member.put("createTime", account.getString("createTime"));
+                member.put("expectedIncome", "0.00");
+                found.add(member);
+            }
+        }
+        return found;
+    }
+
     /**
      * The user's partners, certified ("realNameStatus" 01) or not (02), those whose name or phone
      * holds "condition", in the order "serviceProviderRankingType" names, a page at a time.
@@ -215,7 +236,7 @@ class TeamRoutes {
         orders.put("05", Comparator.comparing(monthAmount).reversed());
         orders.put("06", Comparator.comparing(monthAmount));
         orders.put("07", Comparator.comparing((JSONObject m) -> records("merchantRegs", Collections.singleton(m.getString("userId")), d -> d.startsWith(month)).size()).reversed());
-        List<JSONObject> found = members(id(server.loggedIn(req))).stream()
+        List<JSONObject> found = Stream.concat(members(id(server.loggedIn(req))).stream(), recommended(req.user).stream())
                 .filter(m -> certified(m) == "01".equals(body.getString("realNameStatus")))
                 .filter(m -> m.getString("userName").contains(condition) || m.getString("mobile").contains(condition))
                 .map(this::member)

@@ -33,6 +33,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 class TerminalRoutes {
 
@@ -153,6 +154,16 @@ class TerminalRoutes {
         return list(server.seed.getJSONArray("team")).stream().filter(m -> userId.equals(m.getString("parentId"))).collect(Collectors.toList());
     }
 
+    /** The partners below the user, at every level. */
+    private Set<String> below(String userId) {
+        Set<String> found = new TreeSet<>();
+        for (JSONObject member : partners(userId)) {
+            found.add(member.getString("userId"));
+            found.addAll(below(member.getString("userId")));
+        }
+        return found;
+    }
+
     private List<JSONObject> devices(StandInServer.Req req) {
         return list(server.userList(req, "posDevices"));
     }
@@ -226,10 +237,13 @@ class TerminalRoutes {
      * The devices of a query kind, by device number, each with the batch that puts it there: "01"
      * those the agent holds (the batch that gave it to them), "02" those they bought, wherever they
      * are now (the purchase), "03" those they transferred out and did not get back (that transfer).
+     * With the request's "includeLower" "1", "01" also those the partners below the agent hold.
      */
     private List<JSONObject[]> devicesOf(StandInServer.Req req, String searchType) {
         String me = me(req);
         List<JSONObject> batches = batches(req);
+        Set<String> holders = "1".equals(req.body.getString("includeLower")) ? below(me) : new TreeSet<>();
+        holders.add(me);
         List<JSONObject[]> found = new ArrayList<>();
         for (JSONObject device : devices(req)) {
             String num = device.getString("deviceNum");
@@ -239,7 +253,7 @@ class TerminalRoutes {
             } else if ("03".equals(searchType)) {
                 batch = newest(batches, b -> me.equals(b.getString("giver")) && holds(b, num));
             } else {
-                batch = me.equals(device.getString("owner")) ? newest(batches, b -> me.equals(b.getString("receiver")) && holds(b, num)) : null;
+                batch = holders.contains(device.getString("owner")) ? batchOf(req, device) : null;
             }
             if (batch != null) {
                 found.add(new JSONObject[]{device, batch});
@@ -296,7 +310,7 @@ class TerminalRoutes {
      * "userId", whose number holds "deviceNum", in bind state "bindState", cash-back state
      * "standState" (with a kind "cashBackType" in their policy) and whose batch is dated from
      * "startTime" to "endTime" ("yyyy-MM-dd"), each one as TerminalQueryBean: the owner named only
-     * when it is not the agent.
+     * when it is not the agent. With "includeLower" "1" the held ones of the partners below count.
      */
     private Object query(StandInServer.Req req) {
         JSONObject body = req.body;
@@ -335,13 +349,15 @@ class TerminalRoutes {
     }
 
     /**
-     * One of the agent's devices ("id": held, bought or transferred out; others are refused) as
+     * One of the agent's devices ("id": held, bought or transferred out, or held by a partner below
+     * them; others are refused) as
      * TerminalDetailBean: its batch's order number, cash-back end date and policy, who gave it to
      * its owner ("allocateUser") and the owner ("currentOwner"), and its bind state.
      */
     private Object detail(StandInServer.Req req) {
         String id = req.body.getString("id");
-        JSONObject device = SEARCH_TYPES.keySet().stream().flatMap(t -> devicesOf(req, t).stream()).map(p -> p[0])
+        JSONObject device = Stream.concat(SEARCH_TYPES.keySet().stream().flatMap(t -> devicesOf(req, t).stream()).map(p -> p[0]),
+                        devices(req).stream().filter(d -> below(me(req)).contains(d.getString("owner"))))
                 .filter(d -> d.getString("id").equals(id)).findFirst()
                 .orElseThrow(() -> new StandInServer.Fail("300", "终端不存在"));
         JSONObject batch = batchOf(req, device);

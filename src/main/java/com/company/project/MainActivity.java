@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.company.project.common.base.MyBaseActivity;
 import com.company.project.tabfirst.view.HomeFragment;
+import com.company.project.tabfour.order.MyOrderActivity;
 import com.company.project.tabfour.view.MeFragment;
 import com.company.project.tabsecond.view.PerformanceFragment;
 import com.company.project.tabthree.view.TeamFragment;
@@ -34,6 +35,7 @@ public class MainActivity extends MyBaseActivity {
         ButterKnife.bind(this);
         tabs = new View[]{findViewById(R.id.tab1Layout), findViewById(R.id.tab2Layout), findViewById(R.id.tab3Layout), tab4Layout};
         showTab(getIntent().getIntExtra("tab_index", 0));
+        if ("MyOrderActivity".equals(getIntent().getStringExtra("goView"))) jumpTo(MyOrderActivity.class);
     }
 
     @Override
@@ -41,6 +43,7 @@ public class MainActivity extends MyBaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         showTab(intent.getIntExtra("tab_index", currentTab));
+        if ("MyOrderActivity".equals(intent.getStringExtra("goView"))) jumpTo(MyOrderActivity.class);
     }
 
     public void onClick(View view) {

@@ -1,6 +1,7 @@
 package com.company.project.tabthree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -114,5 +115,11 @@ public class TeamTabTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> "孙七".equals(name(search.recyclerView, 0)));
         assertEquals("孙七", name(search.recyclerView, 0));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        StandIn.row(search.recyclerView, 0).findViewById(R.id.lvPhoneCall).performClick();
+        StandIn.confirm();
+        assertEquals("tel:13900000013", shadowOf(search).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

@@ -155,6 +155,7 @@ public class CompanyActivity extends MyBaseActivity {
                             CompanyActivity.this.startActivityForResult(intent, 100);
                         } else {
                             Intent intent = new Intent(CompanyActivity.this, AddBigCompanyStep1Activity.class);
+                            intent.putExtra("insertType", "01");
                             CompanyActivity.this.startActivityForResult(intent, 99);
                         }
 

@@ -322,9 +322,9 @@ public class CompanyPos2DetailActivity extends MyBaseActivity implements Company
                 });
     }
 
-    /** Opens the application flow on this entry, as the lists' edit action does. */
+    /** Opens the application flow on this entry, a self-entered one ("03") its own screen. */
     private void modifyBigPos() {
-        Intent intent = new Intent(mContext, AddBigCompanyStep1Activity.class);
+        Intent intent = new Intent(mContext, "03".equals(bigPos.insertType) ? AddBigCompanyBySelfActivity.class : AddBigCompanyStep1Activity.class);
         intent.putExtra("bigCompany", bigPos);
         intent.putExtra("insertType", bigPos.insertType);
         startActivityForResult(intent, REQUEST_MODIFY);

@@ -34,6 +34,7 @@ import lib.app.core.ui.popup.ListItemClickHelper;
 import app.core.common.ui.widget.popup.PopupMenuItem;
 import app.company.api.ListLoader;
 import lib.base.ui.util.ToastUtils;
+import shared.util.common.broadcast.BroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,8 +226,7 @@ public class SearchCompanyActivity extends MyBaseActivity implements CompanyPos1
     } else {
       Intent intent = new Intent(context, AddCompanyActivity.class);
       intent.putExtra("company", item);
-      // The result of request code 100 is not handled in this class; the list is refreshed through
-      // the broadcast instead.
+      // A result OK of request code 100 sends the refresh broadcast (onActivityResult).
       startActivityForResult(intent, 100);
     }
   }
@@ -262,6 +262,15 @@ public class SearchCompanyActivity extends MyBaseActivity implements CompanyPos1
     startActivityForResult(intent, 100);
   }
 
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // An edited or deleted merchant: this search and the merchant list reload, as from its detail.
+    if (resultCode == RESULT_OK) {
+      BroadcastHelper.send(context, "action_refresh_merchant_m_pos");
+    }
+  }
 
   @OnClick({R.id.ab_right})
   public void onClick(View view) {

@@ -173,11 +173,11 @@ public class SearchPosCompanyActivity extends MyBaseActivity implements CompanyP
     imm.hideSoftInputFromWindow(et.getWindowToken(),0);
   }
 
-  /** Edits the entry: the application steps, opened with it. */
+  /** Edits the entry: the application steps (a self-entered one's own screen), opened with it. */
   @Override
   public void onItemAction(int position) {
     BigPos item = adapter.getItem(position);
-    Intent intent = new Intent(context, AddBigCompanyStep1Activity.class);
+    Intent intent = new Intent(context, "03".equals(item.insertType) ? AddBigCompanyBySelfActivity.class : AddBigCompanyStep1Activity.class);
     intent.putExtra("bigCompany", item);
     intent.putExtra("insertType", item.insertType);
     startActivityForResult(intent, 99);

@@ -147,6 +147,7 @@ public class TransferDetailBean {
          * several entries.
          */
         private String cashBackAmount;
+        private String cashBackName;
 
         public String getCashBackType() {
             return cashBackType;
@@ -156,12 +157,20 @@ public class TransferDetailBean {
             return cashBackAmount;
         }
 
+        public String getCashBackName() {
+            return cashBackName;
+        }
+
         public void setCashBackType(String cashBackType) {
             this.cashBackType = cashBackType;
         }
 
         public void setCashBackAmount(String cashBackAmount) {
             this.cashBackAmount = cashBackAmount;
+        }
+
+        public void setCashBackName(String cashBackName) {
+            this.cashBackName = cashBackName;
         }
     }
 

@@ -263,6 +263,7 @@ public class TerminalSearchActivity extends MyBaseActivity {
         query.standStateChild = standStateChild;
         query.startTime = startTime;
         query.endTime = endTime;
+        query.includeLower = mCbTerminal.isChecked() ? "1" : null;
         TerminalSearchResultActivity.start(mContext, query);
     }
 

@@ -103,12 +103,12 @@ public class TransferDetailActivity extends MyBaseActivity {
         mTvTransferTime.setText(bean.getCreateTimeFormat());
         mTvCashBackTime.setText(bean.getRebateValidEndTime());
 
-        // Each entry is joined as type + amount + "元，", and the trailing comma is then dropped, so
+        // Each entry is joined as name + amount + "元，", and the trailing comma is then dropped, so
         // two entries give "A10元，B5元". A null or empty list gives empty text.
         StringBuffer sb = new StringBuffer();
         if (bean.getCashBackList() != null && bean.getCashBackList().size() > 0) {
             for (TransferDetailBean.CashBackListBean m : bean.getCashBackList()) {
-                sb.append(m.getCashBackType() + m.getCashBackAmount() + "元，");
+                sb.append(m.getCashBackName() + m.getCashBackAmount() + "元，");
             }
             sb.deleteCharAt(sb.length() - 1);   //去掉最后一个逗号
         }

@@ -181,7 +181,6 @@ public class MoreSettingActivity extends MyBaseRecycleViewActivity {
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                showToast("下载更新失败");
                                 finish();
                                 System.exit(0);
                             }
@@ -273,6 +272,12 @@ public class MoreSettingActivity extends MyBaseRecycleViewActivity {
         ButterKnife.bind(this);
         finishRefresh();
         adapter.setData(createSettingItems());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        StoragePermission.onStoragePermissionResult(this, requestCode, grantResults);
     }
 
     public void installApk(File saveFile) {

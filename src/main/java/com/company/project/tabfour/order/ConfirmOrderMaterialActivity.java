@@ -87,8 +87,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
         setTitleText("确认订单");
         loadOrderData();
         addressLoader = new AddressPresenter(context);
-        // Lambda runs later; the matched default address may replace one already passed in the
-        // intent.
+        // Lambda runs later; the default address is taken only when none was passed in the intent.
         addressLoader.loadAddressList(keyword, pageSize, list -> applyDefaultAddress(list));
     }
 
@@ -150,7 +149,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
     }
 
     private void applyDefaultAddress(List<Address> value) {
-        if (value != null && value.size() > 0) {
+        if (this.address == null && value != null && value.size() > 0) {
             Address address = null;
             for (int i = 0; i < value.size(); i++) {
                 if ("01".equalsIgnoreCase(value.get(i).flg)) {

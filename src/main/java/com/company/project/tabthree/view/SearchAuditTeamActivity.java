@@ -153,10 +153,6 @@ public class SearchAuditTeamActivity extends MyBaseRecycleViewActivity implement
             public void onConfirm() {
                 // Asks for the permission, and places the call once it is granted.
                 PhoneRecordHelper.callPhoneWithPermissionCheck(SearchAuditTeamActivity.this, member.mobile);
-                // This second intent dials even when the permission check above is still waiting,
-                // so the call is started directly here as well.
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + member.mobile));
-                startActivity(intent);
             }
         });
     }

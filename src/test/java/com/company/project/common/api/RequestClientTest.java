@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.company.project.tabfirst.model.body.BodySendCode;
 import com.company.project.tabfour.login.LoginActivity;
 import com.company.project.tabfour.login.model.User;
 import com.company.project.tabfour.login.model.body.BodyLogin;
@@ -19,8 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.base.AppConstants;
+import stub.server.StandInServer;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import io.reactivex.observers.TestObserver;
 
@@ -74,6 +84,27 @@ public class RequestClientTest {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("401", next[0].getStringExtra("code"));
         assertNull(AppConstants.getInstance().getUserInfo());
+    }
+
+    @Test
+    public void aLoginOnAnotherDeviceEndsTheSessionOnThisOne() throws Exception {
+        StandIn.login();
+        SharedPreferences cookies = RuntimeEnvironment.getApplication().getSharedPreferences("cookies", Context.MODE_PRIVATE);
+        Set<String> here = new HashSet<>(cookies.getStringSet("CookieSet", null));
+        StandIn.run(client.smsSendCode(new BodySendCode("13800000001", "telVerify"))).assertNoErrors();
+        String code = StandInServer.shared().smsCode("13800000001", "telVerify");
+        StandIn.run(client.login(new BodyLogin("13800000001", "agent123", "", "other-phone", "Robolectric", "Android", code))).assertNoErrors();
+        cookies.edit().putStringSet("CookieSet", here).commit();
+
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        client.getUserInfo().subscribe(new ProgressSubscriber<User>(screen) {
+        });
+        LoginActivity login = StandIn.next(screen, LoginActivity.class);
+        assertEquals("201", login.getIntent().getStringExtra("code"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("您的账号已在其他设备登录"));
+
+        StandIn.login();
+        StandIn.run(client.getUserInfo()).assertNoErrors();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.company.project.main.view.CommonViewImageActivity;
 import com.company.project.tabfirst.model.PosLoop;
 import com.company.project.tabfour.address.MyAddressActivity;
 import com.company.project.tabfour.model.body.BodyId;
+import com.company.project.tabfour.order.MyOrderActivity;
 import com.company.project.testing.StandIn;
 
 import org.junit.Before;
@@ -88,6 +89,11 @@ public class LoopSendTest {
         assertEquals(1, orders.size());
         assertEquals("A2", orders.getJSONObject(0).getString("addressId"));
         assertEquals(5, orders.getJSONObject(0).getJSONArray("deviceNums").size());
+
+        android.widget.ListView mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get().findViewById(R.id.listView);
+        StandIn.await(() -> mine.getAdapter().getCount() == 5);
+        View order = mine.getAdapter().getView(0, null, mine);
+        assertEquals("MPOS返机循环送5台 待发货", ((TextView) order.findViewById(R.id.tvName)).getText() + " " + ((TextView) order.findViewById(R.id.tvPayStatus)).getText());
     }
 
     @Test

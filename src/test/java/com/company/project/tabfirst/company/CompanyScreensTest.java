@@ -2,10 +2,12 @@ package com.company.project.tabfirst.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.core.common.ui.widget.popup.PopupMenuItem;
 import stub.server.StandInServer;
@@ -70,6 +74,14 @@ public class CompanyScreensTest {
         return item instanceof BigPos ? ((BigPos) item).customerName : ((Company) item).customerName;
     }
 
+    /** Types into the screen's search box and searches; the list of results. */
+    private static ListView search(Activity screen, String text) {
+        EditText query = screen.findViewById(R.id.etSearch);
+        query.setText(text);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return screen.findViewById(R.id.listView);
+    }
+
     /** Long-presses a row of the list and answers the menu it pops up with the entry of that title. */
     private static String longPress(ListView list, int row, String entry) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -103,6 +115,15 @@ public class CompanyScreensTest {
         assertEquals("POS登记列表 大POS申请记录", titles(screen));
         ListView mpos = tab(screen, CompanyPos1Fragment.class, 5);
         assertEquals("郑家药店", name(mpos, 0));
+
+        StandIn.click(screen, R.id.imgPopAddMenu);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 2);
+        AddBigCompanyStep1Activity step1 = StandIn.next(screen, AddBigCompanyStep1Activity.class);
+        ((TextView) step1.findViewById(R.id.tvPhone)).setText("13922220007");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.click(step1, R.id.getPhoneCodeBtn);
+        StandIn.await(() -> server.smsCode("13922220007", "posGeneral") != null);
+        assertNotNull(server.smsCode("13922220007", "posGeneral"));
     }
 
     @Test
@@ -111,10 +132,7 @@ public class CompanyScreensTest {
         ((RadioGroup) merchants.findViewById(R.id.radioGroup)).check(R.id.rb2);
         StandIn.click(merchants, R.id.ivSearch);
         SearchPosCompanyActivity search = StandIn.next(merchants, SearchPosCompanyActivity.class);
-        EditText query = search.findViewById(R.id.etSearch);
-        query.setText("罗志强");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ListView found = search.findViewById(R.id.listView);
+        ListView found = search(search, "罗志强");
         StandIn.await(() -> found.getAdapter().getCount() == 1);
 
         assertEquals("复制 修改 删除", longPress(found, 0, "删除"));
@@ -122,6 +140,42 @@ public class CompanyScreensTest {
         StandIn.confirm();
         StandIn.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(stored("BP005"));
+    }
+
+    @Test
+    public void aRefusedSelfEntryFoundByTheSearchIsModifiedOnTheSelfEntryScreen() {
+        server.userData("13800000001", "bposMerchants").getJSONObject(5).put("status", "01");
+        MerchantRegActivity merchants = Robolectric.buildActivity(MerchantRegActivity.class).setup().get();
+        ((RadioGroup) merchants.findViewById(R.id.radioGroup)).check(R.id.rb2);
+        StandIn.click(merchants, R.id.ivSearch);
+        SearchPosCompanyActivity search = StandIn.next(merchants, SearchPosCompanyActivity.class);
+        ListView found = search(search, "谢家小卖部");
+        StandIn.await(() -> found.getAdapter().getCount() == 1);
+        longPress(found, 0, "修改");
+        AddBigCompanyBySelfActivity self = StandIn.next(search, AddBigCompanyBySelfActivity.class);
+        assertEquals("谢家小卖部", ((TextView) self.findViewById(R.id.etUserName)).getText().toString());
+    }
+
+    @Test
+    public void anMposMerchantDeletedFromTheSearchLeavesTheSearchAndTheList() {
+        MerchantRegActivity merchants = Robolectric.buildActivity(MerchantRegActivity.class).setup().get();
+        ListView list = MerchantDetailTest.mpos(merchants);
+        StandIn.click(merchants, R.id.ivSearch);
+        SearchCompanyActivity search = StandIn.next(merchants, SearchCompanyActivity.class);
+        ListView found = search(search, "面馆");
+        StandIn.await(() -> found.getAdapter().getCount() == 1);
+        longPress(found, 0, "删除");
+        DeletePosCompanyActivity delete = StandIn.next(search, DeletePosCompanyActivity.class);
+        StandIn.click(delete, R.id.getPhoneCodeBtn);
+        StandIn.await(() -> server.smsCode("13800000001", "mposDelete") != null);
+        StandIn.settle();
+        ((TextView) delete.findViewById(R.id.tvVerifyCode)).setText(server.smsCode("13800000001", "mposDelete"));
+        StandIn.click(delete, R.id.btSubmit);
+        StandIn.confirm();
+        StandIn.await(delete::isFinishing);
+        shadowOf(search).receiveResult(delete.getIntent(), shadowOf(delete).getResultCode(), shadowOf(delete).getResultIntent());
+        StandIn.await(() -> found.getAdapter().getCount() == 0 && list.getAdapter().getCount() == 4);
+        assertEquals("0 4", found.getAdapter().getCount() + " " + list.getAdapter().getCount());
     }
 
     @Test

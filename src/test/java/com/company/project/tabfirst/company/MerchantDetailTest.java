@@ -151,6 +151,18 @@ public class MerchantDetailTest {
     }
 
     @Test
+    public void aSelfEnteredMerchantIsModifiedOnTheSelfEntryScreen() {
+        CompanyPos2DetailActivity detail = openBpos(merchants, traditional(merchants), 0);
+        StandIn.click(detail, R.id.modify2);
+        AddBigCompanyBySelfActivity self = StandIn.next(detail, AddBigCompanyBySelfActivity.class);
+        assertEquals("谢家小卖部", text(self, R.id.etUserName));
+        ((TextView) self.findViewById(R.id.etUserName)).setText("谢家超市");
+        StandIn.click(self, R.id.btSubmit);
+        StandIn.await(self::isFinishing);
+        assertEquals("谢家超市", server.userData("13800000001", "bposMerchants").getJSONObject(5).getString("customerName"));
+    }
+
+    @Test
     public void theTraditionalDetailShowsTheMerchantAsTheServerNowHasIt() {
         ListView list = traditional(merchants);
         // The review of 高敏 (BP004, "00" in the list) ends while the list is on screen.

@@ -3,6 +3,7 @@ package com.company.project.tabfirst.mall;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,6 +17,8 @@ import com.company.project.R;
 import com.company.project.tabfirst.merchandise.MerchandiseDetailActivity;
 import com.company.project.tabfirst.pos.GoodsDetailActivity;
 import com.company.project.tabfirst.pos.PosHomeFragment;
+import com.company.project.tabfour.address.MyAddressActivity;
+import com.company.project.tabfour.address.model.Address;
 import com.company.project.tabfour.order.ChoosePayActivity;
 import com.company.project.tabfour.order.ConfirmOrderActivity;
 import com.company.project.tabfour.order.ConfirmOrderMaterialActivity;
@@ -100,18 +103,21 @@ public class MallTest {
         assertEquals("P11", line.getString("priceId"));
         assertEquals(2, line.getIntValue("quantity"));
 
+        StandIn.click(detail, R.id.ll_send_to);
+        StandIn.answer(detail, MyAddressActivity.class, new Intent().putExtra("address", server.userData("13800000001", "addresses").getObject(1, Address.class)));
         StandIn.click(detail, R.id.buy);
         sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.num)).setText("3");
         sheet.findViewById(R.id.submit).performClick();
         ConfirmOrderMaterialActivity confirm = StandIn.next(detail, ConfirmOrderMaterialActivity.class);
         assertEquals("23.00", ((TextView) confirm.findViewById(R.id.tvPrice1)).getText().toString());
-        StandIn.await(() -> ((TextView) confirm.findViewById(R.id.tvPhone)).length() > 0);
+        StandIn.settle();
         StandIn.click(confirm, R.id.tvConfirmOrder);
         StandIn.next(confirm, ChoosePayActivity.class);
         JSONObject order = newestOrder();
         assertEquals("03", order.getString("orderType"));
         assertEquals("23.00", order.getString("productTotalMoney"));
         assertEquals(3, order.getIntValue("productNums"));
+        assertEquals("广东省 深圳市 福田区深南大道1000号", order.getString("consigneeAddress"));
     }
 }

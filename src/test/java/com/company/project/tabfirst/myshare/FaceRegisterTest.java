@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.company.project.MainActivity;
 import com.company.project.R;
 import com.company.project.testing.StandIn;
 
@@ -64,6 +67,15 @@ public class FaceRegisterTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing());
         assertEquals("13800000001", server.user(PARTNER).getString("recommenderMobile"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.click(main, R.id.tab3Layout);
+        Fragment team = main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        ((ViewPager) team.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView uncertified = team.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        StandIn.await(() -> uncertified.getAdapter() != null && uncertified.getAdapter().getItemCount() == 4);
+        assertEquals(PARTNER, ((TextView) StandIn.row(uncertified, 0).findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals("未实名认证", ((TextView) StandIn.row(uncertified, 0).findViewById(R.id.tvName)).getText().toString());
 
         StandIn.login(PARTNER, "partner123");
         assertEquals(PARTNER, AppConstants.getInstance().getUser().mobile);

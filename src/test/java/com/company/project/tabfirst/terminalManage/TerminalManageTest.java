@@ -162,6 +162,21 @@ public class TerminalManageTest {
     }
 
     @Test
+    public void theLowerTerminalsBoxAddsThoseThePartnersBelowHold() {
+        TerminalSearchActivity search = openQuery();
+        ((TextView) search.findViewById(R.id.et_deviceNum)).setText("5");
+        search.findViewById(R.id.cb_terminal).performClick();
+        StandIn.click(search, R.id.btn_query);
+
+        TerminalSearchResultActivity result = StandIn.next(search, TerminalSearchResultActivity.class);
+        ListView found = rows(result, 3);
+        assertEquals(List.of("SN800005", "SN800025", "SN800051"), devices(found));
+        assertEquals("王五", text(line(found, 2), R.id.tv_owner));
+        TerminalDetailActivity detail = detail(result, found, 2);
+        assertEquals("O1105 划拨人 总部", text(detail, R.id.tv_order_num) + " " + text(detail, R.id.tv_userType) + " " + text(detail, R.id.tv_userName));
+    }
+
+    @Test
     public void terminalsQueriedByPartnerNameThePartnerAsTheirOwner() {
         TerminalSearchActivity search = openQuery();
         choose(search, R.id.ll_searchType, 2);

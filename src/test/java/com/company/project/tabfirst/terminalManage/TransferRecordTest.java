@@ -95,6 +95,7 @@ public class TransferRecordTest {
         RecyclerView terminals = StandIn.list(detail, 4);
         assertEquals("O0901 4 划拨 2026-11-20 15:00 2027-02-28", text(detail, R.id.tv_order_num) + " " + text(detail, R.id.tv_num) + " "
                 + text(detail, R.id.tv_transfer_way) + " " + text(detail, R.id.tv_transfer_time) + " " + text(detail, R.id.tv_cash_back_time));
+        assertEquals("押金返还99元，现金返现40元", text(detail, R.id.tv_cash_back_content));
         assertEquals("SN800031 已划拨·已返现", terminal(terminals, 0));
         assertEquals("SN800034 已回拨·未返现", terminal(terminals, 3));
 

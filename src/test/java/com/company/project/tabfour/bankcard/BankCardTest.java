@@ -1,6 +1,7 @@
 package com.company.project.tabfour.bankcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.company.project.R;
+import com.company.project.common.base.MyCommonWebPageActivity;
 import com.company.project.main.view.ChooseBankNetActivity;
 import com.company.project.main.view.ChooseProvinceActivity;
 import com.company.project.tabfour.bankcard.model.MyCard;
@@ -50,7 +52,7 @@ public class BankCardTest {
     @Test
     public void aCardIsFoundByItsNumberBoundAtABranchAndUnbound() {
         MyCardActivity cards = Robolectric.buildActivity(MyCardActivity.class).setup().get();
-        list(cards, 1);
+        list(cards, 2);
         StandIn.click(cards, R.id.bottomLayout);
         MyCardAddActivity add = StandIn.next(cards, MyCardAddActivity.class);
         assertEquals("张三", ((TextView) add.findViewById(R.id.userNameEt)).getText().toString());
@@ -64,6 +66,9 @@ public class BankCardTest {
         StandIn.click(add, R.id.btnNext);
         MyCardAdd2Activity bind = StandIn.next(add, MyCardAdd2Activity.class);
         assertEquals("中国建设银行", ((TextView) bind.findViewById(R.id.bankNameTv)).getText().toString());
+        StandIn.settle();
+        StandIn.click(bind, R.id.protocolTv);
+        assertTrue(StandIn.next(bind, MyCommonWebPageActivity.class).getIntent().getStringExtra(MyCommonWebPageActivity.KEY_LINK_URL).endsWith("/pages/bindCard.html"));
         StandIn.click(bind, R.id.tvOpenCardAddress);
         StandIn.answer(bind, ChooseProvinceActivity.class, new Intent().putExtra("provinceId", 44).putExtra("cityId", 4403).putExtra("name", "广东省深圳市"));
         StandIn.click(bind, R.id.tvOpenCardBank);
@@ -71,17 +76,17 @@ public class BankCardTest {
         StandIn.click(bind, R.id.bindBtn);
         StandIn.await(bind::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("6217000000002222", ((JSONObject) stored.get(1)).getString("cardNo"));
+        assertEquals("6217000000002222", ((JSONObject) stored.get(2)).getString("cardNo"));
 
-        ListView list = list(cards, 2);
-        list.performItemClick(null, 1, 1);
+        ListView list = list(cards, 3);
+        list.performItemClick(null, 2, 2);
         CardManagerActivity manager = StandIn.next(cards, CardManagerActivity.class);
         assertEquals("****  ****  ****  2222", ((TextView) manager.findViewById(R.id.bankCardNumTv)).getText().toString());
         StandIn.click(manager, R.id.llUnBind);
         StandIn.confirm();
         StandIn.await(manager::isFinishing);
-        list(cards, 1);
+        list(cards, 2);
         assertEquals("6222020000001234", ((MyCard) list.getAdapter().getItem(0)).cardNo);
-        assertEquals(1, stored.size());
+        assertEquals(2, stored.size());
     }
 }

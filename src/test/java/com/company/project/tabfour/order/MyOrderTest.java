@@ -68,6 +68,7 @@ public class MyOrderTest {
         StandIn.settle();
         assertEquals(1, ((ListView) material.findViewById(R.id.listView)).getAdapter().getCount());
         assertEquals("订单编号：O1002", text(material, R.id.tvOrderNo));
+        assertEquals("10.00 + 8.00 = 18.00", text(material, R.id.shop_total) + " + " + text(material, R.id.fee) + " = " + text(material, R.id.total));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,38 @@ public class PayTest {
         assertEquals("支付完成", ShadowToast.getTextOfLatestToast());
         assertEquals("04", pending.getString("orderStatus"));
         assertEquals("银行卡", pending.getString("payWay"));
+    }
+
+    @Test
+    public void aCardPaymentLeftUnsettledLeadsToTheOrderList() {
+        StandIn.run(RequestClient.getInstance().setPayPasswd("135790")).assertNoErrors();
+        payWith(0);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof lib.app.core.ui.widget.password.PayPasswordDialog);
+        pending.put("orderStatus", "02"); // paid by a transfer meanwhile
+        ((PayPsdInputView) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("135790");
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        StandIn.confirm();
+        StandIn.next(StandIn.next(pay, MainActivity.class), MyOrderActivity.class);
+    }
+
+    @Test
+    public void aCreditCardMarkedForSmsPaysWithItsSecurityAndSmsCodes() {
+        StandIn.run(RequestClient.getInstance().setPayPasswd("135790")).assertNoErrors();
+        server.userData("13800000001", "cards").remove(0);
+        pay = Robolectric.buildActivity(ChoosePayActivity.class, pay.getIntent()).setup().get();
+        StandIn.settle();
+        payWith(0);
+        VerifyPayCardActivity verify = StandIn.next(pay, VerifyPayCardActivity.class);
+        ((EditText) verify.findViewById(R.id.etSmsCode)).setText(server.smsCode("13800000001", "cardPay"));
+        ((EditText) verify.findViewById(R.id.etCvn)).setText("321");
+        ((EditText) verify.findViewById(R.id.etExpireDate)).setText("1230");
+        StandIn.click(verify, R.id.btnConfirm);
+        StandIn.await(() -> "安全码或有效期错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("01", pending.getString("orderStatus"));
+        ((EditText) verify.findViewById(R.id.etCvn)).setText("123");
+        StandIn.click(verify, R.id.btnConfirm);
+        StandIn.next(verify, MainActivity.class);
+        assertEquals("04", pending.getString("orderStatus"));
     }
 
     @Test

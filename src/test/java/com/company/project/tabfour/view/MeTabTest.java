@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -20,14 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.project.MainActivity;
 import com.company.project.R;
+import com.company.project.tabfirst.myshare.InviteTest;
 import com.company.project.StartActivity;
 import com.company.project.common.api.RequestClient;
 import com.company.project.tabfour.login.LoginActivity;
 import com.company.project.testing.StandIn;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -130,11 +125,7 @@ public class MeTabTest {
         me("13800000001", "agent123").getView().findViewById(R.id.ivQrCode).performClick();
         MyQcCardActivity card = StandIn.next(main, MyQcCardActivity.class);
         ImageView qr = card.findViewById(R.id.registerCodeIv);
-        StandIn.await(() -> qr.getDrawable() instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        String link = InviteTest.decode(qr);
         assertEquals(server.url() + "pages/invite.html?inviter=13800000001", link);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -30,4 +30,7 @@ public class BodyTerminalQuery implements Serializable {
     public String startTime;
     @JSONField(name = "endTime")
     public String endTime;
+    /** "1" when the terminals of the partners below the agent are included too (包含下级终端). */
+    @JSONField(name = "includeLower")
+    public String includeLower;
 }

@@ -75,6 +75,7 @@ public class MyCardAdd2Activity extends MyBaseActivity {
         supportCard = (SupportCard) getIntent().getSerializableExtra("supportCard");
 
         showBankInfo();
+        loadAgreement();
     }
 
     private void loadAgreement() {
