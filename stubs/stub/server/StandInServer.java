@@ -61,6 +61,8 @@ public class StandInServer {
         /** Whether the session the request carries was ended by a login on another device. */
         boolean endedElsewhere;
         String setCookie;
+        /** The User-Agent the app sends, which ends with " version:" and its version. */
+        String userAgent;
     }
 
     interface Handler {
@@ -104,7 +106,7 @@ public class StandInServer {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Random random = new Random();
     /** The seed data, whose lists the area routes keep and change. */
-    final JSONObject seed;
+    public final JSONObject seed;
     private String captchaCode;
 
     public StandInServer() throws IOException {
@@ -165,11 +167,12 @@ public class StandInServer {
         }
     }
 
-    /** Puts every account and its lists (addresses, cards, messages, ...) back as the seed has them. */
+    /** Puts every account and its lists (addresses, cards, messages, ...) and the app version back as the seed has them. */
     public void resetUserData() throws IOException {
         JSONObject fresh = readSeed();
         putUsers(fresh);
         seed.put("userData", fresh.getJSONObject("userData"));
+        seed.put("appVersion", fresh.getJSONObject("appVersion"));
     }
 
     void route(String path, Handler handler) {
@@ -231,7 +234,8 @@ public class StandInServer {
     /**
      * A password login. From a device the account has not used, it needs the "telVerify" SMS
      * code: without one the answer is "402"; an account with no devices yet takes the first.
-     * It ends the account's sessions on other devices.
+     * It ends the account's sessions on other devices. While the seed's version is a forced
+     * update ("01") newer than the app's, it answers the download address and starts no session.
      */
     private Object login(Req req) throws Exception {
         JSONObject user = users.get(String.valueOf(req.body.getString("mobile")));
@@ -251,6 +255,15 @@ public class StandInServer {
         if (!devices.contains(device)) {
             devices.add(device);
         }
+        JSONObject version = seed.getJSONObject("appVersion");
+        int at = req.userAgent.lastIndexOf("version:");
+        String appVersion = at < 0 ? "" : req.userAgent.substring(at + "version:".length());
+        if ("01".equals(version.getString("forceUpdate"))
+                && versionNumber(appVersion) < versionNumber(version.getString("newVersion"))) {
+            JSONObject update = new JSONObject();
+            update.put("androidUrl", url() + version.getString("downUrl"));
+            return update;
+        }
         for (String other : sessions.keySet()) {
             if (user.getString("mobile").equals(sessions.get(other)) && !device.equals(sessionDevices.get(other))) {
                 sessions.remove(other);
@@ -262,6 +275,12 @@ public class StandInServer {
         sessionDevices.put(token, device);
         req.setCookie = "token=" + token;
         return publicUser(user);
+    }
+
+    /** A version's digits as one number: "V1.0.1" is 101, as the app compares them. */
+    private static int versionNumber(String version) {
+        String digits = version.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /** Sends a six-digit code for a purpose: registering and a phone change need a new number, the others a known one. */
@@ -371,6 +390,7 @@ public class StandInServer {
                 req.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
+        req.userAgent = String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"));
         List<String> cookies = ex.getRequestHeaders().get("Cookie");
         if (cookies != null) {
             for (String header : cookies) {

@@ -1,17 +1,21 @@
 package com.company.project.testing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -26,6 +30,9 @@ import com.squareup.picasso.PicassoProvider;
 import com.company.project.tabfour.login.model.body.BodyLogin;
 
 import app.core.base.AppConstants;
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 import stub.server.StandInServer;
@@ -138,5 +145,34 @@ public final class StandIn {
         await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /**
+     * Grants the storage permission the screen asked for, upon which it downloads the update, opens
+     * the installer and then exits the app: the exit is refused so that the test goes on.
+     * FileProvider keeps the roots it first resolved for the whole process while each test has its
+     * own cache folder, so they are forgotten first.
+     */
+    public static void installUpdate(Activity page) throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+                if (permission.getName().startsWith("exitVM")) {
+                    throw new SecurityException(permission.getName());
+                }
+            }
+        });
+        try {
+            page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            assertThrows(SecurityException.class, () -> await(() -> false));
+        } finally {
+            System.setSecurityManager(null);
+        }
     }
 }

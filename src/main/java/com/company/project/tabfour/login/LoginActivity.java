@@ -346,7 +346,6 @@ public class LoginActivity extends MyBaseActivity implements LoginView {
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                showToast("下载更新失败");
                                 finish();
                                 System.exit(0);
                             }

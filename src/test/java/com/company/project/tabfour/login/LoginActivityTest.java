@@ -1,10 +1,12 @@
 package com.company.project.tabfour.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.company.project.MainActivity;
 import com.company.project.R;
@@ -15,9 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.base.AppConstants;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import stub.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +85,22 @@ public class LoginActivityTest {
 
         StandIn.next(sms, MainActivity.class);
         assertEquals("1001", AppConstants.getInstance().getUserId());
+    }
+
+    @Test
+    public void aForcedUpdateAtLoginDownloadsTheNewVersionIntoTheInstallerWithNoUserStored() throws Exception {
+        server.seed.getJSONObject("appVersion").put("forceUpdate", "01");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        LoginActivity login = login("13800000001", "agent123");
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals("有新版本，请前往应用商店更新", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        StandIn.confirm();
+        StandIn.installUpdate(login);
+
+        assertEquals("application/vnd.android.package-archive", shadowOf(login).getNextStartedActivity().getType());
+        assertEquals("V1.0.1", new String(Files.readAllBytes(new File(login.getExternalCacheDir(), "update.apk").toPath()), StandardCharsets.UTF_8));
+        assertFalse(ShadowToast.showedToast("下载更新失败"));
+        assertNull(AppConstants.getInstance().getUserInfo());
     }
 }

@@ -2,13 +2,10 @@ package com.company.project.tabfour.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +29,6 @@ import app.core.base.AppConstants;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.Permission;
 import shared.app.core.ui.view.dialog.UpdateDialog;
 import stub.server.StandInServer;
 
@@ -127,24 +122,7 @@ public class SettingsTest {
         open(2);
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        // The screen exits the app once the installer opens: the test refuses that exit to go on.
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-                if (permission.getName().startsWith("exitVM")) {
-                    throw new SecurityException(permission.getName());
-                }
-            }
-        });
-        try {
-            settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-            assertThrows(SecurityException.class, () -> StandIn.await(() -> false));
-        } finally {
-            System.setSecurityManager(null);
-        }
+        StandIn.installUpdate(settings);
         assertEquals("application/vnd.android.package-archive", shadowOf(settings).getNextStartedActivity().getType());
         assertEquals("V1.0.1", new String(Files.readAllBytes(new File(settings.getExternalCacheDir(), "update.apk").toPath()), StandardCharsets.UTF_8));
         assertNull(ShadowToast.getTextOfLatestToast());
