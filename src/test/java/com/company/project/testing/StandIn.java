@@ -87,9 +87,10 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the progress dialog of the screen's requests has closed. */
+    /** Waits until the progress dialogs of the screens' requests have closed. */
     public static void settle() {
-        await(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof android.app.ProgressDialog && dialog.isShowing()));
     }
 
     /** Taps a view and lets the main looper run, as ButterKnife's one-tap-at-a-time guard needs. */

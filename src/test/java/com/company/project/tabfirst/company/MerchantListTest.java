@@ -105,6 +105,7 @@ public class MerchantListTest {
         search(mpos.getWindow().getDecorView(), "面馆");
         assertEquals(List.of("陈家面馆"), names(mpos.getWindow().getDecorView(), 1));
         search(mpos.getWindow().getDecorView(), "SN800004");
+        StandIn.await(() -> names(mpos.getWindow().getDecorView(), 1).equals(List.of("吴记水果")));
         assertEquals(List.of("吴记水果"), names(mpos.getWindow().getDecorView(), 1));
 
         merchants.findViewById(R.id.rb2).performClick();
@@ -113,6 +114,7 @@ public class MerchantListTest {
         search(bpos.getWindow().getDecorView(), "黄丽");
         assertEquals(List.of("黄丽"), names(bpos.getWindow().getDecorView(), 1));
         search(bpos.getWindow().getDecorView(), "898440300000103");
+        StandIn.await(() -> names(bpos.getWindow().getDecorView(), 1).equals(List.of("马建国")));
         assertEquals(List.of("马建国"), names(bpos.getWindow().getDecorView(), 1));
     }
 }

@@ -132,6 +132,7 @@ public class LoopPosTest {
         tab(pager, 2, 1);
 
         pager.setCurrentItem(0);
+        StandIn.settle();
         StandIn.click(records, R.id.ab_right);
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
         types.performItemClick(null, 2, 2);

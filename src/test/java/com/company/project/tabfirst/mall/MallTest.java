@@ -1,6 +1,7 @@
 package com.company.project.tabfirst.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -105,6 +106,7 @@ public class MallTest {
 
         StandIn.click(detail, R.id.ll_send_to);
         StandIn.answer(detail, MyAddressActivity.class, new Intent().putExtra("address", server.userData("13800000001", "addresses").getObject(1, Address.class)));
+        shadowOf(detail).getNextStartedActivity();
         StandIn.click(detail, R.id.buy);
         sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.num)).setText("3");

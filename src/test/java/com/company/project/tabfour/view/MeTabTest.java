@@ -83,6 +83,7 @@ public class MeTabTest {
         assertEquals("张三", ((TextView) me.getView().findViewById(R.id.tvAccount)).getText().toString());
         assertEquals("13800000001", ((TextView) me.getView().findViewById(R.id.tvPhone)).getText().toString());
         RecyclerView menu = me.getView().findViewById(R.id.recyclerView);
+        StandIn.await(() -> "3".equals(((TextView) StandIn.row(menu, 7).findViewById(R.id.tvBadgeNum)).getText().toString()));
         assertEquals("3", ((TextView) StandIn.row(menu, 7).findViewById(R.id.tvBadgeNum)).getText().toString());
         String[] screens = {null, "MyOrderActivity", "MyAddressActivity", "MyCardActivity", "ShoppingCartNewActivity", null,
                 "RealNameInfoActivity", "MyMessageActivity", null, "FeedbackActivity", "AboutUsActivity", "MoreSettingActivity"};
