@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.alibaba.fastjson.JSON;
 import com.company.project.common.api.RequestClient;
 import com.company.project.tabfour.login.model.User;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.squareup.picasso.PicassoProvider;
 import com.company.project.tabfour.login.model.body.BodyLogin;
 
@@ -126,6 +127,16 @@ public final class StandIn {
         await(() -> (started[0] = shadowOf(page).getNextStartedActivityForResult()) != null);
         assertEquals(picker.getName(), started[0].intent.getComponent().getClassName());
         shadowOf(page).receiveResult(started[0].intent, Activity.RESULT_OK, data);
+    }
+
+    /**
+     * Lets the next tap open PictureSelector, which stays shut within 800 ms of wall time of its
+     * last opening, even one in an earlier test.
+     */
+    public static void pickerReady() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** Presses the confirm button of the dialog on top. */

@@ -224,8 +224,7 @@ public class MerchantAddTest {
 
     /** Taps a photo slot and hands a picture back as PictureSelector does; the screen uploads it. */
     private static void photo(Activity page, int slot, String uploaded) throws Exception {
-        // PictureSelector does not open again within 800 ms of its last opening.
-        Thread.sleep(800);
+        StandIn.pickerReady();
         ShadowToast.reset();
         tap(page, slot);
         File picture = File.createTempFile("photo", ".jpg");

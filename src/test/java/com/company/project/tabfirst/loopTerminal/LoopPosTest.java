@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.company.project.R;
 import com.company.project.testing.StandIn;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,10 +67,16 @@ public class LoopPosTest {
         return StandIn.next(loop, LoopPosDetailActivity.class);
     }
 
-    /** Lets the list's pull-to-refresh run after an exchange or a conversion, until the card reads as given. */
+    /**
+     * Lets the list's pull-to-refresh run after an exchange or a conversion, until the card reads as
+     * given and the header has closed: while it is still open, the next event's refresh is dropped.
+     * The header closes on the looper's clock, which is let run meanwhile.
+     */
     private void refreshed(int row, String card) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        StandIn.await(() -> card.equals(product(row)));
+        StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return card.equals(product(row)) && loop.mRefreshLayout.getState() == RefreshState.None;
+        });
         assertEquals(card, product(row));
     }
 

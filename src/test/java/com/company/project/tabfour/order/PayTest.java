@@ -135,6 +135,7 @@ public class PayTest {
         StandIn.click(transfer, R.id.btnSubmit);
         assertEquals("请上传转账凭证", ShadowToast.getTextOfLatestToast());
 
+        StandIn.pickerReady();
         StandIn.click(transfer, R.id.ivVoucher);
         File receipt = File.createTempFile("receipt", ".jpg");
         LocalMedia media = new LocalMedia();

@@ -59,8 +59,7 @@ public class RealNameTest {
 
     /** Taps a photo slot and hands a picture back as PictureSelector does; the screen uploads it. */
     private static void photo(NewRealNameActivity page, int slot, String uploaded) throws Exception {
-        // PictureSelector does not open again within 800 ms of its last opening.
-        Thread.sleep(800);
+        StandIn.pickerReady();
         ShadowToast.reset();
         StandIn.click(page, slot);
         File picture = File.createTempFile("card", ".jpg");

@@ -112,6 +112,7 @@ public class MeTabTest {
         ExpandableListView list = profile.findViewById(R.id.listView);
         StandIn.await(() -> list.getExpandableListAdapter().getGroupCount() == 2);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        StandIn.pickerReady();
         StandIn.pick(ShadowDialog.getLatestDialog(), 1);
         LocalMedia media = new LocalMedia();
         media.setCompressPath(File.createTempFile("avatar", ".jpg").getPath());
