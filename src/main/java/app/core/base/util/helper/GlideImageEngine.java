@@ -1,9 +1,15 @@
 package app.core.base.util.helper;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -38,12 +44,25 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        loadImage(context, url, imageView);
+        loadImage(context, url, imageView, longImageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        loadImage(context, url, imageView);
+        if (longImageView != null && longImageView.getVisibility() == View.VISIBLE) {
+            Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    longImageView.setImage(ImageSource.cachedBitmap(resource));
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+            });
+        } else {
+            loadImage(context, url, imageView);
+        }
     }
 
     @Override
