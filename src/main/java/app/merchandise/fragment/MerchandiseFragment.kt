@@ -26,6 +26,7 @@ class MerchandiseFragment : AuthGuardFragment() {
     // first-page load.
     private var adapter: MerchandiseListAdapter? = null
     private var lastTime = ""
+    private var lastId = ""
     private val pageSize = 20
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -53,6 +54,7 @@ class MerchandiseFragment : AuthGuardFragment() {
                 .setOnRefreshListener(object : OnRefreshListener {
                     override fun onRefresh(it: RefreshLayout) {
                         lastTime = ""
+                        lastId = ""
                         loadPage(false)
                     }
                 })
@@ -76,13 +78,17 @@ class MerchandiseFragment : AuthGuardFragment() {
     }
 
     private fun loadPage(isLoading: Boolean) {
-        // Both lastTime and the cursor fields are sent empty here, so every load requests the same
-        // first page.
-        val body:BodyMerchandiseList = BodyMerchandiseList("", "", pageSize.toString())
+        // The last row's id is sent as the cursor; an empty value requests the first page.
+        val body:BodyMerchandiseList = BodyMerchandiseList(lastId, "", pageSize.toString())
         RequestClient.getInstance().merchandiseList(body)
                 .subscribe(object : ProgressSubscriber<List<MerchandiseList>>(mContext, isLoading){
                     override fun onNext(objs: List<MerchandiseList>) {
                         showList(objs)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        showList(null)
                     }
                 })
     }
@@ -108,6 +114,7 @@ class MerchandiseFragment : AuthGuardFragment() {
         if (objs.isNotEmpty()) {
             val stu = objs[objs.size - 1]
             lastTime = stu.createTime
+            lastId = stu.id
         }
 
         if (adapter != null && adapter!!.count > 0) {
