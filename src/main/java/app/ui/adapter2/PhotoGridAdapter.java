@@ -111,16 +111,18 @@ public class PhotoGridAdapter extends BaseAdapter {
         if (imagePaths != null && position < imagePaths.size()) {
             final File file = new File(imagePaths.get(position));
 
+            holder.image.setVisibility(View.VISIBLE);
             Glide.with(context).load(imagePaths.get(position)).priority(Priority.HIGH).into(holder.image);
 
             holder.deleteButton.setVisibility(View.VISIBLE);
             // The position is captured at bind time; a deletion refreshes the grid, which rebinds
             // every row with its new index.
             holder.deleteButton.setOnClickListener(view -> deleteItem(file, position, view));
-        } else if (position == 5) {
+        } else if (position >= maxCount) {
             holder.image.setVisibility(View.INVISIBLE);
             holder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
+            holder.image.setVisibility(View.VISIBLE);
             Glide.with(context).load(R.drawable.image_add).priority(Priority.HIGH).centerCrop().into(holder.image);
 
             holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
