@@ -18,16 +18,16 @@ public class LoggingInterceptor implements Interceptor {
         Request request = chain.request();
         long t1 = System.nanoTime();
 
-        // Only form bodies are logged with their fields, written like a query string: ?a=1&b=2.
+        // Only form bodies are logged with their field names, written like a query string with values hidden: ?a=***&b=***.
         if("POST".equals(request.method())){
             StringBuilder stringBuilder = new StringBuilder();
             if(request.body() instanceof FormBody){
                 FormBody requestBody = (FormBody) request.body();
                 for (int i = 0; i < requestBody.size(); i++) {
                     if(i == 0){
-                        stringBuilder.append("?" + requestBody.encodedName(i) + "=" + requestBody.encodedValue(i));
+                        stringBuilder.append("?" + requestBody.encodedName(i) + "=***");
                     }else{
-                        stringBuilder.append("&" + requestBody.encodedName(i) + "=" + requestBody.encodedValue(i));
+                        stringBuilder.append("&" + requestBody.encodedName(i) + "=***");
                     }
                 }
                 Log.d("RequestClient", String.format("发送请求 %s&%s", request.url(),stringBuilder.toString()));
