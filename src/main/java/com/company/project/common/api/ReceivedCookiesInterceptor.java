@@ -35,11 +35,11 @@ public class ReceivedCookiesInterceptor implements Interceptor {
     private void saveToken(String newCookies) {
         // 保存token
         try {
-            // Only headers starting with "token" are read. The value is the text between the first
-            // and second '=', so "token=abc; Path=/" stores "abc; Path". A header with no '='
-            // throws here, and the exception is only logged.
-            if (newCookies.startsWith("token")) {
-                String token = newCookies.split("=")[1];
+            // Only the cookie named "token" is read. The value is the text after "token=" up to the
+            // first ';', so "token=abc; Path=/" stores "abc". Any exception is only logged.
+            String pair = newCookies.split(";")[0];
+            if (pair.startsWith("token=")) {
+                String token = pair.substring("token=".length()).trim();
                 if (!TextUtils.isEmpty(token)) {
                     GesturePreferences.put("token", token);
                 }
