@@ -127,7 +127,6 @@ public interface ServerAPI_user {
      * Uploads several files in one request. Each map entry becomes one part, named by its key.
      */
     @POST("/files")
-    @FormUrlEncoded
     @Multipart
     Observable<HttpResult<List<UploadResult>>> uploadFiles(@PartMap Map<String, RequestBody> map);
 
