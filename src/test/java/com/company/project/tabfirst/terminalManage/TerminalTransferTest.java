@@ -190,6 +190,10 @@ public class TerminalTransferTest {
         assertEquals("", amount(policy, 0).getText().toString());
         assertEquals("最多可设置99.0元", ShadowToast.getTextOfLatestToast());
         amount(policy, 1).setText("60");
+        amount(policy, 1).setText("0");
+        amount(policy, 1).append(".");
+        amount(policy, 1).append("5");
+        assertEquals("0.5", amount(policy, 1).getText().toString());
 
         policy.findViewById(R.id.tvConfirm).performClick();
         assertEquals("请设置押金返还金额", ShadowToast.getTextOfLatestToast());

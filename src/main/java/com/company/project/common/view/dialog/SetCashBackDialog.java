@@ -122,6 +122,7 @@ public class SetCashBackDialog extends Dialog {
             public TextView tvName;
             @BindView(R.id.et_money)
             public EditText etMoney;
+            private TextWatcher moneyWatcher;
 
             public ViewHolder(Context context, ViewGroup parent, int layoutId) {
                 super(context, parent, layoutId);
@@ -135,9 +136,11 @@ public class SetCashBackDialog extends Dialog {
                 // The hint shows the allowed maximum, so the amount text must parse as a number.
                 // Otherwise parseDouble throws while binding.
                 double max = Double.parseDouble(data.getCashBackAmount());
-                // A new watcher is added every time the holder is bound. A recycled EditText
-                // therefore keeps the watchers from its earlier bindings.
-                etMoney.addTextChangedListener(new TextWatcher() {
+                // The watcher from the previous binding is removed before a new one is added.
+                if (moneyWatcher != null) {
+                    etMoney.removeTextChangedListener(moneyWatcher);
+                }
+                moneyWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,11 +155,16 @@ public class SetCashBackDialog extends Dialog {
                     public void afterTextChanged(Editable s) {
                         if (s != null && s.length() > 0) {
                             // Strip a leading zero
-                            if (s.length() > 1 && s.toString().startsWith("0")) {
+                            if (s.length() > 1 && s.charAt(0) == '0' && s.charAt(1) != '.') {
                                 s.replace(0, 1, "");
                             }
-                            // Throws on text that is not a number, e.g. a lone ".".
-                            double value = Double.parseDouble(s.toString());
+                            // Text that is not a number, e.g. a lone ".", is ignored.
+                            double value;
+                            try {
+                                value = Double.parseDouble(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             if (value > max) {
                                 // Input above the maximum is cleared. Clearing runs the watcher
                                 // again with empty text, which skips the update. The line below
@@ -167,7 +175,8 @@ public class SetCashBackDialog extends Dialog {
                             data.setUserSetAmount(etMoney.getText().toString());
                         }
                     }
-                });
+                };
+                etMoney.addTextChangedListener(moneyWatcher);
             }
         }
     }
