@@ -52,8 +52,8 @@ public class CommonViewVideoActivity extends MyBaseActivity {
         String detailPic = getIntent().getStringExtra("picPath");
         String videoTitle = getIntent().getStringExtra("videoTitle");
 
-        // A null path or picture throws here; both must be non-empty before the player is set up.
-        if (!videoPath.isEmpty() && !detailPic.isEmpty()) {
+        // Both the path and the picture must be non-null and non-empty before the player is set up.
+        if (videoPath != null && !videoPath.isEmpty() && detailPic != null && !detailPic.isEmpty()) {
             ImageLoader.load(detailPic, R.mipmap.goods_placeholder, videoPlayer.thumbImageView);
             videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
