@@ -96,11 +96,16 @@ public class PosLoopExchangeActivity extends MyBaseRecycleViewActivity
   }
 
   @Override public void loadData(boolean isFirstLoadData) {
+    final String requestType = typeCode;
     BodyPosLoop loop = new BodyPosLoop(typeCode, lastId, pageSize);
     RequestClient.getInstance()
         .getPosLoopDetail(loop)
         .subscribe(new ProgressSubscriber<List<PosLoopDetail>>(context, isFirstLoadData) {
           @Override public void onNext(List<PosLoopDetail> list) {
+            // A response for a type that is no longer selected is dropped.
+            if (!requestType.equals(typeCode)) {
+              return;
+            }
             showList(list);
           }
 
