@@ -134,8 +134,10 @@ public class ChoiceBusynessTypeActivity extends MyBaseActivity implements Choice
                 busynessTypes = JSON.parseArray(data.toString(), BusynessType.class);
 
 
-                // Throws if the server returns an empty array.
-                Log.d("tf123", busynessTypes.get(0).typeName);
+                // Logs the first type only when the server returns a non-empty array.
+                if (!busynessTypes.isEmpty()) {
+                    Log.d("tf123", busynessTypes.get(0).typeName);
+                }
 
                 typeAdapter.setData(busynessTypes);
 
