@@ -1,5 +1,7 @@
 package app.base.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,6 +25,16 @@ public class BillPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /** After a restore the pager shows the page the manager kept, so the list takes that one. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (fragments.get(position) != fragment) {
+            fragments.set(position, fragment);
+        }
+        return fragment;
     }
 
     @Override

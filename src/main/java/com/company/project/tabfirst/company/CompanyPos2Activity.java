@@ -40,10 +40,30 @@ public class CompanyPos2Activity extends MyBaseActivity {
     }
 
     private void initTabs() {
-        submittedFragment = new CompanyPos21Fragment();
-        reviewingFragment = new CompanyPos22Fragment();
-        openedFragment = new CompanyPos23Fragment();
-        failedFragment = new CompanyPos24Fragment();
+        // After recreation the fragment manager has already restored the pages; reuse them.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyPos21Fragment) {
+                submittedFragment = (CompanyPos21Fragment) f;
+            } else if (f instanceof CompanyPos22Fragment) {
+                reviewingFragment = (CompanyPos22Fragment) f;
+            } else if (f instanceof CompanyPos23Fragment) {
+                openedFragment = (CompanyPos23Fragment) f;
+            } else if (f instanceof CompanyPos24Fragment) {
+                failedFragment = (CompanyPos24Fragment) f;
+            }
+        }
+        if (submittedFragment == null) {
+            submittedFragment = new CompanyPos21Fragment();
+        }
+        if (reviewingFragment == null) {
+            reviewingFragment = new CompanyPos22Fragment();
+        }
+        if (openedFragment == null) {
+            openedFragment = new CompanyPos23Fragment();
+        }
+        if (failedFragment == null) {
+            failedFragment = new CompanyPos24Fragment();
+        }
 
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(submittedFragment);
