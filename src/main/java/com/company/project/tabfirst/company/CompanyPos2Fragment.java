@@ -205,7 +205,7 @@ public class CompanyPos2Fragment extends AuthGuardFragment implements CompanyBig
                 // is "01".
                 items.add(new PopupMenuItem(1, "复制"));
                 if (item != null) {
-                    if (!item.status.isEmpty() && item.status.equals("01")) {
+                    if (item.status != null && !item.status.isEmpty() && item.status.equals("01")) {
                         items.add(new PopupMenuItem(2, "修改"));
                         items.add(new PopupMenuItem(3, "删除"));
 
