@@ -168,8 +168,12 @@ public class MerchantUnBindActivity extends MyBaseActivity implements CodeCountD
                 submitUnbind();
                 break;
             case R.id.getPhoneCodeBtn:
-                // Reads bindBean, so tapping before the info request succeeds throws; the message
-                // names the merchant and phone that will get the SMS.
+                // Reads bindBean, so tapping before the info request succeeds loads it again; the
+                // message names the merchant and phone that will get the SMS.
+                if (bindBean == null) {
+                    loadUnbindInfo(true);
+                    break;
+                }
                 new CallConfirmDialog(context).showConfirmDialog("提示", "确定以上信息无误后，将给商户" + bindBean.getCustomerName() + "【" + bindBean.getPhone() + "】发送短信", "确定", "取消", () -> resendUnbindCode());
                 break;
         }
