@@ -97,6 +97,17 @@ public class CompanyMaintain2Fragment extends AuthGuardFragment implements Compa
                     emptyDataView.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed request still ends both indicators; a failed load-more steps the page
+                // back so the same page is asked for again next time.
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+                if (page > 1)
+                    page--;
+            }
         });
     }
 
