@@ -264,11 +264,18 @@ public class MerchandiseDetailActivity extends MyBaseActivity implements Observa
                     // The selection is stored by property position, so each property holds at most
                     // one chosen prop id. Picking a second value of the same property overwrites
                     // the first one.
+                    String previousPropId = selectedProps[propIndex];
                     selectedProps[propIndex] = propId;
                     // The price row is looked up again from the whole selection. Every label, the
                     // stock count and the out-of-stock notice below are then refreshed from that
-                    // row.
-                    selectedPriceIndex = findPriceIndex(selectedProps);
+                    // row. When no row matches, the previous selection is kept.
+                    int priceIndex = findPriceIndex(selectedProps);
+                    if (priceIndex < 0) {
+                        selectedProps[propIndex] = previousPropId;
+                        showToast("暂无该规格");
+                        return;
+                    }
+                    selectedPriceIndex = priceIndex;
                     //价格dialog 库存
 
                     inventoryNum.setText("库存" + detail.mPriceList.get(selectedPriceIndex).inventoryNum + "件");
