@@ -11,10 +11,9 @@ public class MyIncomeMonthDetail implements Serializable {
     public List<ChildItem> child;
 
     /**
-     * ChildItem is not Serializable although the outer class is, so serializing a non-empty child
-     * list fails.
+     * ChildItem is Serializable like the outer class, so a non-empty child list can be serialized.
      */
-    public class ChildItem {
+    public class ChildItem implements Serializable {
 
         public String title;
         public String trans;
