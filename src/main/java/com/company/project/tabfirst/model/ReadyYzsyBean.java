@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * LimitList is a non-static inner class and not Serializable, so serializing a non-empty limitList
- * fails.
+ * LimitList is a non-static inner class that implements Serializable, so a non-empty limitList
+ * can be serialized along with this bean.
  */
 public class ReadyYzsyBean implements Serializable {
     public String bankCard;
     public List<LimitList> limitList;
 
-    public class LimitList {
+    public class LimitList implements Serializable {
         public String cnt;
         public String money;
         /**
