@@ -205,7 +205,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
                         details = com.alibaba.fastjson.JSON.parseArray(PosDetail.toString(), PosDetail.class);
                         // Looks only at the first spec's picture; an empty string hides the detail
                         // image.
-                        if (details != null && details.get(0).productDetailPic.length() > 0) {
+                        if (details != null && !details.isEmpty() && details.get(0).productDetailPic != null && details.get(0).productDetailPic.length() > 0) {
                             ivGoodsDetail.setVisibility(View.VISIBLE);
                             ImageLoader.loadBitmap(details.get(0).productDetailPic, ivGoodsDetail, new IBaseCallback2<Bitmap>() {
                                 @Override
@@ -276,6 +276,9 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
                 // The bottom sheet depends on details from loadDetail; tapping before it has
                 // loaded leaves details null.
+                if (details == null || details.isEmpty()) {
+                    break;
+                }
                 final Dialog dlg = new Dialog(GoodsDetailActivity.this, R.style.DialogTheme);
 
                 View localView = View.inflate(GoodsDetailActivity.this, R.layout.dialog_custom_layout, null);
