@@ -99,7 +99,18 @@ public class PosHomeActivity extends MyBaseActivity {
                     adapter.setData(posList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } finally {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                    emptyDataView.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
     }
