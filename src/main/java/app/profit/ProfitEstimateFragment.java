@@ -94,6 +94,13 @@ public class ProfitEstimateFragment extends MyBaseRecycleViewFragment {
                 List list = JSON.parseArray(obj.toString(), MyProfitEstimateItem.class);
                 showItems(list);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
         });
     }
 

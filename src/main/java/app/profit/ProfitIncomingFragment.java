@@ -92,6 +92,13 @@ public class ProfitIncomingFragment extends MyBaseRecycleViewFragment {
                 List list = JSON.parseArray(obj.toString(), MyProfitIncomingItem.class);
                 showItems(list);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
         });
     }
 

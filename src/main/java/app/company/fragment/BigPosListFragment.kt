@@ -255,6 +255,11 @@ class BigPosListFragment : AuthGuardFragment() {
                     e.printStackTrace()
                 }
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh().finishLoadMore()
+            }
         })
     }
 

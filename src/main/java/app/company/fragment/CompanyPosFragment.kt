@@ -137,6 +137,12 @@ class CompanyPosFragment : AuthGuardFragment() {
                         }
 
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
+                    }
                 })
     }
 

@@ -276,6 +276,13 @@ public class CompanyPos1Activity extends MyBaseActivity implements CompanyPos1Ad
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -176,6 +176,13 @@ public class CompanyPos1Fragment extends AuthGuardFragment implements CompanyAda
                         e.printStackTrace();
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
             });
     }
 

@@ -79,6 +79,12 @@ public class LoopPosActivity extends MyBaseRecycleViewActivity {
                         // empty list.
                         setListData(list);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        finishRefresh();
+                    }
                 });
     }
 

@@ -115,6 +115,16 @@ public class GoodsHomeActivity extends MyBaseActivity {
                     emptyDataView.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 

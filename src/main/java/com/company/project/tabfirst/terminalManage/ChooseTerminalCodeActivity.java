@@ -118,6 +118,12 @@ public class ChooseTerminalCodeActivity extends MyBaseRecycleViewActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRefreshLayout.finishRefresh();
+                    }
+
                 });
     }
 }

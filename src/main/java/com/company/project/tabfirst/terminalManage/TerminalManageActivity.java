@@ -68,6 +68,13 @@ public class TerminalManageActivity extends MyBaseListActivity
                             emptyDataView.setVisibility(View.VISIBLE);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        super.onError(e);
+                        mRefreshLayout.finishRefresh();
+                    }
                 });
     }
 

@@ -90,6 +90,13 @@ public class TransferDetailActivity extends MyBaseActivity {
                     public void onNext(TransferDetailBean bean) {
                         bindDetail(bean);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
                 });
 
     }

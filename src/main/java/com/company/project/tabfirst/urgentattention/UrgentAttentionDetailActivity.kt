@@ -53,6 +53,12 @@ class UrgentAttentionDetailActivity : MyBaseRecycleViewActivity() {
             override fun onNext(t: List<List<UrgentAttentionDetailBean>>) {
                 setListData(t)
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                finishRefresh()
+                if (page > getFirstPageIndex()) page--
+            }
         }
         RequestClient.getInstance().getUrgentAttentionDetail(body).subscribe(subscribe)
     }

@@ -114,6 +114,12 @@ public class MyAddressActivity extends MyBaseActivity implements MyAddressAdapte
                             emptyDataView.setVisibility(View.VISIBLE);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRefreshLayout.finishRefresh();
+                    }
                 });
     }
 

@@ -121,6 +121,9 @@ public class PerformanceDetailByDateFragment extends AuthGuardFragment implement
                         mRefreshLayoutForUser.finishRefresh();
                         mRefreshLayoutForUser.finishLoadMore();
                     }
+                    if(pageIndex>1){
+                        pageIndex--;
+                    }
                 }
 
                 @Override

@@ -179,6 +179,16 @@ public class TeamNoAuditFragment extends AuthGuardFragment implements TeamPartne
                 }
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+                if (pageIndex > ListConstants.FIRST_PAGE) {
+                    pageIndex--;
+                }
+            }
+
         });
 
     }
