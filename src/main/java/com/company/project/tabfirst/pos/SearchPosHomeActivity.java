@@ -250,6 +250,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
             } else {
                 ToastUtils.show("请输入要查询的商户编号");
             }
+            return;
         }
         // The input is trimmed before being sent, so surrounding spaces never reach the request.
         String content = etSearch.getText().toString().trim();
