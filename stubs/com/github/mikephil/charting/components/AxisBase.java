@@ -122,6 +122,10 @@ public abstract class AxisBase extends ComponentBase {
         }
     }
 
+    public void removeAllLimitLines() {
+        mLimitLines.clear();
+    }
+
     public List<LimitLine> getLimitLines() {
         return mLimitLines;
     }

@@ -177,9 +177,11 @@ public class MyProfitActivity extends MyBaseActivity {
         xAxis.setGranularity(1.0f);
         List<String>strMonth = new ArrayList<>();
         // Must use the same reversed order as the entries so each x index shows its own
-        // tradeMonth; unlike above, this loop has no null check on income or monthProfitList.
-        for(int i=income.monthProfitList.size()-1,j=0;i>=0;i--,j++){
-            strMonth.add(income.monthProfitList.get(i).tradeMonth);
+        // tradeMonth; like above, this loop is skipped when income or monthProfitList is missing.
+        if(income!=null&&income.monthProfitList!=null){
+            for(int i=income.monthProfitList.size()-1,j=0;i>=0;i--,j++){
+                strMonth.add(income.monthProfitList.get(i).tradeMonth);
+            }
         }
         xAxis.setValueFormatter(new IndexAxisValueFormatter(strMonth));//设置x轴数据
         //折线图例，标签设置
@@ -209,6 +211,7 @@ public class MyProfitActivity extends MyBaseActivity {
         ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
         ll1.setTextSize(9f);
 
+        leftAxis.removeAllLimitLines();
         leftAxis.addLimitLine(ll1);
 
         //右下方的文字样式
