@@ -117,7 +117,7 @@ public class MyYZProfitActivity extends MyBaseActivity {
                     showToast("首位不能输入0");
                 }
             }
-            if (s.length() > 0) {
+            if (s.length() > 0 && pos < limitList.size()) {
                 // This only shows a toast. The button state set below decides whether submitting
                 // is possible.
                 if (Float.valueOf(s.toString()) > Float.valueOf(limitList.get(pos).money)) {
@@ -175,15 +175,16 @@ public class MyYZProfitActivity extends MyBaseActivity {
             @Override
             public void onNext(ReadyYzsyBean bean) {
                 String cardNumber = bean.bankCard;
+                bankCard = cardNumber;
                 limitList = bean.limitList;
                 if (bean != null && limitList.size() > 0) {
                     limitList.get(0).isCheck = true;
                     countAdapter.setNewData(limitList);
+                    tvMoney.setHint("最多可预支" + limitList.get(0).money);
                 }
 
                 // Shows only the last four characters, so "1234567890" is shown as "尾号7890".
                 tvBankCard.setText("尾号" + bean.bankCard.substring(cardNumber.length() - 4, cardNumber.length()));
-                tvMoney.setHint("最多可预支" + limitList.get(0).money);
             }
         });
     }
@@ -365,7 +366,7 @@ public class MyYZProfitActivity extends MyBaseActivity {
             return false;
         } else if (Integer.valueOf(getInputText(tvMoney)) % 100 != 0) {
             return false;
-        }else if (Integer.valueOf(getInputText(tvMoney)) > Double.valueOf(limitList.get(pos).money).intValue()) {
+        }else if (pos >= limitList.size() || Integer.valueOf(getInputText(tvMoney)) > Double.valueOf(limitList.get(pos).money).intValue()) {
             return false;
         }
         return true;
