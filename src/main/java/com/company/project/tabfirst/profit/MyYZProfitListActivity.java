@@ -73,9 +73,9 @@ public class MyYZProfitListActivity extends MyBaseActivity {
         public void onNext(Object o) {
           // beans is replaced by the parsed list, so the click check above always reads the latest
           // response.
-          beans = JsonUtils.parseList(o.toString(),ReadyYzsyItemBean.class);
+          beans = o == null ? null : JsonUtils.parseList(o.toString(),ReadyYzsyItemBean.class);
           // An empty response leaves the adapter's old rows in place.
-          if (o!= null && beans.size() > 0) {
+          if (beans != null && beans.size() > 0) {
             adapter.setData(beans);
           }
         }
