@@ -60,19 +60,24 @@ public class MyYZProfitItemAdapter extends BaseListAdapter2<ReadyYzsyItemBean> {
                 tvcnt.setText("共" + item.cnt + "期");
                 tvusetime.setText(item.usetime);
                 tvState.setText(item.statusTemp);
+            } else {
+                return;
             }
 
             // Status codes "01" to "04" each pick a status color and link style; any other code
             // changes neither.
-            if (item.status.equals("02")) {
+            llArrow.setVisibility(View.VISIBLE);
+            llArrow.setOnClickListener(null);
+            llArrow.setClickable(false);
+            if ("02".equals(item.status)) {
                 tvState.setTextColor(MyYZProfitItemAdapter.this.context.getResources().getColor(R.color.common_text_blue1));
                 tvArrow.setText("查看扣款明细 >");
                 tvArrow.setTextColor(MyYZProfitItemAdapter.this.context.getResources().getColor(R.color.common_text_blue1));
-            } else if (item.status.equals("04")) {
+            } else if ("04".equals(item.status)) {
                 tvState.setTextColor(MyYZProfitItemAdapter.this.context.getResources().getColor(R.color.common_text_black1));
                 tvArrow.setText("查看扣款明细 >");
                 tvArrow.setTextColor(MyYZProfitItemAdapter.this.context.getResources().getColor(R.color.common_text_blue1));
-            } else if (item.status.equals("03")) {
+            } else if ("03".equals(item.status)) {
                 tvState.setTextColor(MyYZProfitItemAdapter.this.context.getResources().getColor(R.color.common_text_red1));
                 tvArrow.setText("查看失败原因 >");
                 tvArrow.setTextColor(MyYZProfitItemAdapter.this.context.getResources().getColor(R.color.common_text_red1));
@@ -82,7 +87,7 @@ public class MyYZProfitItemAdapter extends BaseListAdapter2<ReadyYzsyItemBean> {
                         showFailReason(item.auditContents);
                     }
                 });
-            } else if (item.status.equals("01")) {
+            } else if ("01".equals(item.status)) {
                 tvState.setTextColor(MyYZProfitItemAdapter.this.context.getResources().getColor(R.color.theme_color));
                 llArrow.setVisibility(View.GONE);
             }
