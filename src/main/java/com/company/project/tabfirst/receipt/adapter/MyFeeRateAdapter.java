@@ -56,8 +56,8 @@ public class MyFeeRateAdapter extends BaseListAdapter<FeeRate> {
         }
 
         /**
-         * Only non-empty fields are rewritten. An empty field keeps the text the view already had,
-         * which on a recycled row comes from an earlier item. Non-empty fields must parse as
+         * Non-empty fields are formatted. An empty field clears its view, so a recycled row shows
+         * no text from an earlier item. Non-empty fields must parse as
          * numbers, or Float.valueOf throws NumberFormatException.
          */
         public void bindRate(FeeRate rate) {
@@ -75,11 +75,15 @@ public class MyFeeRateAdapter extends BaseListAdapter<FeeRate> {
                 // Two decimals are always shown, e.g. "0.6" becomes "0.60%".
                 String  result  = df.format(Float.valueOf(rate.t0Rate )) + "%";
                 tvT0Rate.setText(result);
+            } else {
+                tvT0Rate.setText("");
             }
             //每笔手续费
             if (!TextUtils.isEmpty(rate.perFee)) {
                 String result = df.format(Float.valueOf(rate.perFee)) + "/笔";
                 tvT0PerFee.setText(result);
+            } else {
+                tvT0PerFee.setText("");
             }
 
             //每笔限额
@@ -95,6 +99,8 @@ public class MyFeeRateAdapter extends BaseListAdapter<FeeRate> {
                     result = "单笔"+dfLimit.format(Float.valueOf(rate.perLimit))+"元";
                 }
                 tvT0PerLimit.setText(result);
+            } else {
+                tvT0PerLimit.setText("");
             }
         }
     }
