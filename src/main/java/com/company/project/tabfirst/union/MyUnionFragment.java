@@ -151,6 +151,12 @@ public class MyUnionFragment extends AuthGuardFragment {
                     emptyDataView.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+            }
         });
     }
 
