@@ -49,13 +49,15 @@ public class SupportBankAdapter extends BaseListAdapter<SupportCard> {
 
         public void bind(SupportCard card) {
             bankNameTv.setText(card.bankName);
-            // With no card types both type labels are hidden. A recycled row is never made visible
-            // again here, so a later bank shown in that row keeps them hidden.
+            // With no card types both type labels are hidden. Otherwise they are made visible
+            // again, since a recycled row may have hidden them for an earlier bank.
             if (TextUtils.isEmpty(card.cardTypes)) {
                 bankCxIv.setVisibility(View.GONE);
                 bankXykIv.setVisibility(View.GONE);
                 return;
             }
+            bankCxIv.setVisibility(View.VISIBLE);
+            bankXykIv.setVisibility(View.VISIBLE);
             // A ';' in cardTypes means both kinds are listed; remark must then hold two
             // ';'-separated parts, or reading index 1 throws ArrayIndexOutOfBoundsException.
             if (card.cardTypes.contains(";")) {
