@@ -74,6 +74,9 @@ public class BankCardTest {
         StandIn.click(bind, R.id.tvOpenCardBank);
         StandIn.answer(bind, ChooseBankNetActivity.class, new Intent().putExtra("bankName", "中国建设银行深圳科技园支行").putExtra("bankId", "105584000033"));
         StandIn.click(bind, R.id.bindBtn);
+        assertEquals("请阅读并同意服务协议", ShadowToast.getTextOfLatestToast());
+        StandIn.click(bind, R.id.agreenProtocolLayout);
+        StandIn.click(bind, R.id.bindBtn);
         StandIn.await(bind::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6217000000002222", ((JSONObject) stored.get(2)).getString("cardNo"));

@@ -101,6 +101,10 @@ public class MyCardAdd2Activity extends MyBaseActivity {
             case R.id.bindBtn:
                 // Both location and branch must be chosen before the card is authenticated.
                 if (checkAddressAndBank()) {
+                    if ((int) protocolIv.getTag() == 0) {
+                        showToast("请阅读并同意服务协议");
+                        return;
+                    }
                     authenticateCard();
                 }
                 break;
