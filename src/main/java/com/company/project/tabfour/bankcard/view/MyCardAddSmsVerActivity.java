@@ -82,6 +82,8 @@ public class MyCardAddSmsVerActivity extends MyBaseActivity {
           public void onNext(Object o) {
             MyCardAddSmsVerActivity.this.showToast("绑卡成功");
             MyCardAddSmsVerActivity.this.openActivity(BindCardSuccessActivity.class);
+            MyCardAddSmsVerActivity.this.setResult(Activity.RESULT_OK);
+            MyCardAddSmsVerActivity.this.finish();
           }
         });
   }
