@@ -83,7 +83,9 @@ public class SupportBankActivity extends MyBaseActivity {
           @Override
           public void onNext(List<SupportCard> cards) {
             mRefreshLayout.finishRefresh();
-            supportCards.clear();
+            if (supportCards != null) {
+              supportCards.clear();
+            }
             supportCards = cards;
             adapter.setData(supportCards);
             // A null or empty result shows the empty view instead of the list.
@@ -94,6 +96,12 @@ public class SupportBankActivity extends MyBaseActivity {
               listView.setVisibility(View.GONE);
               emptyDataView.setVisibility(View.VISIBLE);
             }
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            super.onError(e);
+            mRefreshLayout.finishRefresh();
           }
         });
   }
