@@ -224,9 +224,7 @@ public class RegistActivity extends MyBaseActivity implements RegisterView, Code
 
     @Override
     public void showRegisterError() {
-        showToast("获取验证码成功");
-        countDownTimer.start();
-        getPhoneCodeBtn.setBackgroundResource(R.drawable.frame4_gray);
+        showToast("注册失败");
     }
 
     @Override
