@@ -146,7 +146,7 @@ public class MoreSettingActivity extends MyBaseRecycleViewActivity {
                     @Override
                     public void onNext(AppInfo info) {
 
-                        Log.d("AppInfo ",info.downUrl);
+                        Log.d("AppInfo ", info == null ? "null" : String.valueOf(info.downUrl));
                         if (info != null && info.newVersion != null && !info.newVersion.isEmpty()){
                             int curVer =   StringUtils.toInt(AppConstants.versionName.replace(".",""));
                             int newVer =   StringUtils.toInt(info.newVersion.replace("V","").replace(".",""));
