@@ -164,6 +164,7 @@ public class SetPayPasswordActivity extends MyBaseActivity {
                                             if(o instanceof String &&((String) o).equals("1")){
                                                 ToastUtils.show("支付密码设置成功");
                                                 jumpTo(PaySettingHomeActivity.class);
+                                                setResult(RESULT_OK);
                                                 finish();
                                             }
                                         }
@@ -217,6 +218,7 @@ public class SetPayPasswordActivity extends MyBaseActivity {
                                         if(o instanceof String && ((String) o).equals("1")){
                                             ToastUtils.show("修改支付密码成功");
                                             jumpTo(PaySettingHomeActivity.class);
+                                            setResult(RESULT_OK);
                                             finish();
                                         }
                                     }
@@ -240,6 +242,7 @@ public class SetPayPasswordActivity extends MyBaseActivity {
                                             if(o instanceof String &&((String) o).equals("1")){
                                                 ToastUtils.show("找回密码成功");
                                                 jumpTo(PaySettingHomeActivity.class);
+                                                setResult(RESULT_OK);
                                                 finish();
                                             }
                                         }

@@ -1,6 +1,7 @@
 package com.company.project.tabfour.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,8 @@ public class PayPasswordTest {
         enter(confirm, "135790");
         PaySettingHomeActivity after = StandIn.next(confirm, PaySettingHomeActivity.class);
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(first).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
+        assertTrue(first.isFinishing());
         StandIn.list(after, 2);
         assertEquals("修改支付密码", row(after, 0));
 
