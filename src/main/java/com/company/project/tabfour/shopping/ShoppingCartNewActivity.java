@@ -158,6 +158,8 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
                         // was reloaded in the meantime, that index may point to a different item
                         // or be out of range.
                         cartList.remove(position);
+                        tvTotal.setText(calculateTotal()+"");
+                        ivCheck.setImageResource(isAllChecked() ? R.mipmap.radio_select : R.mipmap.radio_unselect);
                         adapter.setData(cartList);
                         // The adapter is set again, which redraws the whole list, not just the
                         // removed row.
@@ -364,12 +366,13 @@ public class ShoppingCartNewActivity extends MyBaseActivity implements ItemListA
                     public void onNext(List<ShoppingCard> cartList) {
                         // The refresh indicator is finished even when the cart comes back empty
                         refreshLayout.finishRefresh();
-                        // An empty or null response keeps the previous cartList and adapter data,
-                        // so removing the last item on the server doesn't clear the screen.
-                        if (cartList != null && cartList.size() > 0) {
+                        // A null response keeps the previous cartList and adapter data; an empty
+                        // one clears the screen.
+                        if (cartList != null) {
                             ShoppingCartNewActivity.this.cartList = cartList;
                             adapter.setData(ShoppingCartNewActivity.this.cartList);
                             recyclerView.setAdapter(adapter);
+                            tvTotal.setText(calculateTotal()+"");
                         }
                     }
                     @Override

@@ -46,10 +46,13 @@ public class CartTest {
         StandIn.row(list, 1).findViewById(R.id.move).performClick();
         assertEquals("该商品不能再减少了", ShadowToast.getTextOfLatestToast());
 
+        StandIn.row(list, 1).findViewById(R.id.ivCheck).performClick();
         StandIn.row(list, 1).performLongClick();
         View mask = StandIn.row(list, 1).findViewById(R.id.btn_find_same);
         mask.performClick();
         StandIn.await(() -> stored.size() == 1);
+        StandIn.await(() -> "0".contentEquals(((TextView) cart.findViewById(R.id.total)).getText()));
+        assertEquals("0", ((TextView) cart.findViewById(R.id.total)).getText().toString());
         assertEquals("P21", stored.getJSONObject(0).getString("priceId"));
 
         StandIn.row(list, 0).findViewById(R.id.ivCheck).performClick();
