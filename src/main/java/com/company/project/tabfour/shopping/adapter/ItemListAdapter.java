@@ -86,8 +86,10 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         // A row counts as unavailable when stock is zero or canBuy is "0"; canBuy must not be null
         // or this throws.
         if (card.inventoryNum == 0 || card.canBuy.equals("0")) {
-            // Unavailable rows get no new check, minus or plus listeners, so a recycled holder
-            // keeps the listeners bound for its previous item.
+            // Unavailable rows have their check, minus and plus listeners cleared.
+            holder.ivCheck.setOnClickListener(null);
+            holder.move.setOnClickListener(null);
+            holder.add.setOnClickListener(null);
             holder.frame.setForeground(context.getResources().getDrawable(R.drawable.bg_round_gray));
             holder.iv_sold_out.setVisibility(View.VISIBLE);
         } else {
