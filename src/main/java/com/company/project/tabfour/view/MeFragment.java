@@ -74,7 +74,9 @@ public class MeFragment
       }
     else if (id == R.id.ivQrCode)
       {
-        if (user.status == 3) {
+        if (user == null) {
+          requestLogout("请重新登录");
+        } else if (user.status == 3) {
           openActivity(MyQcCardActivity.class);
         } else {
           showToast("通过实名认证才能查看二维码名片");
