@@ -24,7 +24,7 @@ public class PerformanceDetailByDateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // llCategory and emptyDataView use a plain lookup, so they stay null when the layout lacks
-    // them. The two user-list views are optional in the same way. The other views throw at bind
+    // them. The three user-list views are optional in the same way. The other views throw at bind
     // time if missing.
     target.llCategory = source.findViewById(R.id.llCategory);
     target.llCategoryData = Utils.findRequiredView(source, R.id.llCategoryData, "field 'llCategoryData'");
@@ -33,7 +33,7 @@ public class PerformanceDetailByDateFragment_ViewBinding implements Unbinder {
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.company.project.R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, com.company.project.R.id.listView, "field 'listView'", ListView.class);
     target.emptyDataView = source.findViewById(com.company.project.R.id.emptyDataView);
-    target.emptyDataViewForUser = Utils.findRequiredView(source, R.id.emptyDataViewForUser, "field 'emptyDataViewForUser'");
+    target.emptyDataViewForUser = source.findViewById(R.id.emptyDataViewForUser);
   }
 
   @Override
