@@ -197,7 +197,7 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo is advanced before the request and is not rolled back when the request fails.
+        // pageNo is advanced before the request and is rolled back when the request fails.
         pageNo++;
         requestList(false);
     }
@@ -210,10 +210,14 @@ public class TeamAuditFragment extends AuthGuardFragment implements TeamPartnerA
 
     private void requestList(boolean showLoading) {
         BodyAddressBookList bodyAddressBookList = new BodyAddressBookList(rankingType, realNameStatus, "", pageNo, pageSize);
+        final int requestedPage = pageNo;
         RequestClient.getInstance().getTeamWithSearch(bodyAddressBookList).subscribe(new ProgressSubscriber<Object>(mContext, showLoading) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (requestedPage != ListConstants.FIRST_PAGE && pageNo == requestedPage) {
+                    pageNo--;
+                }
                 // Stops the refresh and load-more indicators so a failed request does not leave
                 // them spinning.
                 mRefreshLayout.finishRefresh();
