@@ -32,7 +32,7 @@ public class DateUtils {
 
     /** The days from the first day to the second ("yyyy-MM-dd" each); negative when the second comes first. */
     public static int daysBetween(String first, String second) throws ParseException {
-        return (int) TimeUnit.MILLISECONDS.toDays(parse(second).getTime() - parse(first).getTime());
+        return (int) Math.round((double) (parse(second).getTime() - parse(first).getTime()) / TimeUnit.DAYS.toMillis(1));
     }
 
     public static String formatTime(String time) {
