@@ -38,8 +38,10 @@ public class CodeCountDownTimer {
 
     private final CountDownTimer timer;
     private boolean started;
+    private final Button button;
 
     public CodeCountDownTimer(long millisInFuture, long interval, Button button, CountDownListener listener) {
+        this.button = button;
         final CharSequence text = button.getText();
         timer = new CountDownTimer(millisInFuture, interval) {
             @Override
@@ -65,6 +67,7 @@ public class CodeCountDownTimer {
 
     public void start() {
         started = true;
+        button.setClickable(false);
         timer.start();
     }
 
