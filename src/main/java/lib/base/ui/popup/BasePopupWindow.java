@@ -63,6 +63,12 @@ public abstract class BasePopupWindow extends PopupWindow {
         super.showAsDropDown(anchor);
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        setBackgroundAlpha(1f);
+    }
+
     /** Dims the screen behind the popup; 1 is not dimmed. */
     public void setBackgroundAlpha(float alpha) {
         if (mContext instanceof Activity) {
