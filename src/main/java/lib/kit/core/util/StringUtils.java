@@ -19,7 +19,7 @@ public class StringUtils {
     }
 
     public static int toInt(String s) {
-        return (int) toFloat(s);
+        return (int) toDouble(s);
     }
 
     /** The number in the text, or 0 when there is none. */
