@@ -82,7 +82,12 @@ public class ImageLoader {
 
     /** Shows the image and then hands its bitmap to the callback. */
     public static void loadBitmap(String url, ImageView view, IBaseCallback2<Bitmap> callback) {
-        Picasso.get().load(url).into(view, new Callback.EmptyCallback() {
+        if (TextUtils.isEmpty(url)) {
+            view.setImageResource(0);
+            return;
+        }
+        RequestCreator request = url.startsWith("/") ? Picasso.get().load(new File(url)) : Picasso.get().load(url);
+        request.into(view, new Callback.EmptyCallback() {
             @Override
             public void onSuccess() {
                 callback.onSucceed(((BitmapDrawable) view.getDrawable()).getBitmap());
