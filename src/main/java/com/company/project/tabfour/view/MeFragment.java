@@ -63,7 +63,7 @@ public class MeFragment
   public RecyclerView recyclerView;
   private s.a.a.a_2 extraHelper;
   
-  @OnClick({ 2131296724, R.id.tvAccount, R.id.ivQrCode, 2131296377 })
+  @OnClick({ R.id.ivUserHeader, R.id.tvAccount, R.id.ivQrCode, R.id.btLogout })
   public void onClick(View v)
   {
     User user = AppConstants.getUserCache().getCachedUser();
