@@ -5,10 +5,6 @@ package lib.kit.core.util;
  */
 public class StringUtils {
 
-    /**
-     * Parses s as a float; null, empty or unparsable text gives 0.
-     */
-    /** Parses s as a whole number; null, empty or unparsable text gives 0. */
     /** The text, or "" for none. */
     public static String format(String s) {
         return s == null ? "" : s;
@@ -18,6 +14,7 @@ public class StringUtils {
         return format(s);
     }
 
+    /** Parses s as a whole number; null, empty or unparsable text gives 0. */
     public static int toInt(String s) {
         return (int) toDouble(s);
     }
@@ -31,6 +28,9 @@ public class StringUtils {
         }
     }
 
+    /**
+     * Parses s as a float; null, empty or unparsable text gives 0.
+     */
     public static float toFloat(String s) {
         if (s == null || s.trim().isEmpty()) {
             return 0f;
