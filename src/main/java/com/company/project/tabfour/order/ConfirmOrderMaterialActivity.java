@@ -25,7 +25,7 @@ import com.company.project.tabfour.order.adapter.ConfirmOrderAdapter;
 import com.company.project.tabfour.order.model.BodyMaterialOrder;
 import com.company.project.tabfour.order.model.CirfirmOrderDetail;
 
-import app.support.json.JsonNode;
+import com.alibaba.fastjson.JSONObject;
 import app.wallet.client.tabfour.address.presenter.AddressPresenter;
 
 import java.io.Serializable;
@@ -281,7 +281,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
         if (isFromCart.equals("0")) {
             // Single item: one entry with the chosen spec's ids and the quantity as a string.
             Object stuff[] = new Object[1];
-            JsonNode object = new JsonNode();
+            JSONObject object = new JSONObject();
             try {
                 object.put("merchandiseId", merchandise.mPriceList.get(position).merchandiseId);
                 object.put("priceId", merchandise.mPriceList.get(position).priceId);
@@ -295,7 +295,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
             // All cart items are sent, checked or not, which can differ from the lines shown.
             Object[] stuff = new Object[cartItems.size()];
             for (int i = 0; i < cartItems.size(); i++) {
-                JsonNode object = new JsonNode();
+                JSONObject object = new JSONObject();
                 object.put("merchandiseId", cartItems.get(i).id);
                 object.put("priceId", cartItems.get(i).priceId);
                 object.put("quantity", cartItems.get(i).quantity + "");
