@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.company.project.tabfour.login.LoginActivity;
 
-import ui.dialog.alert.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import lib.app.core.ListConstants;
 import app.core.base.AppConstants;
@@ -38,7 +38,7 @@ public class StartActivity extends AppCompatActivity {
      */
     @OnShowRationale({Manifest.permission_group.STORAGE})
     public void showStorageRationale(final PermissionRequest request) {
-        new DialogBuilder.Builder(StartActivity.this).setTitle("请求权限")
+        new AlertDialog.Builder(StartActivity.this).setTitle("请求权限")
                 .setPositiveButton("确定",
                         (dialog, which) -> request.proceed())
                 .setNegativeButton("取消",
