@@ -27,7 +27,8 @@ import lib.app.core.ListConstants;
 import app.message.MessageApi;
 import app.base.ui.AuthGuardFragment;
 import lib.app.core.ui.dialog.CallConfirmDialog;
-import lib.refresh.view.widget.api.RefreshContainer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class MyMessageByTypeFragment extends AuthGuardFragment {
     public ListView listView;
 
     @BindView(R.id.refreshLayout)
-    public RefreshContainer mRefreshLayout;
+    public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.emptyDataView)
     public View emptyDataView;
 
@@ -110,7 +111,7 @@ public class MyMessageByTypeFragment extends AuthGuardFragment {
         return true;
     }
 
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         lastCreateTime = "0";
 
         loadMessages(false);
@@ -119,7 +120,7 @@ public class MyMessageByTypeFragment extends AuthGuardFragment {
     /**
      * The cursor is left unchanged, so the next page starts after the last message already loaded.
      */
-    private void onLoadMore(RefreshContainer refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadMessages(false);
     }
 
@@ -132,8 +133,8 @@ public class MyMessageByTypeFragment extends AuthGuardFragment {
                 .subscribe(new ProgressSubscriber<List<Message>>(context, showLoading) {
                     @Override
                     public void onNext(List<Message> messageList) {
-                        mRefreshLayout.stopRefresh();
-                        mRefreshLayout.stopLoadMore();
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
 
                         // Test the cursor before it is advanced below; for example, a refresh with
                         // "0" replaces the list, and a later call appends.
@@ -145,9 +146,9 @@ public class MyMessageByTypeFragment extends AuthGuardFragment {
                         // A full page, for example 20 of 20, allows loading more; a shorter page
                         // or a null list turns it off.
                         if (messageList != null && messageList.size() == pageSize) {
-                            mRefreshLayout.setLoadMoreEnabled(true);
+                            mRefreshLayout.setEnableLoadMore(true);
                         } else {
-                            mRefreshLayout.setLoadMoreEnabled(false);
+                            mRefreshLayout.setEnableLoadMore(false);
                         }
 
                         if (adapter.getData().size() > 0) {
@@ -172,8 +173,8 @@ public class MyMessageByTypeFragment extends AuthGuardFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
 
-                        mRefreshLayout.stopRefresh();
-                        mRefreshLayout.stopLoadMore();
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
 
                         // After a failure, whatever is already loaded stays visible; the empty
                         // view shows only when nothing is loaded.
@@ -230,8 +231,8 @@ public class MyMessageByTypeFragment extends AuthGuardFragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this::onItemClick);
         listView.setOnItemLongClickListener(this::onItemLongClick);
-        mRefreshLayout.setRefreshListener(this::onRefresh);
-        mRefreshLayout.setLoadMoreListener(this::onLoadMore);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
+        mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // The first load shows a progress indicator; refreshes and loads of further pages do not.
         lastCreateTime = "0";

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.company.project.R;
 
-import lib.refresh.view.widget.api.RefreshContainer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list, refresh container and empty view of MyMessageByTypeFragment.
@@ -23,7 +23,7 @@ public class MyMessageByTypeFragment_ViewBinding implements Unbinder {
   public MyMessageByTypeFragment_ViewBinding(MyMessageByTypeFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshContainer.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
   }
