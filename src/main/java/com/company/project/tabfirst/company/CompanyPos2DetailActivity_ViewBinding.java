@@ -63,7 +63,7 @@ public class CompanyPos2DetailActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * Any required view that is missing or of the wrong type makes ViewFinder fail here, before any
+   * Any required view that is missing or of the wrong type makes Utils fail here, before any
    * later field is assigned. The quoted text passed with each lookup names the field or method
    * that the view serves.
    */
@@ -80,7 +80,7 @@ public class CompanyPos2DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.company.project.R.id.ab_back, "field 'abBack' and method 'onClick'");
     target.abBack = Utils.castView(view, com.company.project.R.id.ab_back, "field 'abBack'", ImageView.class);
     abBackView = view;
-    // ViewClickListener forwards to doClick, which hands the clicked view to the activity's shared
+    // DebouncingOnClickListener forwards to doClick, which hands the clicked view to the activity's shared
     // onClick handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
