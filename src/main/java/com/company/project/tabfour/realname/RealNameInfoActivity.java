@@ -21,8 +21,8 @@ import com.company.project.tabfour.view.adapter.DataViewMeAdapter;
 import com.company.project.R;
 
 import com.alibaba.fastjson.JSON;
-import f.f.b.o_2;
-import f.f.b.u.h.g_2;
+import f.f.b.LoadingToast;
+import f.f.b.u.h.CardNumberMask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class RealNameInfoActivity extends MyBaseActivity {
     }
 
     private void loadSelfInfo(boolean isShowDialog) {
-        o_2.d().f();
+        LoadingToast.getInstance().show();
         RequestClient.getInstance().getSelfInfo()
                 .subscribe(new ProgressSubscriber<Object>(mContext, isShowDialog) {
                     @Override
@@ -147,7 +147,7 @@ public class RealNameInfoActivity extends MyBaseActivity {
         // two links.
         items1.add(new DataViewItem("认证协议", "《注册协议》|《隐私权限保护政策》",
                 DataViewType.DataViewType_Linker));
-        items2.add(new DataViewItem("银行卡号", g_2.a(user.bankCard),
+        items2.add(new DataViewItem("银行卡号", CardNumberMask.mask(user.bankCard),
                 DataViewType.DataViewType_Arrow));
         items2.add(new DataViewItem("支行名称", user.bankName));
 

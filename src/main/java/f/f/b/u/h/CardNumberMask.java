@@ -3,9 +3,9 @@ package f.f.b.u.h;
 /**
  * Shows a bank card number with all but its last four digits hidden.
  */
-public class g_2 {
+public class CardNumberMask {
 
-    public static String a(String cardNumber) {
+    public static String mask(String cardNumber) {
         if (cardNumber == null || cardNumber.length() <= 4) {
             return cardNumber;
         }

@@ -5,15 +5,15 @@ import lib.base.ui.util.ToastUtils;
 /**
  * Tells the user that their profile is being fetched again.
  */
-public class o_2 {
+public class LoadingToast {
 
-    private static final o_2 INSTANCE = new o_2();
+    private static final LoadingToast INSTANCE = new LoadingToast();
 
-    public static o_2 d() {
+    public static LoadingToast getInstance() {
         return INSTANCE;
     }
 
-    public void f() {
+    public void show() {
         ToastUtils.show("加载中…");
     }
 }
