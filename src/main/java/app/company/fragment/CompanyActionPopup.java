@@ -13,7 +13,7 @@ import lib.base.ui.popup.BasePopupWindow;
 import app.toolkit.android.utils.DensityUtil;
 
 /**
- * Popup whose width is 180 passed through d_2.b and whose height wraps its content.
+ * Popup whose width is 180 passed through DensityUtil.dip2px and whose height wraps its content.
  */
 public class CompanyActionPopup extends BasePopupWindow {
 
@@ -23,7 +23,7 @@ public class CompanyActionPopup extends BasePopupWindow {
 	public CompanyActionPopup(Context context, AdapterView.OnItemClickListener listener) {
 		super(context);
 		initView(context, listener);
-		// initView must run first because it sets both a and contentView, which are used here.
+		// initView must run first because it sets both context and contentView, which are used here.
 		setPopupView(contentView, DensityUtil.dip2px(context, 180.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 	}
 
