@@ -7,10 +7,10 @@ public interface ItemPayloads<T> extends BaseListAdapter2.OnItemClickListener {
 
     @Override
     default void onItemClick(Object data, int viewId, int position) {
-        onItemChanged(data, viewId, position);
+        onItemChanged(data, position, position);
     }
 
-    /** The same report, under the name some screens give it. */
+    /** The same report, under the name some screens give it; a tap leaves the item where it is. */
     default void onItemChanged(Object payload, int position, int newPosition) {
     }
 }

@@ -176,8 +176,8 @@ public class MyBaseCameraActivity extends BaseCameraActivity {
     }
 
     /**
-     * Local images are uploaded; if there are none, the remote URLs are returned as they are; null
-     * or empty input gives null.
+     * Local images are uploaded and their URLs handed back after the remote ones; if there are
+     * none, the remote URLs are returned as they are; null or empty input gives null.
      */
     public void uploadImages(List<ImageData> images, final ImageUploader.UploadCallback callback) {
         if (images == null || images.size() == 0) {
@@ -204,7 +204,12 @@ public class MyBaseCameraActivity extends BaseCameraActivity {
         } else if (localPaths.size() == 0 && remotePaths.size() != 0) {
             callback.onResult(remotePaths);
         } else if (localPaths.size() != 0){
-            ImageUploader imageUploader = new ImageUploader(context, localPaths,  callback);
+            ImageUploader imageUploader = new ImageUploader(context, localPaths, uploaded -> {
+                if (uploaded != null) {
+                    remotePaths.addAll(uploaded);
+                }
+                callback.onResult(uploaded == null ? null : remotePaths);
+            });
             imageUploader.start();
         }
     }

@@ -1,5 +1,6 @@
 package com.company.project.tabfirst.company;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,12 +62,13 @@ public class ChoiceBusynessTypeActivity extends MyBaseActivity implements Choice
 
 
     /**
-     * Puts the company under "extraInfo". This screen never reads that extra back.
+     * Puts the company under "extraInfo". This screen never reads that extra back. The picked
+     * type comes back under request 10000, as AddBigCompanyStep2Activity reads it.
      */
     public static void start(Context context, Company company) {
         Intent intent = new Intent(context, ChoiceBusynessTypeActivity.class);
         intent.putExtra("extraInfo", company);
-        context.startActivity(intent);
+        ((Activity) context).startActivityForResult(intent, 10000);
     }
 
     @Override

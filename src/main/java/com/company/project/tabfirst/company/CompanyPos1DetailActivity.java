@@ -139,9 +139,9 @@ public class CompanyPos1DetailActivity extends MyBaseActivity implements Company
                     deviceNum = company.deviceNum;
                 }
                 // For a value containing '-', only the second segment is used. For example,
-                // "A-123-X" gives "123".
-                if (deviceNum.contains("-")) {
-                    String[] array = deviceNum.split("-");
+                // "A-123-X" gives "123" and "A-" gives "".
+                if (deviceNum != null && deviceNum.contains("-")) {
+                    String[] array = deviceNum.split("-", -1);
                     deviceNum = array[1];
                 }
                 CompanyPosTradeActivity.start(mContext, deviceNum, company.posType);

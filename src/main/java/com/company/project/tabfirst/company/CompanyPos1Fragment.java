@@ -83,10 +83,11 @@ public class CompanyPos1Fragment extends AuthGuardFragment implements CompanyAda
     private void updateListView(List<Company> companys, int total) {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
-        // An empty cursor means a refresh, so the list is replaced; any other cursor appends the
-        // page.
+        // An empty cursor means a refresh, so the list is replaced and scrolled to the top; any
+        // other cursor appends the page and keeps the place.
         if (lastCreateTime.equals("")) {
             adapter.setItems(companys);
+            listView.smoothScrollToPosition(0);
         } else {
             adapter.addItems(companys);
         }
@@ -107,8 +108,6 @@ public class CompanyPos1Fragment extends AuthGuardFragment implements CompanyAda
             tvCount.setText("数量：" + total);
             listView.setVisibility(View.VISIBLE);
             emptyDataView.setVisibility(View.GONE);
-            // Every update scrolls back to the top, including appended pages.
-            listView.smoothScrollToPosition(0);
         } else {
             topView.setVisibility(View.GONE);
             listView.setVisibility(View.GONE);
@@ -129,6 +128,7 @@ public class CompanyPos1Fragment extends AuthGuardFragment implements CompanyAda
 
     /** Reloads the first page, as CompanyActivity asks after an entry was added. */
     public void refreshList(boolean showLoading) {
+        lastCreateTime = "";
         requestCompanies(showLoading);
     }
 
@@ -262,10 +262,10 @@ public class CompanyPos1Fragment extends AuthGuardFragment implements CompanyAda
             } else {
                 temp = item.deviceNum;
             }
-            // A hyphenated id keeps only its second segment. For example, "A-123-9" becomes "123".
-            // A null businessId or deviceNum throws here.
-            if (temp.contains("-")) {
-                temp = temp.split("-")[1];
+            // A hyphenated id keeps only its second segment. For example, "A-123-9" becomes "123"
+            // and "A-" becomes "".
+            if (temp != null && temp.contains("-")) {
+                temp = temp.split("-", -1)[1];
             }
             CompanyPosTradeActivity.start(context, temp, item.posType);
         });

@@ -301,7 +301,7 @@ public class CompanyPos2DetailActivity extends MyBaseActivity implements Company
             return;
         }
         if (businessId.contains("-")) {
-            businessId = businessId.split("-")[1];
+            businessId = businessId.split("-", -1)[1];
         }
         CompanyPosTradeActivity.start(mContext, businessId, "大POS");
     }

@@ -22,8 +22,12 @@ import java.util.List;
  */
 public class MerchandiseActivity extends MyBaseListActivity implements MerchandiseListAdapter.ItemClickListener {
 
+    /** The id of the last material shown, from which the next page goes on. */
+    private String lastId = "";
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        pageSize = 10;
         super.onCreate(savedInstanceState);
 
         listView.setBackgroundColor(getResources().getColor(R.color.theme_bg_color));
@@ -46,8 +50,8 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
     @Override
     public void loadData(boolean showProgress) {
         BodyMerchandiseList m = new BodyMerchandiseList("", "", "10");
-        // On error, showList gets null and returns early, so the current list and refresh state
-        // are left as they were.
+        // On error, showList gets null and only stops the refresh indicators, so the current list
+        // stays as it was.
         RequestClient.getInstance().merchandiseList(m).subscribe(new ProgressSubscriber<List<MerchandiseList>>(context, showProgress) {
             @Override
             public void onNext(List<MerchandiseList> o) {
@@ -86,15 +90,14 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
     }
 
     /**
-     * A null list is ignored entirely. This includes the refresh indicators, which stay as they
-     * are.
+     * A null list, from a failed request, only stops the refresh indicators.
      */
     public void showList(List<MerchandiseList> _list) {
+        mRefreshLayout.finishRefresh();//关闭刷新
+        mRefreshLayout.finishLoadMore();//关闭加载更多
         if (_list == null) {
             return;
         }
-        mRefreshLayout.finishRefresh();//关闭刷新
-        mRefreshLayout.finishLoadMore();//关闭加载更多
         // Loading more stays enabled only when a full page arrived. With pageSize 10, 10 items
         // enable it and 7 disable it.
         if (_list != null && _list.size() == pageSize) {
@@ -103,11 +106,14 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
             mRefreshLayout.setEnableLoadMore(false);//关闭加载更多
         }
 
-        // An empty keyword replaces the adapter data; any other keyword appends to it.
-        if (keyword.equals("")) {
+        // The first page replaces the adapter data; a later page appends to it.
+        if (pageIndex == getFirstPageIndex()) {
             adapter.setData(_list);//重新加载
         } else {
             adapter.addData(_list);//加载更多
+        }
+        if (_list.size() > 0) {
+            lastId = _list.get(_list.size() - 1).id;
         }
 
         int count = _list.size();
@@ -128,6 +134,7 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK triggers a reload with the keyword cleared.
         if (resultCode == RESULT_OK) {
+            pageIndex = getFirstPageIndex();
             keyword = "";
             requestList(false, keyword);
         }
@@ -149,14 +156,14 @@ public class MerchandiseActivity extends MyBaseListActivity implements Merchandi
     }
 
     public void requestList(boolean show, String keyword) {
-        BodyMerchandiseList m = new BodyMerchandiseList("", "", "10");
+        BodyMerchandiseList m = new BodyMerchandiseList(pageIndex == getFirstPageIndex() ? "" : lastId, keyword, "10");
         RequestClient.getInstance().merchandiseList(m).subscribe(new ProgressSubscriber<List<MerchandiseList>>(context, show) {
             @Override
             public void onNext(List<MerchandiseList> o) {
 
-                // Null or empty responses never reach showList, so existing items are kept and the
-                // indicators are left unchanged.
-                if (o!=null&&o.size()>0) {
+                // An empty response also reaches showList, which stops the indicators and shows the
+                // empty view when nothing is left.
+                if (o!=null) {
                     showList(o);
                 }
 

@@ -52,6 +52,7 @@ import framework.foundation.base.utils.helper.KeyboardUtils;
 import lib.common.core.util.system.StatusBarUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -555,15 +556,14 @@ public class MerchandiseDetailActivity extends MyBaseActivity implements Observa
     }
 
     /**
-     * Returns true only when every entry of strArray occurs somewhere in str. This is a substring
-     * test, not a comparison of whole ids, so an id that is contained inside a longer id also
-     * counts as a match. An empty strArray returns true.
+     * Returns true only when every entry of strArray is one of the comma-separated ids in str.
+     * Whole ids are compared, so "2" does not match "12". An empty strArray returns true.
      */
     public static boolean matchesAllPropIds(String str, String[] strArray) {
         boolean matchingAll = false;
         for (String subStr : strArray) {
             // The scan stops at the first id that is not found, and that id is printed.
-            if (!str.contains(subStr)) {
+            if (!Arrays.asList(str.split(",")).contains(subStr)) {
                 System.out.println("字符串不包含：" + subStr);
                 return matchingAll;
             }

@@ -127,6 +127,23 @@ public class CompanyScreensTest {
     }
 
     @Test
+    public void anEntryAddedMeanwhileShowsOnTopAfterTheReloadAndOpensItsTradesByAnEmptyNumber() {
+        CompanyActivity screen = Robolectric.buildActivity(CompanyActivity.class).setup().get();
+        ListView mpos = tab(screen, CompanyPos1Fragment.class, 5);
+        JSONObject added = server.userData("13800000001", "mposMerchants").getJSONObject(0).clone();
+        added.put("id", "MP009");
+        added.put("customerName", "新开小店");
+        added.put("deviceNum", "SN-");
+        added.put("createTime", "2026-12-13 10:00:00");
+        server.userData("13800000001", "mposMerchants").add(added);
+        screen.onActivityResult(100, Activity.RESULT_OK, null);
+        tab(screen, CompanyPos1Fragment.class, 6);
+        assertEquals("新开小店", name(mpos, 0));
+        mpos.performItemClick(null, 0, 0);
+        assertEquals("", shadowOf(screen).getNextStartedActivity().getStringExtra("lic"));
+    }
+
+    @Test
     public void aFailedApplicationFoundByTheSearchIsDeletedFromItsLongPressMenuAfterConfirming() {
         MerchantRegActivity merchants = Robolectric.buildActivity(MerchantRegActivity.class).setup().get();
         ((RadioGroup) merchants.findViewById(R.id.radioGroup)).check(R.id.rb2);

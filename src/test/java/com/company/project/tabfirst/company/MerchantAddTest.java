@@ -351,6 +351,8 @@ public class MerchantAddTest {
         back(categories, step2);
         assertEquals("零售批发", text(step2, R.id.tvTypeCode));
         assertEquals("药店", text(step2, R.id.tvMCC));
+        ChoiceBusynessTypeActivity.start(step2, null);
+        assertEquals(10000, shadowOf(step2).getNextStartedActivityForResult().requestCode);
         shop(step2);
         cardAndTerminal(open(step2, AddBigCompanyStep3Activity.class));
 

@@ -21,6 +21,7 @@ import com.company.project.R;
 import com.company.project.tabfirst.myshare.InviteTest;
 import com.company.project.StartActivity;
 import com.company.project.common.api.RequestClient;
+import com.company.project.common.upload.ImageData;
 import com.company.project.tabfour.login.LoginActivity;
 import com.company.project.testing.StandIn;
 import com.luck.picture.lib.PictureSelector;
@@ -39,7 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.base.AppConstants;
@@ -120,6 +123,21 @@ public class MeTabTest {
         StandIn.await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.user("13800000001").getString("avatar").matches("http://127\\.0\\.0\\.1:\\d+/files/u\\w+\\.jpg"));
         assertEquals(server.user("13800000001").getString("avatar"), AppConstants.getInstance().getUser().avatar);
+    }
+
+    @Test
+    public void picturesAlreadyOnTheServerComeBackBesideTheNewlyUploadedOnes() throws Exception {
+        StandIn.login();
+        UserInfoCenterActivity profile = Robolectric.buildActivity(UserInfoCenterActivity.class).setup().get();
+        ImageData kept = new ImageData();
+        kept.remoteUrl = server.url() + "files/kept.jpg";
+        ImageData added = new ImageData();
+        added.localPath = File.createTempFile("form", ".jpg").getPath();
+        List<ArrayList<String>> uploaded = new ArrayList<>();
+        profile.uploadImages(Arrays.asList(kept, added), uploaded::add);
+        StandIn.await(() -> !uploaded.isEmpty());
+        assertEquals(2, uploaded.get(0).size());
+        assertEquals(kept.remoteUrl, uploaded.get(0).get(0));
     }
 
     @Test
